@@ -1,0 +1,9 @@
+package com.landatec.aidu.Interface;
+
+/**
+ * type is a plain string, and its meaning is left to the implementer.
+ */
+public interface SearchCourseInterface {
+    void setData(String type);
+
+}

@@ -1,0 +1,510 @@
+package com.landatec.aidu;
+
+// Resource identifier constants, covering the color, bool and attr nested classes.
+public final class R2 {
+
+    /**
+     * Every field here is a static final int with a constant initializer, so javac copies the
+     * number into each class that reads it instead of reading this class at run time. A changed
+     * value reaches a caller only after that caller is recompiled, and a stale build quietly keeps
+     * the old number. Because they are compile-time constants, the fields can also serve as switch
+     * case labels and annotation element values.
+     */
+    public static final class attr {
+        /**
+         * The attr values run without gaps from 76 here to 203 on cardMaxElevation, 128 constants
+         * in all. Any new attr needs a number outside both the bool range (1108 to 1111) and the
+         * color range (1112 to 1436). Otherwise one int passed on its own would stand for two
+         * names.
+         */
+        public static final int PileLayout_pileWidth = 76;
+        public static final int PileLayout_vertivalSpace = 77;
+        public static final int actionBarDivider = 78;
+        public static final int actionBarItemBackground = 79;
+        public static final int actionBarPopupTheme = 80;
+        public static final int actionBarSize = 81;
+        public static final int actionBarSplitStyle = 82;
+        public static final int actionBarStyle = 83;
+        public static final int actionBarTabBarStyle = 84;
+        public static final int actionBarTabStyle = 85;
+        public static final int actionBarTabTextStyle = 86;
+        public static final int actionBarTheme = 87;
+        public static final int actionBarWidgetTheme = 88;
+        public static final int actionButtonStyle = 89;
+        public static final int actionDropDownStyle = 90;
+        public static final int actionLayout = 91;
+        public static final int actionMenuTextAppearance = 92;
+        public static final int actionMenuTextColor = 93;
+        public static final int actionModeBackground = 94;
+        public static final int actionModeCloseButtonStyle = 95;
+        public static final int actionModeCloseDrawable = 96;
+        public static final int actionModeCopyDrawable = 97;
+        public static final int actionModeCutDrawable = 98;
+        public static final int actionModeFindDrawable = 99;
+        public static final int actionModePasteDrawable = 100;
+        public static final int actionModePopupWindowStyle = 101;
+        public static final int actionModeSelectAllDrawable = 102;
+        public static final int actionModeShareDrawable = 103;
+        public static final int actionModeSplitBackground = 104;
+        public static final int actionModeStyle = 105;
+        public static final int actionModeWebSearchDrawable = 106;
+        public static final int actionOverflowButtonStyle = 107;
+        public static final int actionOverflowMenuStyle = 108;
+        public static final int actionProviderClass = 109;
+        public static final int actionViewClass = 110;
+        public static final int activityChooserViewStyle = 111;
+        public static final int ad_marker_color = 112;
+        public static final int ad_marker_width = 113;
+        public static final int album_dropdown_count_color = 114;
+        public static final int album_dropdown_title_color = 115;
+        public static final int album_element_color = 116;
+        public static final int album_emptyView = 117;
+        public static final int album_emptyView_textColor = 118;
+        public static final int album_thumbnail_placeholder = 119;
+        public static final int alertDialogButtonGroupStyle = 120;
+        public static final int alertDialogCenterButtons = 121;
+        public static final int alertDialogStyle = 122;
+        public static final int alertDialogTheme = 123;
+        public static final int alignContent = 124;
+        public static final int alignItems = 125;
+        public static final int allowStacking = 126;
+        public static final int alpha = 127;
+        public static final int alphaFactor = 128;
+        public static final int alphabeticModifiers = 129;
+        public static final int arc_direction = 130;
+        public static final int arc_end_color = 131;
+        public static final int arc_height = 132;
+        public static final int arc_start_color = 133;
+        public static final int arrowHeadLength = 134;
+        public static final int arrowShaftLength = 135;
+        public static final int assetName = 136;
+        public static final int autoCompleteTextViewStyle = 137;
+        public static final int autoSizeMaxTextSize = 138;
+        public static final int autoSizeMinTextSize = 139;
+        public static final int autoSizePresetSizes = 140;
+        public static final int autoSizeStepGranularity = 141;
+        public static final int autoSizeTextType = 142;
+        public static final int auto_show = 143;
+        public static final int backColor = 144;
+        public static final int backWidth = 145;
+        public static final int background = 146;
+        public static final int backgroundSplit = 147;
+        public static final int backgroundStacked = 148;
+        public static final int backgroundTint = 149;
+        public static final int backgroundTintMode = 150;
+        public static final int banner_default_image = 151;
+        public static final int barLength = 152;
+        public static final int bar_height = 153;
+        public static final int barrierAllowsGoneWidgets = 154;
+        public static final int barrierDirection = 155;
+        public static final int behavior_autoHide = 156;
+        public static final int behavior_fitToContents = 157;
+        public static final int behavior_hideable = 158;
+        public static final int behavior_overlapTop = 159;
+        public static final int behavior_peekHeight = 160;
+        public static final int behavior_skipCollapsed = 161;
+        public static final int borderWidth = 162;
+        public static final int border_color = 163;
+        public static final int border_width = 164;
+        public static final int borderlessButtonStyle = 165;
+        public static final int bottomAppBarStyle = 166;
+        public static final int bottomNavigationStyle = 167;
+        public static final int bottomSheetDialogTheme = 168;
+        public static final int bottomSheetStyle = 169;
+        public static final int bottomToolbar_apply_textColor = 170;
+        public static final int bottomToolbar_bg = 171;
+        public static final int bottomToolbar_preview_textColor = 172;
+        public static final int boxBackgroundColor = 173;
+        public static final int boxBackgroundMode = 174;
+        public static final int boxCollapsedPaddingTop = 175;
+        public static final int boxCornerRadiusBottomEnd = 176;
+        public static final int boxCornerRadiusBottomStart = 177;
+        public static final int boxCornerRadiusTopEnd = 178;
+        public static final int boxCornerRadiusTopStart = 179;
+        public static final int boxStrokeColor = 180;
+        public static final int boxStrokeWidth = 181;
+        public static final int buffered_color = 182;
+        public static final int buttonBarButtonStyle = 183;
+        public static final int buttonBarNegativeButtonStyle = 184;
+        public static final int buttonBarNeutralButtonStyle = 185;
+        public static final int buttonBarPositiveButtonStyle = 186;
+        public static final int buttonBarStyle = 187;
+        public static final int buttonColor = 188;
+        public static final int buttonCompat = 189;
+        public static final int buttonGravity = 190;
+        public static final int buttonIconDimen = 191;
+        public static final int buttonPanelSideLayout = 192;
+        public static final int buttonStyle = 193;
+        public static final int buttonStyleSmall = 194;
+        public static final int buttonTint = 195;
+        public static final int buttonTintMode = 196;
+        /**
+         * canNav takes 197, and the next two numbers are assigned in the opposite order to the two
+         * declarations below.
+         */
+        public static final int canNav = 197;
+        /**
+         * captureMode is 199, while capture_textColor, declared after it, is 198. So in this class
+         * numeric order does not follow line order. Code that assumes the constants rise line by
+         * line, or that works out one id from its neighbour, would be off by one at this pair.
+         */
+        public static final int captureMode = 199;
+        public static final int capture_textColor = 198;
+        public static final int cardBackgroundColor = 200;
+        public static final int cardCornerRadius = 201;
+        public static final int cardElevation = 202;
+        public static final int cardMaxElevation = 203;
+    }
+
+    /**
+     * The bool block holds exactly four values, 1108 to 1111, and ends one below the first color
+     * value at 1112. The bool and color numbers therefore form one unbroken run. Adding a bool at
+     * 1112 without renumbering would collide with
+     * abc_background_cache_hint_selector_material_dark.
+     */
+    public static final class bool {
+        public static final int abc_action_bar_embed_tabs = 1108;
+        public static final int abc_allow_stacked_button_bar = 1109;
+        public static final int abc_config_actionMenuItemAllCaps = 1110;
+        public static final int mtrl_btn_textappearance_all_caps = 1111;
+    }
+
+    /**
+     * Color ids run one apart from 1112 to 1436, 325 constants with no gap and no repeat. The next
+     * free number after this block is 1437. Reusing any number already taken here would make two
+     * color names indistinguishable wherever only the int is passed.
+     */
+    public static final class color {
+        public static final int abc_background_cache_hint_selector_material_dark = 1112;
+        public static final int abc_background_cache_hint_selector_material_light = 1113;
+        public static final int abc_btn_colored_borderless_text_material = 1114;
+        public static final int abc_btn_colored_text_material = 1115;
+        public static final int abc_color_highlight_material = 1116;
+        public static final int abc_decor_view_status_guard = 1117;
+        public static final int abc_decor_view_status_guard_light = 1118;
+        public static final int abc_hint_foreground_material_dark = 1119;
+        public static final int abc_hint_foreground_material_light = 1120;
+        public static final int abc_primary_text_disable_only_material_dark = 1121;
+        public static final int abc_primary_text_disable_only_material_light = 1122;
+        public static final int abc_primary_text_material_dark = 1123;
+        public static final int abc_primary_text_material_light = 1124;
+        public static final int abc_search_url_text = 1125;
+        public static final int abc_search_url_text_normal = 1126;
+        public static final int abc_search_url_text_pressed = 1127;
+        public static final int abc_search_url_text_selected = 1128;
+        public static final int abc_secondary_text_material_dark = 1129;
+        public static final int abc_secondary_text_material_light = 1130;
+        public static final int abc_tint_btn_checkable = 1131;
+        public static final int abc_tint_default = 1132;
+        public static final int abc_tint_edittext = 1133;
+        public static final int abc_tint_seek_thumb = 1134;
+        public static final int abc_tint_spinner = 1135;
+        public static final int abc_tint_switch_track = 1136;
+        public static final int accent_material_dark = 1137;
+        public static final int accent_material_light = 1138;
+        public static final int action_sheet_blue = 1139;
+        public static final int androidx_core_ripple_material_light = 1140;
+        public static final int androidx_core_secondary_text_default_material_light = 1141;
+        public static final int background_floating_material_dark = 1142;
+        public static final int background_floating_material_light = 1143;
+        public static final int background_material_dark = 1144;
+        public static final int background_material_light = 1145;
+        public static final int base_case_text_color = 1146;
+        public static final int bg_negative_btn = 1147;
+        public static final int bg_positive_btn = 1148;
+        public static final int black = 1149;
+        public static final int black_50 = 1150;
+        public static final int black_font_color = 1151;
+        public static final int bottom_container_bg = 1152;
+        public static final int bright_foreground_disabled_material_dark = 1153;
+        public static final int bright_foreground_disabled_material_light = 1154;
+        public static final int bright_foreground_inverse_material_dark = 1155;
+        public static final int bright_foreground_inverse_material_light = 1156;
+        public static final int bright_foreground_material_dark = 1157;
+        public static final int bright_foreground_material_light = 1158;
+        public static final int btn_blue_standard_color = 1159;
+        public static final int btn_negative = 1160;
+        public static final int btn_negative_hover = 1161;
+        public static final int btn_positive = 1162;
+        public static final int btn_positive_hover = 1163;
+        public static final int button_material_dark = 1164;
+        public static final int button_material_light = 1165;
+        public static final int cardview_dark_background = 1166;
+        public static final int cardview_light_background = 1167;
+        public static final int cardview_shadow_end_color = 1168;
+        public static final int cardview_shadow_start_color = 1169;
+        public static final int case_file_text_color = 1170;
+        public static final int chat_background_color = 1171;
+        public static final int chat_title_line_color = 1172;
+        public static final int choose_office_color = 1173;
+        public static final int code_text = 1174;
+        public static final int code_text_color = 1175;
+        public static final int colorAccent = 1176;
+        public static final int colorActivityBackground = 1177;
+        public static final int colorDivider = 1178;
+        public static final int colorPrimary = 1179;
+        public static final int colorPrimaryDark = 1180;
+        public static final int colorShade = 1181;
+        public static final int colorWhite = 1182;
+        /**
+         * The digits in names such as color_333333 or red_FE0000 belong to the name only. The
+         * field itself holds a resource id, 1183 here, not a packed color value. Passing it where
+         * a color int is expected still compiles, because both are plain ints, but it would not
+         * give the color the name suggests.
+         */
+        public static final int color_333333 = 1183;
+        public static final int color_598aff = 1184;
+        public static final int color_8894AB = 1185;
+        public static final int color_btn_circle = 1186;
+        public static final int color_chapter_group = 1187;
+        public static final int color_choice_answer = 1188;
+        public static final int color_choose_cancer = 1189;
+        public static final int color_clinical_recruitment_options = 1190;
+        public static final int color_clinical_tv_tag = 1191;
+        public static final int color_f8f8f8 = 1192;
+        public static final int color_message_tab = 1193;
+        public static final int color_option_relation = 1194;
+        public static final int color_primary = 1195;
+        public static final int color_primary_dark = 1196;
+        public static final int color_select_circle = 1197;
+        public static final int color_select_coins = 1198;
+        public static final int color_selector_verification_code = 1199;
+        public static final int color_topic_tag_press = 1200;
+        public static final int color_white_959ba4 = 1201;
+        public static final int common_color = 1202;
+        public static final int conversation_time_color = 1203;
+        public static final int conversation_top_color = 1204;
+        public static final int crop__button_bar = 1205;
+        public static final int crop__button_text = 1206;
+        public static final int crop__selector_focused = 1207;
+        public static final int crop__selector_pressed = 1208;
+        public static final int custom_transparent = 1209;
+        public static final int design_bottom_navigation_shadow_color = 1210;
+        public static final int design_default_color_primary = 1211;
+        public static final int design_default_color_primary_dark = 1212;
+        public static final int design_error = 1213;
+        public static final int design_fab_shadow_end_color = 1214;
+        public static final int design_fab_shadow_mid_color = 1215;
+        public static final int design_fab_shadow_start_color = 1216;
+        public static final int design_fab_stroke_end_inner_color = 1217;
+        public static final int design_fab_stroke_end_outer_color = 1218;
+        public static final int design_fab_stroke_top_inner_color = 1219;
+        public static final int design_fab_stroke_top_outer_color = 1220;
+        public static final int design_snackbar_background_color = 1221;
+        public static final int design_tint_password_toggle = 1222;
+        public static final int dialog_ff5757 = 1223;
+        public static final int dialog_ios_button_blue = 1224;
+        public static final int dialog_line_bg = 1225;
+        public static final int dialog_pro_color = 1226;
+        public static final int dim_foreground_disabled_material_dark = 1227;
+        public static final int dim_foreground_disabled_material_light = 1228;
+        public static final int dim_foreground_material_dark = 1229;
+        public static final int dim_foreground_material_light = 1230;
+        public static final int dkplayer_background_color = 1231;
+        public static final int dkplayer_theme_color = 1232;
+        public static final int dkplayer_theme_color_translucent = 1233;
+        public static final int emui_color_gray_1 = 1234;
+        public static final int emui_color_gray_10 = 1235;
+        public static final int emui_color_gray_7 = 1236;
+        public static final int error_color_material_dark = 1237;
+        public static final int error_color_material_light = 1238;
+        public static final int exo_edit_mode_background_color = 1239;
+        public static final int exo_error_message_background_color = 1240;
+        public static final int font_blue = 1241;
+        public static final int foreground_material_dark = 1242;
+        public static final int foreground_material_light = 1243;
+        public static final int green = 1244;
+        public static final int highlighted_text_material_dark = 1245;
+        public static final int highlighted_text_material_light = 1246;
+        public static final int input_title_line_color = 1247;
+        public static final int item_split_color = 1248;
+        public static final int light_gray = 1249;
+        public static final int line = 1250;
+        public static final int line_default_color = 1251;
+        public static final int list_bottom_text_bg = 1252;
+        public static final int material_blue_grey_800 = 1253;
+        public static final int material_blue_grey_900 = 1254;
+        public static final int material_blue_grey_950 = 1255;
+        public static final int material_deep_teal_200 = 1256;
+        public static final int material_deep_teal_500 = 1257;
+        public static final int material_grey_100 = 1258;
+        public static final int material_grey_300 = 1259;
+        public static final int material_grey_50 = 1260;
+        public static final int material_grey_600 = 1261;
+        public static final int material_grey_800 = 1262;
+        public static final int material_grey_850 = 1263;
+        public static final int material_grey_900 = 1264;
+        public static final int middle_gray = 1265;
+        public static final int money_option_color = 1266;
+        public static final int mtrl_bottom_nav_colored_item_tint = 1267;
+        public static final int mtrl_bottom_nav_item_tint = 1268;
+        public static final int mtrl_btn_bg_color_disabled = 1269;
+        public static final int mtrl_btn_bg_color_selector = 1270;
+        public static final int mtrl_btn_ripple_color = 1271;
+        public static final int mtrl_btn_stroke_color_selector = 1272;
+        public static final int mtrl_btn_text_btn_ripple_color = 1273;
+        public static final int mtrl_btn_text_color_disabled = 1274;
+        public static final int mtrl_btn_text_color_selector = 1275;
+        public static final int mtrl_btn_transparent_bg_color = 1276;
+        public static final int mtrl_chip_background_color = 1277;
+        public static final int mtrl_chip_close_icon_tint = 1278;
+        public static final int mtrl_chip_ripple_color = 1279;
+        public static final int mtrl_chip_text_color = 1280;
+        public static final int mtrl_fab_ripple_color = 1281;
+        public static final int mtrl_scrim_color = 1282;
+        public static final int mtrl_tabs_colored_ripple_color = 1283;
+        public static final int mtrl_tabs_icon_color_selector = 1284;
+        public static final int mtrl_tabs_icon_color_selector_colored = 1285;
+        public static final int mtrl_tabs_legacy_text_color_selector = 1286;
+        public static final int mtrl_tabs_ripple_color = 1287;
+        public static final int mtrl_text_btn_text_color_selector = 1288;
+        public static final int mtrl_textinput_default_box_stroke_color = 1289;
+        public static final int mtrl_textinput_disabled_color = 1290;
+        public static final int mtrl_textinput_filled_box_default_background_color = 1291;
+        public static final int mtrl_textinput_hovered_box_stroke_color = 1292;
+        public static final int navigation_bar_color = 1293;
+        public static final int negative_text = 1294;
+        public static final int notification_action_color_filter = 1295;
+        public static final int notification_icon_bg_color = 1296;
+        public static final int notification_material_background_media_default_color = 1297;
+        public static final int orange = 1298;
+        public static final int partTranslucent = 1299;
+        public static final int pickerview_bgColor_default = 1300;
+        public static final int pickerview_bgColor_overlay = 1301;
+        public static final int pickerview_bg_topbar = 1302;
+        public static final int pickerview_timebtn_nor = 1303;
+        public static final int pickerview_timebtn_pre = 1304;
+        public static final int pickerview_topbar_title = 1305;
+        public static final int pickerview_wheelview_textcolor_center = 1306;
+        public static final int pickerview_wheelview_textcolor_divider = 1307;
+        public static final int pickerview_wheelview_textcolor_out = 1308;
+        public static final int picture_color_20 = 1309;
+        public static final int picture_color_20c064 = 1310;
+        public static final int picture_color_394a3e = 1311;
+        public static final int picture_color_4d = 1312;
+        public static final int picture_color_4e4d4e = 1313;
+        public static final int picture_color_529BeA = 1314;
+        public static final int picture_color_53575e = 1315;
+        public static final int picture_color_70 = 1316;
+        public static final int picture_color_80 = 1317;
+        public static final int picture_color_9b = 1318;
+        public static final int picture_color_a83 = 1319;
+        public static final int picture_color_aab2bd = 1320;
+        public static final int picture_color_ba3 = 1321;
+        public static final int picture_color_bfe85d = 1322;
+        public static final int picture_color_black = 1323;
+        public static final int picture_color_blue = 1324;
+        public static final int picture_color_e = 1325;
+        public static final int picture_color_e0ff6100 = 1326;
+        public static final int picture_color_eb = 1327;
+        public static final int picture_color_ec = 1328;
+        public static final int picture_color_f0 = 1329;
+        public static final int picture_color_f2 = 1330;
+        public static final int picture_color_fa = 1331;
+        public static final int picture_color_fa632d = 1332;
+        public static final int picture_color_ff572e = 1333;
+        public static final int picture_color_ffd042 = 1334;
+        public static final int picture_color_ffe85d = 1335;
+        public static final int picture_color_grey = 1336;
+        public static final int picture_color_grey_3e = 1337;
+        public static final int picture_color_half_grey = 1338;
+        public static final int picture_color_half_white = 1339;
+        public static final int picture_color_light_grey = 1340;
+        public static final int picture_color_transparent = 1341;
+        public static final int picture_color_transparent_e0db = 1342;
+        public static final int picture_color_transparent_white = 1343;
+        public static final int picture_color_white = 1344;
+        public static final int picture_list_text_color = 1345;
+        public static final int picture_preview_text_color = 1346;
+        public static final int positive_text = 1347;
+        public static final int primary_dark_material_dark = 1348;
+        public static final int primary_dark_material_light = 1349;
+        public static final int primary_material_dark = 1350;
+        public static final int primary_material_light = 1351;
+        public static final int primary_text_default_material_dark = 1352;
+        public static final int primary_text_default_material_light = 1353;
+        public static final int primary_text_disabled_material_dark = 1354;
+        public static final int primary_text_disabled_material_light = 1355;
+        public static final int read_dot_bg = 1356;
+        public static final int red_FE0000 = 1357;
+        public static final int ripple_material_dark = 1358;
+        public static final int ripple_material_light = 1359;
+        public static final int search_result_textcolor = 1360;
+        public static final int secondary_text_default_material_dark = 1361;
+        public static final int secondary_text_default_material_light = 1362;
+        public static final int secondary_text_disabled_material_dark = 1363;
+        public static final int secondary_text_disabled_material_light = 1364;
+        public static final int slide_bar_hint_color = 1365;
+        public static final int split_lint_color = 1366;
+        public static final int status_bar_color = 1367;
+        public static final int style_color = 1368;
+        public static final int switch_thumb_disabled_material_dark = 1369;
+        public static final int switch_thumb_disabled_material_light = 1370;
+        public static final int switch_thumb_material_dark = 1371;
+        public static final int switch_thumb_material_light = 1372;
+        public static final int switch_thumb_normal_material_dark = 1373;
+        public static final int switch_thumb_normal_material_light = 1374;
+        public static final int tab_text_normal_color = 1375;
+        public static final int tab_text_selected_color = 1376;
+        public static final int textColor_gray = 1377;
+        public static final int textSecond = 1378;
+        public static final int text_color_black = 1379;
+        public static final int text_color_gray = 1380;
+        public static final int text_color_radio_certificate = 1381;
+        public static final int text_gray1 = 1382;
+        public static final int text_light_gray = 1383;
+        public static final int text_middle_gray = 1384;
+        public static final int text_more = 1385;
+        public static final int text_negative = 1386;
+        public static final int text_negative_hover = 1387;
+        public static final int text_positive = 1388;
+        public static final int text_positive_hover = 1389;
+        public static final int text_tips_color = 1390;
+        public static final int title_bar_font_color = 1391;
+        public static final int tooltip_background_dark = 1392;
+        public static final int tooltip_background_light = 1393;
+        public static final int topic_tag_title = 1394;
+        public static final int translate = 1395;
+        public static final int translucent_white = 1396;
+        public static final int transparent = 1397;
+        public static final int tv_finish_color = 1398;
+        public static final int ucrop_color_active_aspect_ratio = 1399;
+        public static final int ucrop_color_active_controls_color = 1400;
+        public static final int ucrop_color_ba3 = 1401;
+        public static final int ucrop_color_black = 1402;
+        public static final int ucrop_color_blaze_orange = 1403;
+        public static final int ucrop_color_crop_background = 1404;
+        public static final int ucrop_color_default_crop_frame = 1405;
+        public static final int ucrop_color_default_crop_grid = 1406;
+        public static final int ucrop_color_default_dimmed = 1407;
+        public static final int ucrop_color_default_logo = 1408;
+        public static final int ucrop_color_ebony_clay = 1409;
+        public static final int ucrop_color_ec = 1410;
+        public static final int ucrop_color_heather = 1411;
+        public static final int ucrop_color_inactive_aspect_ratio = 1412;
+        public static final int ucrop_color_inactive_controls_color = 1413;
+        public static final int ucrop_color_progress_wheel_line = 1414;
+        public static final int ucrop_color_statusbar = 1415;
+        public static final int ucrop_color_toolbar = 1416;
+        public static final int ucrop_color_toolbar_widget = 1417;
+        public static final int ucrop_color_white = 1418;
+        public static final int ucrop_color_widget = 1419;
+        public static final int ucrop_color_widget_active = 1420;
+        public static final int ucrop_color_widget_background = 1421;
+        public static final int ucrop_color_widget_rotate_angle = 1422;
+        public static final int ucrop_color_widget_rotate_mid_line = 1423;
+        public static final int ucrop_color_widget_text = 1424;
+        public static final int ucrop_scale_text_view_selector = 1425;
+        public static final int upsdk_blue_text_007dff = 1426;
+        public static final int upsdk_category_button_select_pressed = 1427;
+        public static final int upsdk_color_gray_1 = 1428;
+        public static final int upsdk_color_gray_10 = 1429;
+        public static final int upsdk_color_gray_7 = 1430;
+        public static final int upsdk_white = 1431;
+        public static final int voice_normal = 1432;
+        public static final int voice_pressed = 1433;
+        public static final int white = 1434;
+        public static final int z_dialog_bg_color = 1435;
+        public static final int z_transparent = 1436;
+    }
+}

@@ -1,0 +1,556 @@
+package com.landatec.aidu;
+
+/**
+ * Holder of int constants grouped by nested class, reached as R2.attr.name without creating an
+ * instance. Every field is static final and set from a literal, so each is a compile-time
+ * constant. Java copies such values into every class that reads them when that class is compiled.
+ * Changing a number here therefore has no effect on callers until they are recompiled too, and
+ * callers built against the old number keep using it.
+ */
+public final class R2 {
+	
+	/**
+	 * Attribute identifiers. The values run without a gap from 204 to 702 and each is used exactly
+	 * once, 499 fields for 499 numbers. Any code that maps a number back to one field relies on
+	 * that uniqueness. A new entry should take a number no other field uses, not one already in
+	 * this range. Because the values are constant expressions, they may appear as case labels in a
+	 * switch. Two equal values would then fail to compile in the same switch.
+	 */
+	public static final class attr{
+		/**
+		 * Lowest value in this group. Declaration order follows the names alphabetically, and the
+		 * numbers rise with it except at the picture_folder entries further down.
+		 */
+		public static final int cardPreventCornerOverlap=204;
+		public static final int cardUseCompatPadding=205;
+		public static final int cardViewStyle=206;
+		public static final int chainUseRtl=207;
+		public static final int checkboxStyle=208;
+		public static final int checkedChip=209;
+		public static final int checkedIcon=210;
+		public static final int checkedIconEnabled=211;
+		public static final int checkedIconVisible=212;
+		public static final int checkedTextViewStyle=213;
+		public static final int chipBackgroundColor=214;
+		public static final int chipCornerRadius=215;
+		public static final int chipEndPadding=216;
+		public static final int chipGroupStyle=217;
+		public static final int chipIcon=218;
+		public static final int chipIconEnabled=219;
+		public static final int chipIconSize=220;
+		public static final int chipIconTint=221;
+		public static final int chipIconVisible=222;
+		public static final int chipMinHeight=223;
+		public static final int chipSpacing=224;
+		public static final int chipSpacingHorizontal=225;
+		public static final int chipSpacingVertical=226;
+		public static final int chipStandaloneStyle=227;
+		public static final int chipStartPadding=228;
+		public static final int chipStrokeColor=229;
+		public static final int chipStrokeWidth=230;
+		public static final int chipStyle=231;
+		/**
+		 * The circle_indicator_ fields are separate from the indicator_ fields below and from
+		 * indicatorColor, each with its own number. Names that differ only by prefix, underscores
+		 * or camel case are distinct identifiers and must not be merged or treated as aliases.
+		 */
+		public static final int circle_indicator_gravity=232;
+		public static final int circle_indicator_height=233;
+		public static final int circle_indicator_margin=234;
+		public static final int circle_indicator_orientation=235;
+		public static final int circle_indicator_width=236;
+		public static final int closeIcon=237;
+		public static final int closeIconEnabled=238;
+		public static final int closeIconEndPadding=239;
+		public static final int closeIconSize=240;
+		public static final int closeIconStartPadding=241;
+		public static final int closeIconTint=242;
+		public static final int closeIconVisible=243;
+		public static final int closeItemLayout=244;
+		public static final int collapseContentDescription=245;
+		public static final int collapseIcon=246;
+		public static final int collapsedTitleGravity=247;
+		public static final int collapsedTitleTextAppearance=248;
+		public static final int color=249;
+		public static final int colorAccent=250;
+		public static final int colorBackgroundFloating=251;
+		public static final int colorButtonNormal=252;
+		public static final int colorControlActivated=253;
+		public static final int colorControlHighlight=254;
+		public static final int colorControlNormal=255;
+		public static final int colorError=256;
+		public static final int colorPrimary=257;
+		public static final int colorPrimaryDark=258;
+		public static final int colorSecondary=259;
+		public static final int colorSwitchThumbNormal=260;
+		public static final int commitIcon=261;
+		public static final int constraintSet=262;
+		public static final int constraint_referenced_ids=263;
+		public static final int content=264;
+		public static final int contentDescription=265;
+		public static final int contentInsetEnd=266;
+		public static final int contentInsetEndWithActions=267;
+		public static final int contentInsetLeft=268;
+		public static final int contentInsetRight=269;
+		public static final int contentInsetStart=270;
+		public static final int contentInsetStartWithNavigation=271;
+		public static final int contentPadding=272;
+		public static final int contentPaddingBottom=273;
+		public static final int contentPaddingLeft=274;
+		public static final int contentPaddingRight=275;
+		public static final int contentPaddingTop=276;
+		public static final int contentScrim=277;
+		public static final int controlBackground=278;
+		public static final int controller_layout_id=279;
+		public static final int coordinatorLayoutStyle=280;
+		/**
+		 * cornerRadius and corner_radius differ only in spelling style but hold different numbers,
+		 * 281 and 286. Code that picks one by name gets that number only.
+		 */
+		public static final int cornerRadius=281;
+		public static final int corner_bottom_left_radius=282;
+		public static final int corner_bottom_right_radius=283;
+		public static final int corner_color=284;
+		public static final int corner_gravity=285;
+		public static final int corner_radius=286;
+		public static final int corner_top_left_radius=287;
+		public static final int corner_top_right_radius=288;
+		public static final int corner_width=289;
+		public static final int counterEnabled=290;
+		public static final int counterMaxLength=291;
+		public static final int counterOverflowTextAppearance=292;
+		public static final int counterTextAppearance=293;
+		public static final int cpv_innerBackgroundColor=294;
+		public static final int cpv_innerPadding=295;
+		public static final int cpv_innerProgressColor=296;
+		public static final int cpv_outerColor=297;
+		public static final int cpv_outerSize=298;
+		public static final int cpv_progressNormalColor=299;
+		public static final int cpv_progressNormalSize=300;
+		public static final int cpv_progressReachColor=301;
+		public static final int cpv_progressReachSize=302;
+		public static final int cpv_progressStartArc=303;
+		public static final int cpv_progressStyle=304;
+		public static final int cpv_progressTextColor=305;
+		public static final int cpv_progressTextOffset=306;
+		public static final int cpv_progressTextPrefix=307;
+		public static final int cpv_progressTextSize=308;
+		public static final int cpv_progressTextSkewX=309;
+		public static final int cpv_progressTextSuffix=310;
+		public static final int cpv_progressTextVisible=311;
+		public static final int cpv_radius=312;
+		public static final int cpv_reachCapRound=313;
+		public static final int cropImageStyle=314;
+		public static final int customNavigationLayout=315;
+		public static final int defaultQueryHint=316;
+		public static final int default_artwork=317;
+		public static final int default_image=318;
+		public static final int delay_time=319;
+		/**
+		 * The trailing digit is part of each name. The three fields hold consecutive values 320 to
+		 * 322, but nothing here ties the digit to the value. Compute nothing from the suffix.
+		 */
+		public static final int dhDrawable1=320;
+		public static final int dhDrawable2=321;
+		public static final int dhDrawable3=322;
+		public static final int dialogCornerRadius=323;
+		public static final int dialogPreferredPadding=324;
+		public static final int dialogTheme=325;
+		public static final int disappearedScale=326;
+		public static final int dismissAlpha=327;
+		public static final int dismissFactor=328;
+		public static final int displayOptions=329;
+		public static final int divider=330;
+		public static final int dividerDrawable=331;
+		public static final int dividerDrawableHorizontal=332;
+		public static final int dividerDrawableVertical=333;
+		public static final int dividerHorizontal=334;
+		public static final int dividerPadding=335;
+		public static final int dividerVertical=336;
+		public static final int download_bg_line_color=337;
+		public static final int download_bg_line_width=338;
+		public static final int download_line_color=339;
+		public static final int download_line_width=340;
+		public static final int download_text_color=341;
+		public static final int download_text_size=342;
+		public static final int dragSensitivity=343;
+		public static final int drawableBottomCompat=344;
+		public static final int drawableEndCompat=345;
+		public static final int drawableLeftCompat=346;
+		public static final int drawableRightCompat=347;
+		public static final int drawableSize=348;
+		public static final int drawableStartCompat=349;
+		public static final int drawableTint=350;
+		public static final int drawableTintMode=351;
+		public static final int drawableTopCompat=352;
+		public static final int drawerArrowStyle=353;
+		public static final int dropDownListViewStyle=354;
+		public static final int dropdownListPreferredItemHeight=355;
+		public static final int duration_max=356;
+		public static final int dv_degreeTextSize=357;
+		public static final int dv_pointsTextSize=358;
+		public static final int dv_ringNumTextSize=359;
+		public static final int dv_score=360;
+		public static final int dv_sweepAngle=361;
+		public static final int edgeHeight=362;
+		public static final int editTextBackground=363;
+		public static final int editTextColor=364;
+		public static final int editTextStyle=365;
+		public static final int elevation=366;
+		public static final int emptyVisibility=367;
+		public static final int enableAudioFocus=368;
+		public static final int enforceMaterialTheme=369;
+		public static final int enforceTextAppearance=370;
+		public static final int errorEnabled=371;
+		public static final int errorTextAppearance=372;
+		public static final int etv_EllipsisHint=373;
+		public static final int etv_EnableToggle=374;
+		public static final int etv_GapToExpandHint=375;
+		public static final int etv_GapToShrinkHint=376;
+		public static final int etv_InitState=377;
+		public static final int etv_MaxLinesOnShrink=378;
+		public static final int etv_ToExpandHint=379;
+		public static final int etv_ToExpandHintColor=380;
+		public static final int etv_ToExpandHintColorBgPressed=381;
+		public static final int etv_ToExpandHintShow=382;
+		public static final int etv_ToShrinkHint=383;
+		public static final int etv_ToShrinkHintColor=384;
+		public static final int etv_ToShrinkHintColorBgPressed=385;
+		public static final int etv_ToShrinkHintShow=386;
+		public static final int expandActivityOverflowButtonDrawable=387;
+		public static final int expanded=388;
+		public static final int expandedTitleGravity=389;
+		public static final int expandedTitleMargin=390;
+		public static final int expandedTitleMarginBottom=391;
+		public static final int expandedTitleMarginEnd=392;
+		public static final int expandedTitleMarginStart=393;
+		public static final int expandedTitleMarginTop=394;
+		public static final int expandedTitleTextAppearance=395;
+		public static final int fabAlignmentMode=396;
+		public static final int fabCradleMargin=397;
+		public static final int fabCradleRoundedCornerRadius=398;
+		public static final int fabCradleVerticalOffset=399;
+		public static final int fabCustomSize=400;
+		public static final int fabSize=401;
+		public static final int fastScrollEnabled=402;
+		public static final int fastScrollHorizontalThumbDrawable=403;
+		public static final int fastScrollHorizontalTrackDrawable=404;
+		public static final int fastScrollVerticalThumbDrawable=405;
+		public static final int fastScrollVerticalTrackDrawable=406;
+		public static final int fastforward_increment=407;
+		public static final int fghBackColor=408;
+		public static final int fghBallSpeed=409;
+		public static final int fghBlockHorizontalNum=410;
+		public static final int fghLeftColor=411;
+		public static final int fghMaskTextBottom=412;
+		public static final int fghMaskTextSizeBottom=413;
+		public static final int fghMaskTextSizeTop=414;
+		public static final int fghMaskTextTop=415;
+		public static final int fghMaskTextTopPull=416;
+		public static final int fghMaskTextTopRelease=417;
+		public static final int fghMiddleColor=418;
+		public static final int fghRightColor=419;
+		public static final int fghTextGameOver=420;
+		public static final int fghTextLoading=421;
+		public static final int fghTextLoadingFailed=422;
+		public static final int fghTextLoadingFinished=423;
+		public static final int fineness=424;
+		public static final int firstBaselineToTopHeight=425;
+		public static final int flash=426;
+		public static final int flexDirection=427;
+		public static final int flexWrap=428;
+		public static final int floatingActionButtonStyle=429;
+		public static final int font=430;
+		public static final int fontFamily=431;
+		public static final int fontProviderAuthority=432;
+		public static final int fontProviderCerts=433;
+		public static final int fontProviderFetchStrategy=434;
+		public static final int fontProviderFetchTimeout=435;
+		public static final int fontProviderPackage=436;
+		public static final int fontProviderQuery=437;
+		public static final int fontStyle=438;
+		public static final int fontVariationSettings=439;
+		public static final int fontWeight=440;
+		public static final int foregroundInsidePadding=441;
+		public static final int freezesAnimation=442;
+		public static final int gapBetweenBars=443;
+		public static final int gifSource=444;
+		public static final int goIcon=445;
+		public static final int headerLayout=446;
+		public static final int height=447;
+		public static final int helperText=448;
+		public static final int helperTextEnabled=449;
+		public static final int helperTextTextAppearance=450;
+		public static final int hideMotionSpec=451;
+		public static final int hideOnContentScroll=452;
+		public static final int hideOnScroll=453;
+		public static final int hide_during_ads=454;
+		public static final int hide_on_touch=455;
+		public static final int highlightColor=456;
+		public static final int hintAnimationEnabled=457;
+		public static final int hintEnabled=458;
+		public static final int hintTextAppearance=459;
+		public static final int homeAsUpIndicator=460;
+		public static final int homeLayout=461;
+		public static final int hoveredFocusedTranslationZ=462;
+		public static final int icon=463;
+		public static final int iconEndPadding=464;
+		public static final int iconGravity=465;
+		public static final int iconLeft=466;
+		public static final int iconMargin=467;
+		public static final int iconPadding=468;
+		public static final int iconRight=469;
+		public static final int iconSize=470;
+		public static final int iconSrc=471;
+		public static final int iconStartPadding=472;
+		public static final int iconTint=473;
+		public static final int iconTintMode=474;
+		public static final int iconifiedByDefault=475;
+		public static final int imageButtonStyle=476;
+		public static final int image_radius=477;
+		public static final int implementationMode=478;
+		public static final int indeterminateProgressStyle=479;
+		public static final int indexBarPressBackground=480;
+		public static final int indexBarTextSize=481;
+		public static final int indicator=482;
+		public static final int indicatorColor=483;
+		public static final int indicatorName=484;
+		/**
+		 * indicator_color (485) and indicatorColor (483) are two constants with two numbers, not
+		 * one shared value.
+		 */
+		public static final int indicator_color=485;
+		public static final int indicator_drawable_selected=486;
+		public static final int indicator_drawable_unselected=487;
+		public static final int indicator_height=488;
+		public static final int indicator_margin=489;
+		public static final int indicator_padding=490;
+		public static final int indicator_width=491;
+		public static final int initialActivityCount=492;
+		public static final int inner_border_color=493;
+		public static final int inner_border_width=494;
+		public static final int insetForeground=495;
+		public static final int isBottom=496;
+		public static final int isLightTheme=497;
+		/**
+		 * isLoop (498) and is_loop (504) are separate constants. Reading one in place of the other
+		 * yields a different number.
+		 */
+		public static final int isLoop=498;
+		public static final int isOpaque=499;
+		public static final int isSwitch=500;
+		public static final int is_auto_play=501;
+		public static final int is_circle=502;
+		public static final int is_cover_src=503;
+		public static final int is_loop=504;
+		public static final  int item_checkCircle_backgroundColor=505;
+		public static final  int item_checkCircle_borderColor=506;
+		public static final  int item_placeholder=507;
+		public static final  int itemBackground=508;
+		public static final  int itemHeight=509;
+		public static final  int itemHorizontalPadding=510;
+		public static final  int itemHorizontalTranslationEnabled=511;
+		public static final  int itemIconPadding=512;
+		public static final  int itemIconSize=513;
+		public static final  int itemIconTint=514;
+		public static final  int itemPadding=515;
+		public static final  int itemSpacing=516;
+		public static final  int itemTextAppearance=517;
+		public static final  int itemTextAppearanceActive=518;
+		public static final  int itemTextAppearanceInactive=519;
+		public static final  int itemTextColor=520;
+		public static final  int itemWidth=521;
+		public static final  int justifyContent=522;
+		public static final  int keep_content_on_player_reset=523;
+		public static final  int keylines=524;
+		public static final  int labelVisibilityMode=525;
+		public static final  int lastBaselineToBottomHeight=526;
+		public static final  int layout=527;
+		public static final  int layoutManager=528;
+		public static final  int layout_alignSelf=529;
+		public static final  int layout_anchor=530;
+		public static final  int layout_anchorGravity=531;
+		public static final  int layout_behavior=532;
+		public static final  int layout_collapseMode=533;
+		public static final  int layout_collapseParallaxMultiplier=534;
+		public static final  int layout_constrainedHeight=535;
+		public static final  int layout_constrainedWidth=536;
+		public static final  int layout_constraintBaseline_creator=537;
+		public static final  int layout_constraintBaseline_toBaselineOf=538;
+		public static final  int layout_constraintBottom_creator=539;
+		public static final  int layout_constraintBottom_toBottomOf=540;
+		public static final  int layout_constraintBottom_toTopOf=541;
+		public static final  int layout_constraintCircle=542;
+		public static final  int layout_constraintCircleAngle=543;
+		public static final  int layout_constraintCircleRadius=544;
+		public static final  int layout_constraintDimensionRatio=545;
+		public static final  int layout_constraintEnd_toEndOf=546;
+		public static final  int layout_constraintEnd_toStartOf=547;
+		public static final  int layout_constraintGuide_begin=548;
+		public static final  int layout_constraintGuide_end=549;
+		public static final  int layout_constraintGuide_percent=550;
+		public static final  int layout_constraintHeight_default=551;
+		public static final  int layout_constraintHeight_max=552;
+		public static final  int layout_constraintHeight_min=553;
+		public static final  int layout_constraintHeight_percent=554;
+		public static final  int layout_constraintHorizontal_bias=555;
+		public static final  int layout_constraintHorizontal_chainStyle=556;
+		public static final  int layout_constraintHorizontal_weight=557;
+		public static final  int layout_constraintLeft_creator=558;
+		public static final  int layout_constraintLeft_toLeftOf=559;
+		public static final  int layout_constraintLeft_toRightOf=560;
+		public static final  int layout_constraintRight_creator=561;
+		public static final  int layout_constraintRight_toLeftOf=562;
+		public static final  int layout_constraintRight_toRightOf=563;
+		public static final  int layout_constraintStart_toEndOf=564;
+		public static final  int layout_constraintStart_toStartOf=565;
+		public static final  int layout_constraintTop_creator=566;
+		public static final  int layout_constraintTop_toBottomOf=567;
+		public static final  int layout_constraintTop_toTopOf=568;
+		public static final  int layout_constraintVertical_bias=569;
+		public static final  int layout_constraintVertical_chainStyle=570;
+		public static final  int layout_constraintVertical_weight=571;
+		public static final  int layout_constraintWidth_default=572;
+		public static final  int layout_constraintWidth_max=573;
+		public static final  int layout_constraintWidth_min=574;
+		public static final  int layout_constraintWidth_percent=575;
+		public static final  int layout_dodgeInsetEdges=576;
+		public static final  int layout_editor_absoluteX=577;
+		public static final  int layout_editor_absoluteY=578;
+		public static final  int layout_flexBasisPercent=579;
+		public static final  int layout_flexGrow=580;
+		public static final  int layout_flexShrink=581;
+		public static final  int layout_goneMarginBottom=582;
+		public static final  int layout_goneMarginEnd=583;
+		public static final  int layout_goneMarginLeft=584;
+		public static final  int layout_goneMarginRight=585;
+		public static final  int layout_goneMarginStart=586;
+		public static final  int layout_goneMarginTop=587;
+		public static final  int layout_insetEdge=588;
+		public static final  int layout_keyline=589;
+		public static final  int layout_maxHeight=590;
+		public static final  int layout_maxWidth=591;
+		public static final  int layout_minHeight=592;
+		public static final  int layout_minWidth=593;
+		public static final  int layout_optimizationLevel=594;
+		public static final  int layout_order=595;
+		public static final  int layout_scrollFlags=596;
+		public static final  int layout_scrollInterpolator=597;
+		public static final  int layout_srlBackgroundColor=598;
+		public static final  int layout_srlSpinnerStyle=599;
+		public static final  int layout_wrapBefore=600;
+		public static final  int leftBottomRadius=601;
+		public static final  int leftTopRadius=602;
+		public static final  int lensFacing=603;
+		public static final  int liftOnScroll=604;
+		public static final  int lineHeight=605;
+		public static final  int lineSpacing=606;
+		public static final  int lineSpeed=607;
+		public static final  int listChoiceBackgroundIndicator=608;
+		public static final  int listChoiceIndicatorMultipleAnimated=609;
+		public static final  int listChoiceIndicatorSingleAnimated=610;
+		public static final  int listDividerAlertDialog=611;
+		public static final  int listItemLayout=612;
+		public static final  int listLayout=613;
+		public static final  int listMenuViewStyle=614;
+		public static final  int listPopupWindowStyle=615;
+		public static final  int listPreferredItemHeight=616;
+		public static final  int listPreferredItemHeightLarge=617;
+		public static final  int listPreferredItemHeightSmall=618;
+		public static final  int listPreferredItemPaddingEnd=619;
+		public static final  int listPreferredItemPaddingLeft=620;
+		public static final  int listPreferredItemPaddingRight=621;
+		public static final  int listPreferredItemPaddingStart=622;
+		public static final  int logo=623;
+		public static final  int logoDescription=624;
+		public static final  int loopCount=625;
+		public static final  int looping=626;
+		public static final  int mask_color=627;
+		public static final  int materialButtonStyle=628;
+		public static final  int materialCardViewStyle=629;
+		public static final  int maxActionInlineWidth=630;
+		public static final  int maxButtonHeight=631;
+		public static final  int maxHeight=632;
+		public static final  int maxImageSize=633;
+		public static final  int maxLine=634;
+		public static final  int maxVisibleCnt=635;
+		public static final  int maxVolume=636;
+		public static final  int maxWidth=637;
+		public static final  int max_select=638;
+		public static final  int measureWithLargestChild=639;
+		public static final  int menu=640;
+		public static final  int mhPrimaryColor=641;
+		public static final  int mhShadowColor=642;
+		public static final  int mhShadowRadius=643;
+		public static final  int mhShowBezierWave=644;
+		public static final  int middleLine=645;
+		public static final  int middleLineHeight=646;
+		public static final  int minHeight=647;
+		public static final  int minWidth=648;
+		public static final  int msvPrimaryColor=649;
+		public static final  int msvViewportHeight=650;
+		public static final  int multiChoiceItemLayout=651;
+		public static final  int mvAnimDuration=652;
+		public static final  int mvDirection=653;
+		public static final  int mvGravity=654;
+		public static final  int mvInterval=655;
+		public static final  int name=656;
+		public static final  int navigationContentDescription=657;
+		public static final  int navigationIcon=658;
+		public static final  int navigationMode=659;
+		public static final  int navigationViewStyle=660;
+		public static final  int numericModifiers=661;
+		public static final  int overlapAnchor=662;
+		public static final  int paddingBottomNoButtons=663;
+		public static final  int paddingEnd=664;
+		public static final  int paddingStart=665;
+		public static final  int paddingTopNoTitle=666;
+		public static final  int page_bg=667;
+		public static final  int page_left_margin=668;
+		public static final  int page_right_margin=669;
+		public static final  int panEnabled=670;
+		public static final  int panelBackground=671;
+		public static final  int panelMenuListTheme=672;
+		public static final  int panelMenuListWidth=673;
+		public static final  int passwordToggleContentDescription=674;
+		public static final  int passwordToggleDrawable=675;
+		public static final  int passwordToggleEnabled=676;
+		public static final  int passwordToggleTint=677;
+		public static final  int passwordToggleTintMode=678;
+		public static final  int phAccentColor=679;
+		public static final  int phPrimaryColor=680;
+		public static final  int picture_ac_preview_bottom_bg=681;
+		public static final  int picture_ac_preview_complete_textColor=682;
+		public static final  int picture_ac_preview_title_bg=683;
+		public static final  int picture_ac_preview_title_textColor=684;
+		public static final  int picture_arrow_down_icon=685;
+		public static final  int picture_arrow_up_icon=686;
+		public static final  int picture_bottom_bg=687;
+		public static final  int picture_checked_style=688;
+		public static final  int picture_complete_textColor=689;
+		public static final  int picture_container_backgroundColor=690;
+		public static final  int picture_crop_status_color=691;
+		public static final  int picture_crop_title_color=692;
+		public static final  int picture_crop_toolbar_bg=693;
+		/**
+		 * This field is declared before picture_folder_textColor and picture_folder_textSize but
+		 * holds the larger number, 696 against 694 and 695. The numbers are fixed by the literals,
+		 * not by position. Reordering or re-sorting these lines changes nothing. Renumbering them
+		 * to match line order would change values that compiled callers already hold.
+		 */
+		public static final  int picture_folder_checked_dot=696;
+		public static final  int picture_folder_textColor=694;
+		public static final  int picture_folder_textSize=695;
+		public static final  int picture_leftBack_icon=697;
+		public static final  int picture_num_style=698;
+		public static final  int picture_original_check_style=699;
+		public static final  int picture_original_text_color=700;
+		public static final  int picture_preview_leftBack_icon=701;
+		/**
+		 * Highest value in this group. The next free number above the range is 703, provided no
+		 * other part of the program already uses it.
+		 */
+		public static final  int picture_preview_textColor=702;
+	}
+
+}

@@ -1,0 +1,90 @@
+package com.landatec.aidu.activity;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.landatec.aidu.Interface.OnItemClickListener;
+import com.landatec.aidu.R;
+import com.landatec.aidu.bean.MarkersListBean;
+
+import java.util.List;
+
+/**
+ * 标志物
+ */
+
+public class MarkersAdapter extends RecyclerView.Adapter<MarkersAdapter.ViewHolder> {
+    /**
+     * Renders one marker per row with a delete icon, over the list passed in at construction.
+     */
+    Context context;
+    List<MarkersListBean.DataBean> mediniceList;
+    OnItemClickListener onItemClickListener;
+
+    public MarkersAdapter(Context context, List<MarkersListBean.DataBean> dataBeans) {
+        this.context = context;
+        this.mediniceList = dataBeans;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // With a null parent, the root's layout_ attributes from XML are not applied to the row.
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_chemotherapy_medinice, null);
+        ViewHolder viewHolder = new ViewHolder(view);
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, final int position) {
+        // Example: short_title "CEA", unit_num "5", unit "ng/mL". With an empty title this gives
+        // "CEA 5 ng/mL". With title "X" it gives "CEA(X) 5 ng/mL".
+        if (TextUtils.isEmpty(mediniceList.get(position).getTitle())) {
+            holder.tvName.setText(mediniceList.get(position).getShort_title() + " " + mediniceList.get(position).getUnit_num()
+                    + " " + mediniceList.get(position).getUnit());
+        } else {
+            holder.tvName.setText(mediniceList.get(position).getShort_title() + "(" + mediniceList.get(position).getTitle() + ") "
+                    + mediniceList.get(position).getUnit_num() + " " + mediniceList.get(position).getUnit());
+        }
+        holder.imgDelete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Uses the position captured when the row was bound. setDeleteCallBack must be
+                // called before any delete icon is tapped.
+                onItemClickListener.onItemClick(position);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        // The list must not be null, since its size is read directly.
+        return mediniceList.size();
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.img_delete)
+        ImageView imgDelete;
+        @BindView(R.id.tv_name)
+        TextView tvName;
+
+        ViewHolder(View view) {
+            super(view);
+            // This fills imgDelete and tvName from the row's own view.
+            ButterKnife.bind(this, view);
+        }
+    }
+
+    public void setDeleteCallBack(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+}

@@ -1,0 +1,173 @@
+package com.landatec.aidu.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.landatec.aidu.R;
+import com.landatec.aidu.adapter.SearchPersonAdapter;
+import com.landatec.aidu.base.BaseTransparentActivity;
+import com.landatec.aidu.bean.ChangeFollowState;
+import com.landatec.aidu.bean.SearchPersonBean;
+import com.landatec.aidu.utils.ActivityUtils;
+import com.landatec.aidu.utils.ToastUtil;
+import com.landatec.aidu.utils.Utils;
+import com.tencent.qcloud.tim.uikit.url.Httpurl;
+
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+/**
+ * Looks up users by the typed text. Each result can toggle follow or open that user's profile
+ * page.
+ */
+public class SearchPersonActivity extends BaseTransparentActivity {
+    @BindView(R.id.img_back)
+    ImageView imgBack;
+    @BindView(R.id.tv_search)
+    EditText tvSearch;
+    @BindView(R.id.mRecyclerview)
+    RecyclerView mRecyclerview;
+    private List<SearchPersonBean.DataBeanX.UserBean.DataBean> data;
+    private SearchPersonAdapter searchPersonAdapter;
+    /**
+     * Row whose follow button was last tapped. The ChangeAttentionState response updates this row.
+     */
+    private int myPosition = 0;
+
+    @Override
+    public void initView() {
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void initListener() {
+        tvSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    // Blank or whitespace-only input shows a toast instead of sending a request.
+                    if (!TextUtils.isEmpty(tvSearch.getText().toString().trim())) {
+                        setParams();
+                    } else {
+                        ToastUtil.show("请输入搜索内容");
+                    }
+                    // Returning false lets the default handling of the editor action run as well.
+                    return false;
+                }
+                return false;
+            }
+        });
+    }
+
+    private void setParams() {
+        // The trimmed text is appended directly to the GET request URL.
+        requestNetGet(Httpurl.USERAPI.SearchPerson + tvSearch.getText().toString().trim(), "SearchPerson");
+    }
+
+    @OnClick(R.id.img_back)
+    public void onViewClicked() {
+        finish();
+    }
+
+    @Override
+    public void loadNetResult(String whichApi, String modeTag, String response, Call call, Response responses, Exception e) {
+        super.loadNetResult(whichApi, modeTag, response, call, responses, e);
+        switch (whichApi) {
+            case "SearchPerson":
+                if (response != null) {
+                    SearchPersonBean searchPersonBean = gson.fromJson(response, SearchPersonBean.class);
+                    if (searchPersonBean.getCode() == 200) {
+                        data = searchPersonBean.getData().getUser().getData();
+                        // An empty result hides the list and returns before setAdapter. The
+                        // adapter keeps its previous rows while hidden.
+                        if (data == null || data.size() == 0) {
+                            mRecyclerview.setVisibility(View.GONE);
+                            return;
+                        } else {
+                            if (mRecyclerview.getVisibility() == View.GONE) {
+                                mRecyclerview.setVisibility(View.VISIBLE);
+                            }
+                        }
+                        setAdapter();
+                    } else {
+                        Utils.getErrorMsg(response);
+                    }
+                } else {
+                    ToastUtil.show("请求失败");
+                }
+                break;
+            case "ChangeAttentionState":
+                if (response != null) {
+                    ChangeFollowState changeState = gson.fromJson(response, ChangeFollowState.class);
+                    if (changeState.getCode() == 200) {
+                        // Any response data other than "attentioned" is treated as not followed.
+                        if (changeState.getData().equals("attentioned")) {
+                            // data must still be the list the tap came from, because a new search
+                            // in between replaces it.
+                            data.get(myPosition).setIsFollowed(true);
+                            searchPersonAdapter.notifyDataSetChanged();
+                        } else {
+                            data.get(myPosition).setIsFollowed(false);
+                            searchPersonAdapter.notifyDataSetChanged();
+                        }
+                    }
+                }
+                break;
+        }
+    }
+
+    private void setAdapter() {
+        // The layout manager, adapter and click callbacks are set up only once. Later searches
+        // only pass the new list.
+        if (searchPersonAdapter == null) {
+            mRecyclerview.setLayoutManager(new LinearLayoutManager(SearchPersonActivity.this));
+            searchPersonAdapter = new SearchPersonAdapter(this);
+            mRecyclerview.setAdapter(searchPersonAdapter);
+            searchPersonAdapter.setData(data);
+            searchPersonAdapter.setClickListener(new SearchPersonAdapter.MyClickCallBack() {
+                @Override
+                public void btnClick(int position) {
+                    myPosition = position;
+                    params.clear();
+                    params.put("source_type", "user");
+                    params.put("source_id", String.valueOf(data.get(position).getId()));
+                    requestNetPost(Httpurl.TimeRecord.attentionUser, params, "ChangeAttentionState",false);
+                }
+
+                @Override
+                public void ItemClick(int position) {
+                    //跳转到个人 个人主页
+                    Bundle bundle = new Bundle();
+                    bundle.putString("userId", data.get(position).getId() + "");
+                    ActivityUtils.jumpToActivity(SearchPersonActivity.this, PersonalDetailActivity.class, bundle);
+                }
+            });
+        } else {
+            searchPersonAdapter.setData(data);
+        }
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_search_person;
+    }
+}

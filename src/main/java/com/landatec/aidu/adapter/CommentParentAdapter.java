@@ -1,0 +1,9 @@
+package com.landatec.aidu.adapter;
+
+/**
+ * Declares no fields or methods, so it is not a RecyclerView adapter.
+ */
+public class CommentParentAdapter  {
+
+
+}

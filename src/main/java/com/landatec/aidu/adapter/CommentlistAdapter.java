@@ -1,0 +1,7 @@
+package com.landatec.aidu.adapter;
+
+/**
+ * Declares no fields or methods.
+ */
+public class CommentlistAdapter {
+}

@@ -1,0 +1,725 @@
+package com.landatec.aidu.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+import com.landatec.aidu.R;
+import com.landatec.aidu.utils.LogUtils;
+import com.landatec.aidu.utils.SPUtils;
+import com.landatec.aidu.utils.ToastUtil;
+import com.landatec.aidu.utils.Tools;
+import com.landatec.aidu.weight.CustomLoadingDialog;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.request.BaseRequest;
+import com.lzy.okgo.request.DeleteRequest;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
+import com.tencent.qcloud.tim.uikit.url.Httpurl;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.json.JSONObject;
+
+/**
+ *
+ *         fragment基类
+ */
+
+public abstract class BaseFragment extends Fragment
+{
+
+    private static final String STATE_SAVE_IS_HIDDEN = "STATE_SAVE_IS_HIDDEN";
+    private CustomLoadingDialog loadingDailog;
+    protected LayoutInflater inflater;
+    public Context mContext;
+    protected String fragmentTitle;
+    private String mPageName;
+    private boolean isFirstLoad = true; // 是否是第一次加载
+    /**
+     * Public and never cleared here, so values put in by a subclass stay until it removes them.
+     */
+    public Map<String, String> params = new HashMap<>();
+    public Gson gson = new Gson();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.inflater = inflater;
+        initLoadingDialog();
+        // Every request method reads the token through mContext, so requests need the fragment to
+        // have been attached and its view created first.
+        mContext = getActivity();
+        // Reset on every view creation so a recreated view loads its lazy data again.
+        isFirstLoad = true;
+        // Overwrites the saved "android:support:fragments" entry in this bundle with null before
+        // the subclass builds its view from the same bundle.
+        if (savedInstanceState != null) {
+            Parcelable p = null;
+            savedInstanceState.putParcelable("android:support:fragments", p);
+        }
+        // This is the host activity's class name, not the fragment's.
+        mPageName = mContext.getClass().getSimpleName();
+        View rootView = initContentView(inflater, container, savedInstanceState);
+        initView(rootView);
+        loadData();
+        initListener();
+        // Set only after initView and initListener so lazyLoadData can use the views. The lazyLoad
+        // call below fires only if onHiddenChanged has already marked the fragment visible.
+        isPrepared = true;
+        lazyLoad();
+        return rootView;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+
+    }
+
+    /**
+     * Created once per fragment instance and bound to the activity present at the first
+     * onCreateView. It is shared by every request, so whichever request finishes first hides it.
+     */
+    private void initLoadingDialog() {
+        if (loadingDailog == null) {
+            loadingDailog = new CustomLoadingDialog(getActivity());
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    /**
+     * 设置根布局
+     */
+    protected abstract View initContentView(LayoutInflater inflater, ViewGroup container,
+                                            Bundle savedInstanceState);
+
+    /**
+     * 初始化界面
+     *
+     * @param rootView
+     */
+    public abstract void initView(View rootView);
+
+    /**
+     * 加载数据
+     */
+    public abstract void loadData();
+
+    /**
+     * 注册监听
+     */
+    public abstract void initListener();
+
+
+    private boolean isPrepared;
+    private boolean isVisible;
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            isVisible = true;
+            onVisible();
+        } else {
+            isVisible = false;
+            onInvisible();
+        }
+    }
+
+    protected void onInvisible() {
+
+    }
+
+    protected void onVisible() {
+        lazyLoad();
+    }
+
+    /**
+     * 视图准备好且可见时，只在第一次调用 lazyLoadData()
+     */
+    protected void lazyLoad() {
+        // lazyLoadData runs at most once per view creation, and only after the view is built and
+        // the fragment has been shown. isVisible starts false and is set only in onHiddenChanged,
+        // so a fragment that is never hidden and then shown never gets lazyLoadData.
+        if (!isPrepared || !isVisible || !isFirstLoad) {
+            return;
+        }
+        isFirstLoad = false;
+        lazyLoadData();
+    }
+
+    /**
+     * 懒加载
+     */
+    protected abstract void lazyLoadData();
+
+
+
+    public String getTitle() {
+        // Never returns null, and an unset title becomes "".
+        return TextUtils.isEmpty(fragmentTitle) ? "" : fragmentTitle;
+    }
+
+    public void setTitle(String title) {
+        this.fragmentTitle = title;
+    }
+
+    public void initToolBar(Toolbar toolbar, String title, int icon) {
+        initToolBar(toolbar, false, title, 0, icon);
+    }
+
+    public void initToolBar(Toolbar toolbar, String title, boolean auto, int icon) {
+        initToolBar(toolbar, auto, title, 0, icon);
+    }
+
+    public void initToolBar(Toolbar toolbar, String title, int menu, int icon) {
+        initToolBar(toolbar, true, title, menu, icon);
+    }
+
+    /**
+     * title is a string resource id here.
+     */
+    public void initToolBar(Toolbar toolbar, int title, int icon) {
+        initToolBar(toolbar, true, getString(title), 0, icon);
+    }
+
+    public void initToolBar(Toolbar toolbar, int title, int menu, int icon) {
+        initToolBar(toolbar, true, getString(title), menu, icon);
+    }
+
+    public void initToolBar(Toolbar toolbar, boolean auto, String title) {
+        initToolBar(toolbar, auto, title, 0, 0);
+    }
+
+    public void initToolBar(Toolbar toolbar, boolean auto, int title, int icon) {
+        initToolBar(toolbar, auto, getString(title), 0, icon);
+    }
+
+    /**
+     * The toolbar must contain a TextView with id R.id.title, and the host must be an
+     * AppCompatActivity, or the casts fail. icon is applied as a background resource, and 0 keeps
+     * the current background.
+     */
+    public void initToolBar(Toolbar toolbar, boolean auto, String title, int menu, int icon) {
+        TextView tv_title = (TextView) toolbar.findViewById(R.id.title);
+        if (icon != 0) {
+            toolbar.setBackgroundResource(icon);
+        }
+        tv_title.setText(title);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+    }
+
+    /**
+     * toolbar的回退方法
+     */
+    public void onToolBarBack() {
+        Log.e("ToolBar：", "点击了返回按钮");
+    }
+
+    /**
+     * The tag also serves as the cache key, and cache fallback and the loading dialog are both on.
+     */
+    public void requestNetPost(String url, Map<String, String> map, final String tag) {
+        requestNetPost(url, map, tag, tag, true, true);
+    }
+
+    public void requestNetPost(String url, Map<String, String> map, final String tag, boolean show) {
+        requestNetPost(url, map, tag, tag, true, show);
+    }
+
+    public void requestNetPost(String url, Map<String, String> map, final String tag, boolean cache, boolean show) {
+        requestNetPost(url, map, tag, tag, cache, show);
+    }
+
+    public void requestNetPost(String url, Map<String, String> map, final String tag, final String cacheKey, boolean cache, final boolean isShow) {
+        String token = (String) SPUtils.getParam(mContext, "token", "");
+        // With caching on, the network is tried first, and the entry stored under cacheKey is read
+        // only when the request fails.
+        CacheMode cacheMode = cache ? CacheMode.REQUEST_FAILED_READ_CACHE : CacheMode.NO_CACHE;
+        PostRequest request = OkGo.<String>post(url)
+                .tag(tag)
+                .params(map, false)
+                .cacheKey(cacheKey)
+                .cacheMode(cacheMode)
+                .headers("XMLHttpRequest", "XMLHttpRequest");
+        // Authorization is sent only when a token has been saved.
+        if (!TextUtils.isEmpty(token)) {
+            request.headers("Authorization", token);
+        }
+        request.headers("version", Httpurl.VERSION_CODE);
+        request.headers("openid", Tools.getUniquePsuedoID());
+        request.execute(new StringCallback() {
+            @Override
+            public void onSuccess(String s, Call call, Response
+                    response) {
+                try {
+                    // Only HTTP 200 reaches loadNetResult. For other codes the body is read as
+                    // JSON and its "message" field is shown. A body that is not JSON ends in the
+                    // generic failure toast.
+                    if (response.code() == 200) {
+                        loadNetResult(tag, cacheKey, s, call, response, null);
+                    } else {
+                        JSONObject jsonObject = new JSONObject(s);
+                        ToastUtil.show(jsonObject.optString("message"));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Log.e("失败原因", e.getMessage());
+                    ToastUtil.show("操作失败");
+
+                }
+
+            }
+
+            @Override
+            public void onCacheSuccess(String s, Call call) {
+                super.onCacheSuccess(s, call);
+                try {
+                    // A null response tells loadNetResult that the data came from the cache.
+                    loadNetResult(tag, cacheKey, s, call, null, null);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onBefore(BaseRequest request) {
+                super.onBefore(request);
+                // The dialog is shown and hidden only when isShow is true.
+                if (isShow) {
+                    loadingDailog.show();
+                }
+
+            }
+
+            @Override
+            public void onAfter(@Nullable String s, @Nullable Exception e) {
+                super.onAfter(s, e);
+                if (isShow) {
+                    dismissLoadingDialog();
+                }
+            }
+
+            @Override
+            public void onCacheError(Call call, Exception e) {
+                super.onCacheError(call, e);
+                try {
+                    // On failure loadNetResult gets a null json and the exception, so overrides
+                    // must handle a null body.
+                    loadNetResult(tag, cacheKey, null, call, null, e);
+                    if (isShow) {
+                        dismissLoadingDialog();
+                    }
+                } catch (Exception ep) {
+                    ep.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                try {
+                    loadNetResult(tag, cacheKey, null, call, response, e);
+                    if (isShow) {
+                        dismissLoadingDialog();
+                    }
+                } catch (Exception ep) {
+                    ep.printStackTrace();
+                }
+            }
+        });
+
+    }
+
+    public void requestNetGet(String url, final String tag) {
+        requestNetGet(url, tag, tag, true, true);
+    }
+
+    public void requestNetGet(String url, final String tag, boolean isShow) {
+        requestNetGet(url, tag, tag, true, isShow);
+    }
+
+    public void requestNetGet(String url, final String tag, boolean b, boolean isShow) {
+        requestNetGet(url, tag, tag, b, isShow);
+    }
+
+
+    /**
+     * 上传图片，只提交 mImgPath 中的第一个文件
+     */
+    public void requestNetPost(final String url, final Map<String, String> map, final List<String> mImgKey,
+                               final List<File> mImgPath, final String tag, final String cacheKey, boolean cache, final boolean isShow) {
+        String token = (String) SPUtils.getParam(mContext, "token", "");
+        CacheMode cacheMode = cache ? CacheMode.REQUEST_FAILED_READ_CACHE : CacheMode.NO_CACHE;
+        PostRequest request = OkGo.<String>post(url).tag(tag)
+                .headers("XMLHttpRequest", "XMLHttpRequest")
+                .params(map, false)
+                .cacheKey(cacheKey)
+                .cacheMode(cacheMode);
+        if (!TextUtils.isEmpty(token)) {
+            request.headers("Authorization", token);
+        }
+        request.headers("version", Httpurl.VERSION_CODE);
+        request.headers("openid", Tools.getUniquePsuedoID());
+        if (mImgPath != null) {
+            request.isMultipart(true);
+            request.params("file",mImgPath.get(0));
+
+        }
+        // Logs the form and file parameters before sending.
+        LogUtils.e("urlParamsMap", request.getParams().urlParamsMap.toString());
+        LogUtils.e("fileParamsMap", request.getParams().fileParamsMap.toString());
+        request.execute(new StringCallback() {
+            @Override
+            public void onSuccess(String s, Call call, Response response) {
+                try {
+                    if (response.code() == 200) {
+                        loadNetResult(tag, cacheKey, s, call, response, null);
+                    } else {
+                        JSONObject jsonObject = new JSONObject(s);
+                        ToastUtil.show(jsonObject.optString("message"));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Log.e("--失败原因--", e.getMessage());
+                    ToastUtil.show("操作失败");
+
+                }
+            }
+
+            @Override
+            public void onBefore(BaseRequest request) {
+                super.onBefore(request);
+                if (isShow) {
+                    loadingDailog.show();
+                }
+
+            }
+
+            @Override
+            public void onAfter(@Nullable String s, @Nullable Exception e) {
+                super.onAfter(s, e);
+                if (isShow) {
+                    if (null != loadingDailog)
+                        dismissLoadingDialog();
+                }
+            }
+
+            @Override
+            public void onCacheSuccess(String s, Call call) {
+                super.onCacheSuccess(s, call);
+                try {
+                    loadNetResult(tag, cacheKey, s, call, null, null);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onCacheError(Call call, Exception e) {
+                super.onCacheError(call, e);
+                try {
+                    loadNetResult(tag, cacheKey, null, call, null, e);
+                    // Dismisses even when isShow is false. That only matters if another request
+                    // has the shared dialog open.
+                    dismissLoadingDialog();
+                } catch (Exception ep) {
+                    ep.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                try {
+                    loadNetResult(tag, cacheKey, null, call, response, e);
+                    dismissLoadingDialog();
+                } catch (Exception ep) {
+                    ep.printStackTrace();
+                }
+            }
+        });
+    }
+
+    /**
+     * Unlike the POST methods, this sends no version header and checks no status code. Any body
+     * goes to loadNetResult, and errors only hide the dialog, never calling loadNetResult.
+     */
+    public void requestNetGet(String url, final String tag, final String cacheKey, boolean cache, final boolean isShowLoadding) {
+        String token = (String) SPUtils.getParam(mContext, "token", "");
+        CacheMode cacheMode = cache ? CacheMode.REQUEST_FAILED_READ_CACHE : CacheMode.NO_CACHE;
+        GetRequest request = OkGo.<String>get(url)
+                .tag(tag)
+                .headers("XMLHttpRequest", "XMLHttpRequest")
+                .cacheKey(cacheKey)
+                .cacheMode(cacheMode);
+        if (!TextUtils.isEmpty(token)) {
+            request.headers("Authorization", token);
+        }
+        request.headers("openid", Tools.getUniquePsuedoID());
+        request.execute(new StringCallback() {
+            @Override
+            public void onSuccess(String s, Call call, Response response) {
+                try {
+                    loadNetResult(tag, cacheKey, s, call, response, null);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onCacheSuccess(String s, Call call) {
+                super.onCacheSuccess(s, call);
+                try {
+                    loadNetResult(tag, cacheKey, s, call, null, null);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onBefore(BaseRequest request) {
+                super.onBefore(request);
+                if (isShowLoadding) {
+                    loadingDailog.show();
+                }
+            }
+
+            @Override
+            public void onAfter(@Nullable String s, @Nullable Exception e) {
+                super.onAfter(s, e);
+                // Runs whether or not the dialog was shown, and also hides one opened by another
+                // request.
+                dismissLoadingDialog();
+            }
+
+            @Override
+            public void onCacheError(Call call, Exception e) {
+                super.onCacheError(call, e);
+                dismissLoadingDialog();
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                dismissLoadingDialog();
+            }
+        });
+    }
+
+    /**
+     * Single result sink for all request types. Subclasses override it and tell requests apart by
+     * tag. The base only logs. json is null on network or cache failure, and response is null for
+     * cache hits.
+     */
+    public void loadNetResult(String tag, String cacheKey, String json, Call call,
+                              Response response, Exception e) {
+        LogUtils.e("请求结果：", json);
+        if (TextUtils.isEmpty(json)) {
+            LogUtils.e("请求异常：", e.toString());
+        }
+    }
+
+    /**
+     * No cache and an empty cache key, with the loading dialog shown.
+     */
+    public void requestNetPostJson(String url, String postJson, final String tag) {
+        requestNetPostJson(url, postJson, tag, "", false, true);
+
+    }
+
+    public void requestNetPostJson(String url, String postJson, final String tag, final String cacheKey, boolean cache, final boolean isShowLoadding) {
+        String token = (String) SPUtils.getParam(mContext, "token", "");
+        // postJson is sent as the raw UTF-8 request body, and no form parameters are added.
+        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+        RequestBody body = RequestBody.create(JSON, postJson);
+        CacheMode cacheMode = cache ? CacheMode.REQUEST_FAILED_READ_CACHE : CacheMode.NO_CACHE;
+        PostRequest request = OkGo.<String>post(url)
+                .tag(tag)
+                .headers("XMLHttpRequest", "XMLHttpRequest")
+                .cacheKey(cacheKey)
+                .requestBody(body)
+                .cacheMode(cacheMode);
+        if (!TextUtils.isEmpty(token)) {
+            request.headers("Authorization", token);
+        }
+        request.headers("version", Httpurl.VERSION_CODE);
+        request.headers("openid", Tools.getUniquePsuedoID());
+        request.execute(new StringCallback() {
+            @Override
+            public void onSuccess(String s, Call call, Response response) {
+                try {
+                    // Any status code is passed on with its body. Errors never reach loadNetResult
+                    // here.
+                    loadNetResult(tag, cacheKey, s, call, response, null);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onCacheSuccess(String s, Call call) {
+                super.onCacheSuccess(s, call);
+                try {
+                    loadNetResult(tag, cacheKey, s, call, null, null);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onBefore(BaseRequest request) {
+                super.onBefore(request);
+                if (isShowLoadding) {
+                    loadingDailog.show();
+                }
+            }
+
+            @Override
+            public void onAfter(@Nullable String s, @Nullable Exception e) {
+                super.onAfter(s, e);
+                dismissLoadingDialog();
+            }
+
+            @Override
+            public void onCacheError(Call call, Exception e) {
+                super.onCacheError(call, e);
+                dismissLoadingDialog();
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                dismissLoadingDialog();
+            }
+        });
+    }
+
+    /**
+     * Cancels every pending request with this tag. The short overloads use the tag as the cache
+     * key as well, so one string names both.
+     */
+    public void cancel(String tag) {
+        OkGo.getInstance().cancelTag(tag);
+    }
+
+    /**
+     * Same header and callback rules as requestNetGet: no version header and no status check, and
+     * errors only hide the dialog.
+     */
+    public void requestNetDelete(String url, final String tag, final String cacheKey, boolean cache, final boolean isShowLoadding) {
+        String token = (String) SPUtils.getParam(mContext, "token", "");
+        CacheMode cacheMode = cache ? CacheMode.REQUEST_FAILED_READ_CACHE : CacheMode.NO_CACHE;
+        DeleteRequest request = OkGo.<String>delete(url)
+                .tag(tag)
+                .headers("XMLHttpRequest", "XMLHttpRequest")
+                .cacheKey(cacheKey)
+                .cacheMode(cacheMode);
+        if (!TextUtils.isEmpty(token)) {
+            request.headers("Authorization", token);
+        }
+        request.headers("openid", Tools.getUniquePsuedoID());
+        request.execute(new StringCallback() {
+            @Override
+            public void onSuccess(String s, Call call, Response response) {
+                try {
+                    loadNetResult(tag, cacheKey, s, call, response, null);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onCacheSuccess(String s, Call call) {
+                super.onCacheSuccess(s, call);
+                try {
+                    loadNetResult(tag, cacheKey, s, call, null, null);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onBefore(BaseRequest request) {
+                super.onBefore(request);
+                if (isShowLoadding) {
+                    loadingDailog.show();
+                }
+            }
+
+            @Override
+            public void onAfter(@Nullable String s, @Nullable Exception e) {
+                super.onAfter(s, e);
+                dismissLoadingDialog();
+            }
+
+            @Override
+            public void onCacheError(Call call, Exception e) {
+                super.onCacheError(call, e);
+                dismissLoadingDialog();
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                dismissLoadingDialog();
+            }
+        });
+    }
+
+    /**
+     * The dialog's context is unwrapped to reach the activity. Dismissing is skipped while that
+     * activity is finishing or destroyed, because the dialog's window may already be gone. The
+     * cast expects getContext() to return a ContextWrapper.
+     */
+    private void dismissLoadingDialog() {
+        if (null != loadingDailog && loadingDailog.isShowing()) {
+            Context context = ((ContextWrapper) loadingDailog
+                    .getContext()).getBaseContext();
+            if (context instanceof Activity) {
+                if (!((Activity) context).isFinishing() && !((Activity) context).isDestroyed())
+                    loadingDailog.dismiss();
+            } else
+                loadingDailog.dismiss();
+
+        }
+    }
+
+
+}
