@@ -68,8 +68,8 @@ public class CommentParentCircleAdapter extends RecyclerView.Adapter<CommentPare
         // Only rows that have a child list get a nested adapter and a row click listener.
         if (commentParent.get(position).getList() != null) {
 
-            List<CircleDetailCommentBean.DataBean.CommentsBeanX.ListBean.CommentsBean> commentsBeans = commentParent.get(position).getList().getComments();
-            List<CircleDetailCommentBean.DataBean.CommentsBeanX.ListBean.CommentsBean> newList = new ArrayList<>();
+            List<com.landatec.aidu.bean.ListBean> commentsBeans = commentParent.get(position).getList().getComments();
+            List<com.landatec.aidu.bean.ListBean> newList = new ArrayList<>();
             // On a row's first display, more than two children marks it expandable (canMore true),
             // and two or fewer mark it not. Example: 3 children gives true, 2 gives false. Rows
             // whose isFirst is false keep their current canMore.

@@ -246,6 +246,7 @@ public class HomePageFragment extends BaseFragment implements FirstLoginCallback
         EventBus.getDefault().register(this);
         rxPermissions = new RxPermissions(getActivity());
         getHomePageData();
+        requestNetGet(Httpurl.LOGINAPI.VersonUpgrade + Utils.getVersionName(getActivity()) + "&os=android", "VersonUpdate");
         mSmartRefreshLayout.setEnableRefresh(true);
         mRecyclerviewRecommend.setLayoutManager(new LinearLayoutManager(getActivity()));
 

@@ -1,0 +1,82 @@
+package com.landatec.aidu.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.landatec.aidu.Interface.OnItemClickListener;
+import com.landatec.aidu.R;
+import com.landatec.aidu.bean.AreasBean;
+
+import java.util.List;
+
+/**
+ * Provinces; a tap highlights the province and reports its position so the caller shows its cities.
+ */
+public class ProvinceAdapter extends RecyclerView.Adapter<ProvinceAdapter.ViewHolder> {
+
+    private Activity context;
+    private List<AreasBean.DataBean> dataList;
+    private OnItemClickListener onItemClickListener;
+
+    public void setonItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
+    public ProvinceAdapter(Activity context, List<AreasBean.DataBean> dataList) {
+        this.context = context;
+        this.dataList = dataList;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_province_adapter, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
+        final AreasBean.DataBean bean = dataList.get(position);
+        holder.tvName.setText(bean.getName());
+        boolean checked = bean.isChecked();
+        holder.tvName.setTextColor(checked ? Color.parseColor("#589FFF") : Color.parseColor("#333333"));
+        holder.imgSelected.setVisibility(checked ? View.VISIBLE : View.GONE);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int pos = holder.getAdapterPosition();
+                for (int i = 0; i < dataList.size(); i++) {
+                    dataList.get(i).setChecked(i == pos);
+                }
+                notifyDataSetChanged();
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(pos);
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return dataList == null ? 0 : dataList.size();
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        TextView tvName;
+        ImageView imgSelected;
+
+        ViewHolder(View itemView) {
+            super(itemView);
+            tvName = itemView.findViewById(R.id.tv_name);
+            imgSelected = itemView.findViewById(R.id.img_selected);
+        }
+    }
+}

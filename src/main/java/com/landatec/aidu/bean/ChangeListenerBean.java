@@ -1,0 +1,10 @@
+package com.landatec.aidu.bean;
+
+public class ChangeListenerBean {
+
+    private int type;
+
+    public ChangeListenerBean(int type) {
+        this.type = type;
+    }
+}

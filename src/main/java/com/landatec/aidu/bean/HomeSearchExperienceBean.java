@@ -1,0 +1,74 @@
+package com.landatec.aidu.bean;
+
+import java.util.List;
+
+public class HomeSearchExperienceBean {
+
+    private int code;
+    private DataBeanX data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public DataBeanX getData() {
+        return data;
+    }
+
+    public static class DataBeanX {
+
+        private int last_page;
+        private List<DataBean> data;
+
+        public int getLast_page() {
+            return last_page;
+        }
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public static class DataBean {
+
+            private String subject;
+            private String content;
+            private UserBean user;
+            private List<String> images;
+            private String id;
+
+            public String getSubject() {
+                return subject;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public UserBean getUser() {
+                return user;
+            }
+
+            public List<String> getImages() {
+                return images;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public static class UserBean {
+
+                private String avatar_url;
+                private String name;
+
+                public String getAvatar_url() {
+                    return avatar_url;
+                }
+
+                public String getName() {
+                    return name;
+                }
+            }
+        }
+    }
+}

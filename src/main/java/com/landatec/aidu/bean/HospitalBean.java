@@ -1,0 +1,33 @@
+package com.landatec.aidu.bean;
+
+import java.io.Serializable;
+
+public class HospitalBean {
+
+
+    public static class DataBean {
+
+
+        public static class NameBean implements Serializable {
+
+            private int id;
+            private String name;
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.landatec.aidu.bean;
+
+public class KnowledgeCancersBean {
+
+}

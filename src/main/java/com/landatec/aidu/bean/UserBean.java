@@ -1,0 +1,4 @@
+package com.landatec.aidu.bean;
+
+public class UserBean {
+}

@@ -1,0 +1,145 @@
+/*
+ * Stand-in for the app's own backend (the API, media, statistics and H5 hosts of Httpurl), which
+ * can't be had here. A small HTTP server on 127.0.0.1: each request is answered from a JSON file of
+ * the data folder that the path picks ("/api/v4000/index" -> "<data>/api/v4000/index.json"), 404
+ * when there is none; a PUT, or a POST whose body is a file, with no JSON file for its path is
+ * stored under the uploads folder (the OSS and video-upload addresses that the replies name); every
+ * request is logged (method, path, query, headers, form fields or body).
+ * Run alone: java -cp target/classes com.landatec.aidu.backend.BackendServer DATA_DIR PORT
+ */
+package com.landatec.aidu.backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
+
+public class BackendServer {
+    private final File dataDir;
+    private final File uploadDir;
+    private final PrintStream log;
+    private HttpServer server;
+
+    public BackendServer(File dataDir, File uploadDir, PrintStream log) {
+        this.dataDir = dataDir;
+        this.uploadDir = uploadDir;
+        this.log = log;
+    }
+
+    /** Starts listening on 127.0.0.1; port 0 takes a free one. */
+    public void start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public int getPort() {
+        return server.getAddress().getPort();
+    }
+
+    /** The address that Httpurl's hosts are pointed at. */
+    public String getBaseUrl() {
+        return "http://127.0.0.1:" + getPort() + "/";
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getRawPath();
+        String query = exchange.getRequestURI().getRawQuery();
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        byte[] body = readAll(exchange.getRequestBody());
+        StringBuilder entry = new StringBuilder();
+        entry.append(method).append(' ').append(path);
+        if (query != null) {
+            entry.append('?').append(URLDecoder.decode(query, "UTF-8"));
+        }
+        for (Map.Entry<String, List<String>> header : exchange.getRequestHeaders().entrySet()) {
+            entry.append("\n  header ").append(header.getKey()).append(": ").append(String.join(", ", header.getValue()));
+        }
+        boolean form = contentType != null && contentType.startsWith("application/x-www-form-urlencoded");
+        boolean multipart = contentType != null && contentType.startsWith("multipart/");
+        if (form) {
+            for (String pair : new String(body, "UTF-8").split("&")) {
+                if (!pair.isEmpty()) {
+                    entry.append("\n  field ").append(URLDecoder.decode(pair, "UTF-8"));
+                }
+            }
+        } else if (body.length > 0) {
+            boolean text = contentType == null || contentType.contains("json") || contentType.startsWith("text/") || multipart;
+            entry.append("\n  body (").append(body.length).append(" bytes)");
+            if (text) {
+                String s = new String(body, "UTF-8");
+                entry.append(": ").append(s.length() > 2000 ? s.substring(0, 2000) + "..." : s);
+            }
+        }
+        File file = new File(dataDir, decode(path) + ".json");
+        if (!file.isFile()) {
+            file = new File(dataDir, decode(path) + "/index.json");
+        }
+        int status;
+        byte[] reply;
+        if (file.isFile() && file.getCanonicalPath().startsWith(dataDir.getCanonicalPath())) {
+            status = 200;
+            reply = Files.readAllBytes(file.toPath());
+        } else if (("PUT".equals(method) || ("POST".equals(method) && !form && !multipart)) && body.length > 0) {
+            File stored = new File(uploadDir, decode(path));
+            stored.getParentFile().mkdirs();
+            try (OutputStream out = new FileOutputStream(stored)) {
+                out.write(body);
+            }
+            entry.append("\n  stored as ").append(stored.getPath());
+            status = 200;
+            reply = "{}".getBytes("UTF-8");
+        } else {
+            status = 404;
+            reply = "{\"code\":404,\"message\":\"not found\"}".getBytes("UTF-8");
+        }
+        entry.append("\n  -> ").append(status);
+        synchronized (log) {
+            log.println(entry);
+            log.flush();
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, reply.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(reply);
+        }
+    }
+
+    private static String decode(String path) throws IOException {
+        return URLDecoder.decode(path.replace("+", "%2B"), "UTF-8");
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    public static void main(String[] args) throws IOException {
+        File data = new File(args[0]);
+        BackendServer server = new BackendServer(data, new File("target/backend-uploads"), System.out);
+        server.start(Integer.parseInt(args[1]));
+        System.out.println("backend stand-in on " + server.getBaseUrl() + " serving " + data.getAbsolutePath());
+    }
+}

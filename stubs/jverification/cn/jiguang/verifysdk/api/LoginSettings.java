@@ -1,0 +1,35 @@
+/*
+ * Stand-in for JVerification's one-click login options (cn.jiguang.verifysdk.api.LoginSettings).
+ */
+package cn.jiguang.verifysdk.api;
+
+public class LoginSettings {
+    private boolean autoFinish = true;
+    private int timeout;
+    private AuthPageEventListener authPageEventListener;
+
+    public void setAutoFinish(boolean autoFinish) {
+        this.autoFinish = autoFinish;
+    }
+
+    public boolean isAutoFinish() {
+        return autoFinish;
+    }
+
+    /** Milliseconds. */
+    public void setTimeout(int timeout) {
+        this.timeout = timeout;
+    }
+
+    public int getTimeout() {
+        return timeout;
+    }
+
+    public void setAuthPageEventListener(AuthPageEventListener listener) {
+        this.authPageEventListener = listener;
+    }
+
+    public AuthPageEventListener getAuthPageEventListener() {
+        return authPageEventListener;
+    }
+}

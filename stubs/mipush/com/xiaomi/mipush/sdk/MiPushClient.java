@@ -1,0 +1,38 @@
+/*
+ * Stand-in for the Xiaomi push SDK entry (com.xiaomi.mipush.sdk.MiPushClient). No Xiaomi server is
+ * reachable: registering succeeds locally with a registration id made for this install (kept in
+ * preferences), readable through getRegId and written to the push log.
+ */
+package com.xiaomi.mipush.sdk;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import java.util.UUID;
+
+public class MiPushClient {
+
+    public static void registerPush(Context context, String appID, String appToken) {
+        if (TextUtils.isEmpty(appID) || TextUtils.isEmpty(appToken)) {
+            Logger.log("registerPush: app id or app key is empty");
+            return;
+        }
+        Logger.log("registerPush: registered, regId = " + getRegId(context, true));
+    }
+
+    /** This install's registration id, or null before registerPush. */
+    public static String getRegId(Context context) {
+        return getRegId(context, false);
+    }
+
+    private static synchronized String getRegId(Context context, boolean create) {
+        SharedPreferences sp = context.getSharedPreferences("mipush", Context.MODE_PRIVATE);
+        String regId = sp.getString("reg_id", null);
+        if (regId == null && create) {
+            regId = UUID.randomUUID().toString().replace("-", "");
+            sp.edit().putString("reg_id", regId).apply();
+        }
+        return regId;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for MPAndroidChart 3.x IValueFormatter: turns an entry's value into the text drawn above its point.
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
+public interface IValueFormatter {
+    String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler);
+}
