@@ -36,7 +36,7 @@ public class AnswerDetailBean {
 
         public static class AnswerBean implements Serializable {
 
-            private String id;
+            private int id;
             private String question_id;
             private QuestionBean question;
             private String share_url;
@@ -51,7 +51,7 @@ public class AnswerDetailBean {
             private String created_at;
             private String user_id;
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 

@@ -60,7 +60,7 @@ public class PatientDetailBean {
                     private String birth;
                     private String name;
                     private String description;
-                    private int weight;
+                    private String weight;
                     private String cancer_name;
                     private String cancer_type_name;
                     private String confirmed_at;
@@ -90,7 +90,7 @@ public class PatientDetailBean {
                         return description;
                     }
 
-                    public int getWeight() {
+                    public String getWeight() {
                         return weight;
                     }
 

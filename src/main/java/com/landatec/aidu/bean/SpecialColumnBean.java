@@ -1,5 +1,7 @@
 package com.landatec.aidu.bean;
 
+import java.util.List;
+
 public class SpecialColumnBean {
 
     private int code;
@@ -15,10 +17,13 @@ public class SpecialColumnBean {
 
     public static class DataBean {
 
-        private String projects;
+        private List<ProjectsBean> projects;
 
-        public String getProjects() {
+        public List<ProjectsBean> getProjects() {
             return projects;
+        }
+
+        public static class ProjectsBean {
         }
     }
 }

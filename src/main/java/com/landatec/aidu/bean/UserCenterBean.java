@@ -34,7 +34,7 @@ public class UserCenterBean {
             private String name;
             private String avatar_url;
             private int gender;
-            private int mobile;
+            private String mobile;
             private String province;
             private String city;
             private int id;
@@ -58,7 +58,7 @@ public class UserCenterBean {
                 return gender;
             }
 
-            public int getMobile() {
+            public String getMobile() {
                 return mobile;
             }
 
