@@ -70,10 +70,6 @@ public class PushManager {
         return null;
     }
 
-    public String getClientid(Context context) {
-        return clientId;
-    }
-
     public boolean sendFeedbackMessage(Context context, String taskId, String messageId, int actionId) {
         return clientId != null && !TextUtils.isEmpty(taskId) && !TextUtils.isEmpty(messageId);
     }

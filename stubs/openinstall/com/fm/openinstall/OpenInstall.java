@@ -12,8 +12,4 @@ public class OpenInstall {
     public static void init(Context context) {
         sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
-
-    public static boolean isInitialized() {
-        return sContext != null;
-    }
 }

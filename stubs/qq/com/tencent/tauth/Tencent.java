@@ -10,8 +10,4 @@ public class Tencent {
     public static void setIsPermissionGranted(boolean granted) {
         sPermissionGranted = granted;
     }
-
-    public static boolean isPermissionGranted() {
-        return sPermissionGranted;
-    }
 }

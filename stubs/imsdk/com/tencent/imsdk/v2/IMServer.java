@@ -72,8 +72,6 @@ final class IMServer {
         long readSeq;
         long lastSeq;
         boolean hidden;
-        String draft;
-        long draftTime;
     }
 
     private Handler handler;
@@ -239,18 +237,6 @@ final class IMServer {
         ok(cb);
     }
 
-    void getUsersInfo(List<String> userIDs, V2TIMValueCallback<List<V2TIMUserFullInfo>> cb) {
-        List<V2TIMUserFullInfo> list = new ArrayList<>();
-        synchronized (this) {
-            if (userIDs != null) {
-                for (String id : userIDs) {
-                    list.add(profile(id).copy());
-                }
-            }
-        }
-        ok(cb, list);
-    }
-
     void getBlackList(V2TIMValueCallback<List<V2TIMFriendInfo>> cb) {
         List<V2TIMFriendInfo> list = new ArrayList<>();
         synchronized (this) {
@@ -263,7 +249,6 @@ final class IMServer {
                 for (String id : set) {
                     V2TIMFriendInfo f = new V2TIMFriendInfo();
                     f.setUserID(id);
-                    f.setUserProfile(profile(id).copy());
                     list.add(f);
                 }
             }
@@ -375,15 +360,31 @@ final class IMServer {
 
     String send(final V2TIMMessage msg, String receiver, String groupID, int priority,
                 V2TIMValueCallback<V2TIMMessage> cb) {
-        List<String> receivers = new ArrayList<>();
-        boolean isNew;
+        String sender;
         synchronized (this) {
-            if (loginUser == null) {
-                fail(cb, ERR_SDK_NOT_LOGGED_IN, "not logged in");
-                return null;
-            }
-            if (msg == null || (TextUtils.isEmpty(receiver) && TextUtils.isEmpty(groupID))) {
-                fail(cb, ERR_INVALID_PARAMETERS, "message, receiver and groupID are empty");
+            sender = loginUser;
+        }
+        if (sender == null) {
+            fail(cb, ERR_SDK_NOT_LOGGED_IN, "not logged in");
+            return null;
+        }
+        return sendAs(sender, true, msg, receiver, groupID, cb);
+    }
+
+    /**
+     * Stores msg from sender and hands it on. checkRights is false for the server-side sends of
+     * IMServerAdmin, which need no group membership and ignore mutes.
+     */
+    String sendAs(String sender, boolean checkRights, final V2TIMMessage msg, String receiver, String groupID,
+                  V2TIMValueCallback<V2TIMMessage> cb) {
+        List<String> receivers = new ArrayList<>();
+        final String me;
+        boolean isNew = false;
+        boolean reachesMe;
+        synchronized (this) {
+            me = loginUser;
+            if (msg == null || TextUtils.isEmpty(sender) || (TextUtils.isEmpty(receiver) && TextUtils.isEmpty(groupID))) {
+                fail(cb, ERR_INVALID_PARAMETERS, "message, sender, receiver and groupID are empty");
                 return null;
             }
             if (msg.msgID != null && msg.status == V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC) {
@@ -397,39 +398,46 @@ final class IMServer {
                     fail(cb, ERR_SVR_GROUP_NOT_FOUND, "group not found");
                     return null;
                 }
-                Member me = g.members.get(loginUser);
-                if (me == null) {
+                Member from = g.members.get(sender);
+                if (checkRights && from == null) {
                     msg.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL;
                     fail(cb, ERR_SVR_GROUP_NOT_MEMBER, "not a group member");
                     return null;
                 }
-                if (me.muteUntil > now() || (g.info.allMuted
-                        && me.role == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER)) {
+                if (checkRights && (from.muteUntil > now() || (g.info.allMuted
+                        && from.role == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER))) {
                     msg.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL;
                     fail(cb, ERR_SVR_GROUP_SHUTUP_DENY, "muted in this group");
                     return null;
                 }
-                receivers.addAll(g.members.keySet());
+                for (Member m : g.members.values()) {
+                    // members who chose not to receive the group's messages do not get them
+                    if (m.userID.equals(sender) || m.recvOpt != V2TIMGroupInfo.V2TIM_GROUP_NOT_RECEIVE_MESSAGE) {
+                        receivers.add(m.userID);
+                    }
+                }
+                if (!receivers.contains(sender)) {
+                    receivers.add(sender);
+                }
                 msg.groupID = groupID;
                 msg.receiver = null;
-                g.info.lastMessageTime = now();
             } else {
                 Set<String> peerBlack = blackLists.get(receiver);
-                if (peerBlack != null && peerBlack.contains(loginUser)) {
+                if (peerBlack != null && peerBlack.contains(sender)) {
                     msg.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL;
                     fail(cb, ERR_SVR_MSG_IN_PEER_BLACKLIST, "blocked by the receiver");
                     return null;
                 }
-                receivers.add(loginUser);
-                if (!receiver.equals(loginUser)) {
+                receivers.add(sender);
+                if (!receiver.equals(sender)) {
                     receivers.add(receiver);
                 }
                 profile(receiver);
                 msg.groupID = null;
                 msg.receiver = receiver;
             }
-            msg.sender = loginUser;
-            msg.priority = priority;
+            profile(sender);
+            msg.sender = sender;
             msg.seq = ++seqCounter;
             msg.random = random.nextInt() & 0x7fffffffL;
             msg.msgID = "msg-" + msg.seq + "-" + msg.random;
@@ -443,7 +451,6 @@ final class IMServer {
             }
             thread.add(msg);
             messagesById.put(msg.msgID, msg);
-            isNew = false;
             for (String user : receivers) {
                 String convId = conversationIdFor(user, msg);
                 Map<String, ConvState> map = conversations.get(user);
@@ -451,14 +458,26 @@ final class IMServer {
                 ConvState st = conversation(user, convId);
                 st.hidden = false;
                 st.lastSeq = msg.seq;
-                if (user.equals(msg.sender)) {
-                    st.readSeq = msg.seq;
+                if (user.equals(me)) {
                     isNew = !existed;
                 }
             }
+            reachesMe = me != null && receivers.contains(me);
         }
         ok(cb, msg);
-        conversationChanged(conversationIdFor(msg.sender, msg), isNew);
+        if (reachesMe) {
+            conversationChanged(conversationIdFor(me, msg), isNew);
+            if (!me.equals(msg.sender)) {
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        for (V2TIMAdvancedMsgListener l : msgListeners) {
+                            l.onRecvNewMessage(msg);
+                        }
+                    }
+                });
+            }
+        }
         return msg.msgID;
     }
 
@@ -623,17 +642,12 @@ final class IMServer {
         V2TIMConversation c = new V2TIMConversation();
         c.conversationID = st.conversationID;
         c.lastMessage = lastMessage(user, st);
-        c.draftText = st.draft;
-        c.draftTimestamp = st.draftTime;
         if (st.groupID != null) {
             c.type = V2TIMConversation.V2TIM_GROUP;
             c.groupID = st.groupID;
             Group g = groups.get(st.groupID);
             c.showName = g == null || TextUtils.isEmpty(g.info.groupName) ? st.groupID : g.info.groupName;
             c.faceUrl = g == null ? null : g.info.faceUrl;
-            c.groupType = g == null ? null : g.info.groupType;
-            Member m = g == null ? null : g.members.get(user);
-            c.recvOpt = m == null ? V2TIMGroupInfo.V2TIM_GROUP_RECEIVE_MESSAGE : m.recvOpt;
         } else {
             c.type = V2TIMConversation.V2TIM_C2C;
             c.userID = st.peer;
@@ -690,22 +704,6 @@ final class IMServer {
         ok(cb, result);
     }
 
-    void getConversation(String conversationID, V2TIMValueCallback<V2TIMConversation> cb) {
-        V2TIMConversation c;
-        synchronized (this) {
-            if (loginUser == null) {
-                fail(cb, ERR_SDK_NOT_LOGGED_IN, "not logged in");
-                return;
-            }
-            if (threadKeyOfConversation(loginUser, conversationID) == null) {
-                fail(cb, ERR_INVALID_PARAMETERS, "bad conversationID");
-                return;
-            }
-            c = snapshot(loginUser, conversation(loginUser, conversationID));
-        }
-        ok(cb, c);
-    }
-
     void deleteConversation(String conversationID, V2TIMCallback cb) {
         synchronized (this) {
             if (loginUser == null) {
@@ -720,7 +718,6 @@ final class IMServer {
             ConvState st = conversation(loginUser, conversationID);
             st.hidden = true;
             st.readSeq = Math.max(st.readSeq, st.lastSeq);
-            st.draft = null;
             List<V2TIMMessage> thread = threads.get(key);
             if (thread != null) {
                 Set<String> set = deletedSet(loginUser);
@@ -728,19 +725,6 @@ final class IMServer {
                     set.add(m.msgID);
                 }
             }
-        }
-        ok(cb);
-    }
-
-    void setDraft(String conversationID, String draft, V2TIMCallback cb) {
-        synchronized (this) {
-            if (loginUser == null) {
-                fail(cb, ERR_SDK_NOT_LOGGED_IN, "not logged in");
-                return;
-            }
-            ConvState st = conversation(loginUser, conversationID);
-            st.draft = TextUtils.isEmpty(draft) ? null : draft;
-            st.draftTime = st.draft == null ? 0 : now();
         }
         ok(cb);
     }
@@ -758,17 +742,13 @@ final class IMServer {
         s.faceUrl = i.faceUrl;
         s.allMuted = i.allMuted;
         s.owner = i.owner;
-        s.createTime = i.createTime;
-        s.groupAddOpt = i.groupAddOpt;
         s.lastInfoTime = i.lastInfoTime;
-        s.lastMessageTime = i.lastMessageTime;
         s.memberCount = g.members.size();
         Member m = user == null ? null : g.members.get(user);
         if (m != null) {
             s.role = m.role;
             s.recvOpt = m.recvOpt;
-            s.joinTime = m.joinTime;
-        }
+            }
         return s;
     }
 
@@ -802,8 +782,7 @@ final class IMServer {
             g.info.groupType = TextUtils.isEmpty(groupType) ? V2TIMManager.GROUP_TYPE_WORK : groupType;
             g.info.groupName = groupName;
             g.info.owner = loginUser;
-            g.info.createTime = now();
-            g.info.lastInfoTime = g.info.createTime;
+            g.info.lastInfoTime = now();
             Member owner = new Member();
             owner.userID = loginUser;
             owner.role = V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_OWNER;
@@ -812,6 +791,47 @@ final class IMServer {
             groups.put(id, g);
         }
         ok(cb, id);
+    }
+
+    /** Server side: makes the group if it is new, with ownerID as owner. False if the id is taken. */
+    synchronized boolean adminCreateGroup(String ownerID, String groupID, String groupType, String groupName) {
+        if (TextUtils.isEmpty(ownerID) || TextUtils.isEmpty(groupID) || groups.containsKey(groupID)) {
+            return false;
+        }
+        Group g = new Group();
+        g.info.groupID = groupID;
+        g.info.groupType = TextUtils.isEmpty(groupType) ? V2TIMManager.GROUP_TYPE_WORK : groupType;
+        g.info.groupName = groupName;
+        g.info.owner = ownerID;
+        g.info.lastInfoTime = now();
+        Member owner = new Member();
+        owner.userID = ownerID;
+        owner.role = V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_OWNER;
+        owner.joinTime = now();
+        g.members.put(ownerID, owner);
+        groups.put(groupID, g);
+        profile(ownerID);
+        return true;
+    }
+
+    /** Server side: adds userID to the group with the given role. False if there is no such group. */
+    synchronized boolean adminAddMember(String groupID, String userID, int role) {
+        Group g = groupID == null ? null : groups.get(groupID);
+        if (g == null || TextUtils.isEmpty(userID)) {
+            return false;
+        }
+        Member m = g.members.get(userID);
+        if (m == null) {
+            m = new Member();
+            m.userID = userID;
+            m.joinTime = now();
+            g.members.put(userID, m);
+        }
+        if (m.role != V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_OWNER) {
+            m.role = role;
+        }
+        profile(userID);
+        return true;
     }
 
     void joinGroup(String groupID, V2TIMCallback cb) {
@@ -827,10 +847,6 @@ final class IMServer {
             }
             if (g.members.containsKey(loginUser)) {
                 fail(cb, ERR_SVR_GROUP_ALREADY_MEMBER, "already a group member");
-                return;
-            }
-            if (g.info.groupAddOpt == V2TIMGroupInfo.V2TIM_GROUP_ADD_FORBID) {
-                fail(cb, ERR_SVR_GROUP_PERMISSION_DENY, "group forbids joining");
                 return;
             }
             Member m = new Member();
@@ -905,6 +921,28 @@ final class IMServer {
             }
         }
         ok(cb, list);
+    }
+
+    void setGroupInfo(V2TIMGroupInfo changes, V2TIMCallback cb) {
+        synchronized (this) {
+            String groupID = changes == null ? null : changes.groupID;
+            Member me = myMembership(groupID, cb);
+            if (me == null) {
+                return;
+            }
+            Group g = groups.get(groupID);
+            if (!V2TIMManager.GROUP_TYPE_WORK.equals(g.info.groupType)
+                    && me.role < V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN) {
+                fail(cb, ERR_SVR_GROUP_PERMISSION_DENY, "only the owner or an admin may change the group");
+                return;
+            }
+            V2TIMGroupInfo i = g.info;
+            if (changes.modified.contains("groupName")) {
+                i.groupName = changes.groupName;
+            }
+            i.lastInfoTime = now();
+        }
+        ok(cb);
     }
 
     void setReceiveMessageOpt(String groupID, int opt, V2TIMCallback cb) {

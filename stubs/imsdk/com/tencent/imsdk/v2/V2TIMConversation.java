@@ -15,12 +15,8 @@ public class V2TIMConversation {
     String groupID;
     String showName;
     String faceUrl;
-    int recvOpt;
-    String groupType;
     int unreadCount;
     V2TIMMessage lastMessage;
-    String draftText;
-    long draftTimestamp;
 
     public String getConversationID() {
         return conversationID;
@@ -46,27 +42,11 @@ public class V2TIMConversation {
         return faceUrl;
     }
 
-    public int getRecvOpt() {
-        return recvOpt;
-    }
-
-    public String getGroupType() {
-        return groupType;
-    }
-
     public int getUnreadCount() {
         return unreadCount;
     }
 
     public V2TIMMessage getLastMessage() {
         return lastMessage;
-    }
-
-    public String getDraftText() {
-        return draftText;
-    }
-
-    public long getDraftTimestamp() {
-        return draftTimestamp;
     }
 }

@@ -20,17 +20,8 @@ public class V2TIMConversationManager {
         IMServer.get().conversationList(nextSeq, count, callback);
     }
 
-    /** conversationID is "c2c_" + user id or "group_" + group id. */
-    public void getConversation(String conversationID, V2TIMValueCallback<V2TIMConversation> callback) {
-        IMServer.get().getConversation(conversationID, callback);
-    }
-
     /** Hides the conversation and drops its messages from the logged-in user's history. */
     public void deleteConversation(String conversationID, V2TIMCallback callback) {
         IMServer.get().deleteConversation(conversationID, callback);
-    }
-
-    public void setConversationDraft(String conversationID, String draftText, V2TIMCallback callback) {
-        IMServer.get().setDraft(conversationID, draftText, callback);
     }
 }

@@ -23,10 +23,6 @@ public class V2TIMFileElem extends V2TIMElem {
         return fileName;
     }
 
-    public String getUUID() {
-        return path == null ? null : String.valueOf(path.hashCode());
-    }
-
     public int getFileSize() {
         return path == null ? 0 : (int) new File(path).length();
     }

@@ -5,7 +5,6 @@ package com.tencent.imsdk.v2;
 
 public class V2TIMFriendInfo {
     private String userID;
-    private V2TIMUserFullInfo userProfile;
 
     public String getUserID() {
         return userID;
@@ -13,13 +12,5 @@ public class V2TIMFriendInfo {
 
     public void setUserID(String userID) {
         this.userID = userID;
-    }
-
-    public V2TIMUserFullInfo getUserProfile() {
-        return userProfile;
-    }
-
-    void setUserProfile(V2TIMUserFullInfo userProfile) {
-        this.userProfile = userProfile;
     }
 }

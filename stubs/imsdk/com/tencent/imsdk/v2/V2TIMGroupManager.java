@@ -22,6 +22,11 @@ public class V2TIMGroupManager {
         IMServer.get().groupsInfo(groupIDList, callback);
     }
 
+    /** Writes the fields set on info (the name) to group info.getGroupID(). */
+    public void setGroupInfo(V2TIMGroupInfo info, V2TIMCallback callback) {
+        IMServer.get().setGroupInfo(info, callback);
+    }
+
     /** opt: V2TIMGroupInfo.V2TIM_GROUP_RECEIVE_MESSAGE, _NOT_RECEIVE_MESSAGE or _RECEIVE_NOT_NOTIFY_MESSAGE. */
     public void setReceiveMessageOpt(String groupID, int opt, V2TIMCallback callback) {
         IMServer.get().setReceiveMessageOpt(groupID, opt, callback);

@@ -19,14 +19,6 @@ public class V2TIMGroupMemberFullInfo extends V2TIMGroupMemberInfo {
     long muteUntil;
     long joinTime;
 
-    public void setUserID(String userID) {
-        this.userID = userID;
-    }
-
-    public void setNameCard(String nameCard) {
-        this.nameCard = nameCard;
-    }
-
     public int getRole() {
         return role;
     }

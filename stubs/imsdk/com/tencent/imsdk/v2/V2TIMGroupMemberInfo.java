@@ -22,10 +22,6 @@ public class V2TIMGroupMemberInfo {
         return nameCard;
     }
 
-    public String getFriendRemark() {
-        return null;
-    }
-
     public String getFaceUrl() {
         return faceUrl;
     }

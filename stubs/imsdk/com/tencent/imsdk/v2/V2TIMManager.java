@@ -60,16 +60,6 @@ public class V2TIMManager {
         return IMServer.get().loginStatus();
     }
 
-    public String sendC2CTextMessage(String text, String userID, V2TIMValueCallback<V2TIMMessage> callback) {
-        V2TIMMessage msg = getMessageManager().createTextMessage(text);
-        return IMServer.get().send(msg, userID, null, V2TIMMessage.V2TIM_PRIORITY_DEFAULT, callback);
-    }
-
-    public String sendGroupTextMessage(String text, String groupID, int priority, V2TIMValueCallback<V2TIMMessage> callback) {
-        V2TIMMessage msg = getMessageManager().createTextMessage(text);
-        return IMServer.get().send(msg, null, groupID, priority, callback);
-    }
-
     public void createGroup(String groupType, String groupID, String groupName, V2TIMValueCallback<String> callback) {
         IMServer.get().createGroup(groupType, groupID, groupName, callback);
     }
@@ -80,10 +70,6 @@ public class V2TIMManager {
 
     public void quitGroup(String groupID, V2TIMCallback callback) {
         IMServer.get().quitGroup(groupID, callback);
-    }
-
-    public void getUsersInfo(List<String> userIDList, V2TIMValueCallback<List<V2TIMUserFullInfo>> callback) {
-        IMServer.get().getUsersInfo(userIDList, callback);
     }
 
     /** Writes the fields set on info (nickname, face URL, gender) to the logged-in user's profile. */

@@ -40,15 +40,11 @@ public class V2TIMMessage {
     String groupID;
     int status = V2TIM_MSG_STATUS_SENDING;
     int elemType = V2TIM_ELEM_TYPE_NONE;
-    int priority = V2TIM_PRIORITY_DEFAULT;
     V2TIMTextElem textElem;
     V2TIMCustomElem customElem;
     V2TIMImageElem imageElem;
     V2TIMFileElem fileElem;
     List<String> groupAtUserList = new ArrayList<>();
-    String localCustomData;
-    int localCustomInt;
-    String cloudCustomData;
 
     public String getMsgID() {
         return msgID;
@@ -73,10 +69,6 @@ public class V2TIMMessage {
 
     public String getNameCard() {
         return groupID == null ? null : IMServer.get().nameCardOf(groupID, sender);
-    }
-
-    public String getFriendRemark() {
-        return null;
     }
 
     public String getGroupID() {
@@ -115,30 +107,6 @@ public class V2TIMMessage {
         return fileElem;
     }
 
-    public String getLocalCustomData() {
-        return localCustomData;
-    }
-
-    public void setLocalCustomData(String data) {
-        this.localCustomData = data;
-    }
-
-    public int getLocalCustomInt() {
-        return localCustomInt;
-    }
-
-    public void setLocalCustomInt(int value) {
-        this.localCustomInt = value;
-    }
-
-    public void setCloudCustomData(String data) {
-        this.cloudCustomData = data;
-    }
-
-    public String getCloudCustomData() {
-        return cloudCustomData;
-    }
-
     public boolean isSelf() {
         String me = IMServer.get().loginUser();
         return me != null && me.equals(sender);
@@ -153,19 +121,7 @@ public class V2TIMMessage {
         return groupID == null && isSelf() && IMServer.get().isReadBy(receiver, this);
     }
 
-    public int getPriority() {
-        return priority;
-    }
-
-    public List<String> getGroupAtUserList() {
-        return groupAtUserList;
-    }
-
     public long getSeq() {
         return seq;
-    }
-
-    public long getRandom() {
-        return random;
     }
 }

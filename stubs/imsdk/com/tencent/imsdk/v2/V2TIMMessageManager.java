@@ -38,10 +38,6 @@ public class V2TIMMessageManager {
         return msg;
     }
 
-    public V2TIMMessage createCustomMessage(byte[] data) {
-        return createCustomMessage(data, null, null);
-    }
-
     public V2TIMMessage createCustomMessage(byte[] data, String description, byte[] extension) {
         V2TIMMessage msg = IMServer.get().newMessage(V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM);
         msg.customElem = new V2TIMCustomElem();

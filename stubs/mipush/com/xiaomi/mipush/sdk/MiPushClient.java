@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Xiaomi push SDK entry (com.xiaomi.mipush.sdk.MiPushClient). No Xiaomi server is
  * reachable: registering succeeds locally with a registration id made for this install (kept in
- * preferences), readable through getRegId and written to the push log.
+ * preferences), written to the push log.
  */
 package com.xiaomi.mipush.sdk;
 
@@ -19,11 +19,6 @@ public class MiPushClient {
             return;
         }
         Logger.log("registerPush: registered, regId = " + getRegId(context, true));
-    }
-
-    /** This install's registration id, or null before registerPush. */
-    public static String getRegId(Context context) {
-        return getRegId(context, false);
     }
 
     private static synchronized String getRegId(Context context, boolean create) {

@@ -23,16 +23,4 @@ public class UMImage {
     public void setThumb(UMImage thumb) {
         this.thumb = thumb;
     }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public Bitmap getBitmap() {
-        return bitmap;
-    }
-
-    public UMImage getThumb() {
-        return thumb;
-    }
 }

@@ -14,31 +14,15 @@ public class UMWeb {
         this.url = url;
     }
 
-    public String toUrl() {
-        return url;
-    }
-
     public void setTitle(String title) {
         this.title = title;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public void setDescription(String description) {
         this.description = description;
     }
 
-    public String getDescription() {
-        return description;
-    }
-
     public void setThumb(UMImage thumb) {
         this.thumb = thumb;
-    }
-
-    public UMImage getThumb() {
-        return thumb;
     }
 }

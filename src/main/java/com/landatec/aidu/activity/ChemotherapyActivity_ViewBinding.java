@@ -89,7 +89,6 @@ public class ChemotherapyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.tvSideeffect = Utils.findRequiredViewAsType(source, R.id.tv_sideeffect, "field 'tvSideeffect'", TextView.class);
     target.mRecyclerviewSideeffect = Utils.findRequiredViewAsType(source, R.id.mRecyclerview_sideeffect, "field 'mRecyclerviewSideeffect'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.rl_sideeffect, "field 'rlSideeffect' and method 'onViewClicked'");
     target.rlSideeffect = Utils.castView(view, R.id.rl_sideeffect, "field 'rlSideeffect'", RelativeLayout.class);
@@ -154,7 +153,6 @@ public class ChemotherapyActivity_ViewBinding implements Unbinder {
     target.tvAssessTitle = null;
     target.tvAssess = null;
     target.rlAssess = null;
-    target.tvSideeffect = null;
     target.mRecyclerviewSideeffect = null;
     target.rlSideeffect = null;
     target.tvPic = null;

@@ -42,13 +42,71 @@ public class NutritionHomePageBean {
             }
 
             public static class DataBeanX {
+
+                private int id;
+                private String title;
+                private int price;
+                private String cover_url;
+                private int category_id;
+
+                public int getId() {
+                    return id;
+                }
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public int getPrice() {
+                    return price;
+                }
+
+                public String getCover_url() {
+                    return cover_url;
+                }
+
+                public int getCategory_id() {
+                    return category_id;
+                }
             }
         }
 
         public static class CoursesBean {
+
+            private int id;
+            private String title;
+            private String cover_url;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getCover_url() {
+                return cover_url;
+            }
         }
 
         public static class MediasBean {
+
+            private int id;
+            private String title;
+            private String cover_url;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getCover_url() {
+                return cover_url;
+            }
         }
     }
 }

@@ -51,10 +51,8 @@ public class UpdateTargetingActivity_ViewBinding implements Unbinder {
     View view;
     target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", Toolbar.class);
     target.mRecyclerviewMedicine = Utils.findRequiredViewAsType(source, R.id.mRecyclerview_medicine, "field 'mRecyclerviewMedicine'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.rl_medicine, "field 'rlMedicine' and method 'onViewClicked'");
-    target.rlMedicine = Utils.castView(view, R.id.rl_medicine, "field 'rlMedicine'", RelativeLayout.class);
-    // The clickable view is kept here as well as on the target, so unbind() can still detach its
-    // listener after the target's fields are nulled.
+    view = Utils.findRequiredView(source, R.id.rl_medicine, "method 'onViewClicked'");
+    // The clickable view is kept here, so unbind() can still detach its listener.
     rlMedicineView = view;
     // The debouncing listener drops a click that arrives while an earlier one is still being
     // handled. All seven views share one handler, so onViewClicked must branch on the clicked
@@ -66,8 +64,7 @@ public class UpdateTargetingActivity_ViewBinding implements Unbinder {
       }
     });
     target.tvStartDate = Utils.findRequiredViewAsType(source, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.rl_start_date, "field 'rlStartDate' and method 'onViewClicked'");
-    target.rlStartDate = Utils.castView(view, R.id.rl_start_date, "field 'rlStartDate'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_start_date, "method 'onViewClicked'");
     rlStartDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,8 +73,7 @@ public class UpdateTargetingActivity_ViewBinding implements Unbinder {
       }
     });
     target.tvEndDate = Utils.findRequiredViewAsType(source, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.rl_end_date, "field 'rlEndDate' and method 'onViewClicked'");
-    target.rlEndDate = Utils.castView(view, R.id.rl_end_date, "field 'rlEndDate'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_end_date, "method 'onViewClicked'");
     rlEndDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,11 +138,8 @@ public class UpdateTargetingActivity_ViewBinding implements Unbinder {
 
     target.toolBar = null;
     target.mRecyclerviewMedicine = null;
-    target.rlMedicine = null;
     target.tvStartDate = null;
-    target.rlStartDate = null;
     target.tvEndDate = null;
-    target.rlEndDate = null;
     target.tvAssessTitle = null;
     target.tvAssess = null;
     target.rlAssess = null;

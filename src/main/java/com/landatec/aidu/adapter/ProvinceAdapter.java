@@ -25,6 +25,8 @@ public class ProvinceAdapter extends RecyclerView.Adapter<ProvinceAdapter.ViewHo
 
     private Activity context;
     private List<AreasBean.DataBean> dataList;
+    /** the highlighted row, the first one at the start */
+    private int selectedPosition = 0;
     private OnItemClickListener onItemClickListener;
 
     public void setonItemClickListener(OnItemClickListener onItemClickListener) {
@@ -46,16 +48,14 @@ public class ProvinceAdapter extends RecyclerView.Adapter<ProvinceAdapter.ViewHo
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         final AreasBean.DataBean bean = dataList.get(position);
         holder.tvName.setText(bean.getName());
-        boolean checked = bean.isChecked();
+        boolean checked = position == selectedPosition;
         holder.tvName.setTextColor(checked ? Color.parseColor("#589FFF") : Color.parseColor("#333333"));
         holder.imgSelected.setVisibility(checked ? View.VISIBLE : View.GONE);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int pos = holder.getAdapterPosition();
-                for (int i = 0; i < dataList.size(); i++) {
-                    dataList.get(i).setChecked(i == pos);
-                }
+                selectedPosition = pos;
                 notifyDataSetChanged();
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(pos);

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.lzy.okgo.OkGo;
+import com.tencent.qcloud.tim.uikit.url.Httpurl;
 
 /**
  * The application: keeps the application context for code that holds none and sets up the HTTP
@@ -19,6 +20,16 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        // A run or a test points the hosts at the backend stand-in (stubs/backend) with the system
+        // property aidu.backend; this comes before any of Httpurl's nested classes reads BaseURL.
+        String backend = System.getProperty("aidu.backend");
+        if (backend != null) {
+            Httpurl.BaseURL = backend;
+            Httpurl.Yun = backend;
+            Httpurl.DataStatistics = backend;
+            Httpurl.BaseH5 = backend;
+            Httpurl.icon_aidu = backend + "images/share/icon_share_aidu.png";
+        }
         //初始化网络请求框架: creates the one shared HTTP client that every request goes through
         OkGo.getInstance();
     }

@@ -31,17 +31,32 @@ public class AnswerQuestionBean {
         public static class DataBean {
 
             private List<AnswersBean> answers;
+            private String description;
+            private String id;
 
             public List<AnswersBean> getAnswers() {
                 return answers;
             }
 
+            public String getDescription() {
+                return description;
+            }
+
+            public String getId() {
+                return id;
+            }
+
             public static class AnswersBean {
 
                 private String id;
+                private String content;
 
                 public String getId() {
                     return id;
+                }
+
+                public String getContent() {
+                    return content;
                 }
             }
         }

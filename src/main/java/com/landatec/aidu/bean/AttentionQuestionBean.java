@@ -30,6 +30,21 @@ public class AttentionQuestionBean {
 
         public static class DataBean {
 
+            private String answers;
+            private String description;
+            private String id;
+
+            public String getAnswers() {
+                return answers;
+            }
+
+            public String getDescription() {
+                return description;
+            }
+
+            public String getId() {
+                return id;
+            }
         }
     }
 }

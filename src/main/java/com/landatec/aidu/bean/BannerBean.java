@@ -24,6 +24,7 @@ public class BannerBean {
             private String id;
             private int type;
             private String title;
+            private String logo_url;
 
             public String getUrl() {
                 return url;
@@ -39,6 +40,10 @@ public class BannerBean {
 
             public String getTitle() {
                 return title;
+            }
+
+            public String getLogo_url() {
+                return logo_url;
             }
         }
     }

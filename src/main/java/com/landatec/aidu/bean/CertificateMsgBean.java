@@ -43,4 +43,8 @@ public class CertificateMsgBean {
     public int getPosition() {
         return position;
     }
+
+    public int getImage() {
+        return image;
+    }
 }

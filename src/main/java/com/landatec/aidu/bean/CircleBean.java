@@ -168,6 +168,25 @@ public class CircleBean {
 
             public static class CommentsListBean implements Serializable {
 
+                private UserBean user;
+                private String content;
+
+                public UserBean getUser() {
+                    return user;
+                }
+
+                public String getContent() {
+                    return content;
+                }
+
+                public static class UserBean implements Serializable {
+
+                    private String name;
+
+                    public String getName() {
+                        return name;
+                    }
+                }
             }
         }
 

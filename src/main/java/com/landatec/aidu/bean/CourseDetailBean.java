@@ -109,6 +109,7 @@ public class CourseDetailBean {
 
                 private String url;
                 private String title;
+                private String logo_url;
 
                 public String getUrl() {
                     return url;
@@ -116,6 +117,10 @@ public class CourseDetailBean {
 
                 public String getTitle() {
                     return title;
+                }
+
+                public String getLogo_url() {
+                    return logo_url;
                 }
             }
         }

@@ -31,9 +31,19 @@ public class CustomAnalysisRecordBean {
         public static class DataBean2 {
 
             private String id;
+            private String treatment_date;
+            private String value;
 
             public String getId() {
                 return id;
+            }
+
+            public String getTreatment_date() {
+                return treatment_date;
+            }
+
+            public String getValue() {
+                return value;
             }
         }
     }

@@ -32,6 +32,8 @@ public class DieArticleList {
 
             private int id;
             private String title;
+            private String cover_url;
+            private String created_at;
 
             public int getId() {
                 return id;
@@ -39,6 +41,14 @@ public class DieArticleList {
 
             public String getTitle() {
                 return title;
+            }
+
+            public String getCover_url() {
+                return cover_url;
+            }
+
+            public String getCreated_at() {
+                return created_at;
             }
         }
     }

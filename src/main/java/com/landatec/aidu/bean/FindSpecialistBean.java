@@ -38,6 +38,41 @@ public class FindSpecialistBean {
 
             public static class DataBean {
 
+                private String id;
+                private String name;
+                private String title;
+                private String hospital;
+                private String office;
+                private String avatar_url;
+                private String good_at;
+
+                public String getId() {
+                    return id;
+                }
+
+                public String getName() {
+                    return name;
+                }
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public String getHospital() {
+                    return hospital;
+                }
+
+                public String getOffice() {
+                    return office;
+                }
+
+                public String getAvatar_url() {
+                    return avatar_url;
+                }
+
+                public String getGood_at() {
+                    return good_at;
+                }
             }
         }
     }

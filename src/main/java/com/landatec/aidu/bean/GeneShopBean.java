@@ -48,11 +48,41 @@ public class GeneShopBean {
 
             public static class DataBean {
 
+                private String id;
+                private String title;
+                private String price;
+                private String cover_url;
+
+                public String getId() {
+                    return id;
+                }
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public String getPrice() {
+                    return price;
+                }
+
+                public String getCover_url() {
+                    return cover_url;
+                }
             }
         }
 
         public static class ArticleBean {
 
+            private String title;
+            private String content;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getContent() {
+                return content;
+            }
         }
     }
 }

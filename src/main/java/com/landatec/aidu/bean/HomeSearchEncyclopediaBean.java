@@ -58,6 +58,26 @@ public class HomeSearchEncyclopediaBean {
 
         public static class CancersBean {
 
+            private String id;
+            private String name;
+            private String description;
+            private String cover_url;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getDescription() {
+                return description;
+            }
+
+            public String getCover_url() {
+                return cover_url;
+            }
         }
     }
 }

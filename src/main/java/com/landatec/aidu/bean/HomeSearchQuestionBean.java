@@ -30,6 +30,21 @@ public class HomeSearchQuestionBean {
 
         public static class DataBean {
 
+            private String id;
+            private String title;
+            private String answers;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getAnswers() {
+                return answers;
+            }
         }
     }
 }

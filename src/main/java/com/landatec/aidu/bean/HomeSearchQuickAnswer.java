@@ -25,6 +25,16 @@ public class HomeSearchQuickAnswer {
 
         public static class DataBean {
 
+            private String title;
+            private String content;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getContent() {
+                return content;
+            }
         }
     }
 }

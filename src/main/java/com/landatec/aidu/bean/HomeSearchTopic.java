@@ -30,6 +30,21 @@ public class HomeSearchTopic {
 
         public static class DataBean {
 
+            private String id;
+            private String question_title;
+            private String content;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getQuestion_title() {
+                return question_title;
+            }
+
+            public String getContent() {
+                return content;
+            }
         }
     }
 }

@@ -19,6 +19,10 @@ public class HomepageBean {
 
         private boolean isCollected;
         private int show_collections;
+        private String id;
+        private String title;
+        private String created_at;
+        private String cover_url;
 
         public void setIsCollected(boolean isCollected) {
             this.isCollected = isCollected;
@@ -30,6 +34,22 @@ public class HomepageBean {
 
         public void setShow_collections(int show_collections) {
             this.show_collections = show_collections;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getCreated_at() {
+            return created_at;
+        }
+
+        public String getCover_url() {
+            return cover_url;
         }
     }
 

@@ -38,6 +38,21 @@ public class InvestigatorIndexBean {
 
             public static class DataBean {
 
+                private String id;
+                private String title;
+                private String cancer;
+
+                public String getId() {
+                    return id;
+                }
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public String getCancer() {
+                    return cancer;
+                }
             }
         }
     }

@@ -48,6 +48,26 @@ public class LiveHomePageBean {
 
             public static class DataBean {
 
+                private int id;
+                private String title;
+                private String start_time;
+                private String cover_url;
+
+                public int getId() {
+                    return id;
+                }
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public String getStart_time() {
+                    return start_time;
+                }
+
+                public String getCover_url() {
+                    return cover_url;
+                }
             }
         }
 

@@ -91,6 +91,17 @@ public class MyCaseBean {
             }
 
             public static class DataBean {
+
+                private String source_type;
+                private String treatment_date;
+
+                public String getSource_type() {
+                    return source_type;
+                }
+
+                public String getTreatment_date() {
+                    return treatment_date;
+                }
             }
         }
     }

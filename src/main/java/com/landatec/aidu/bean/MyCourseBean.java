@@ -24,6 +24,27 @@ public class MyCourseBean {
         }
 
         public static class DataBean {
+
+            private int id;
+            private String title;
+            private String cover_url;
+            private int chapters_count;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getCover_url() {
+                return cover_url;
+            }
+
+            public int getChapters_count() {
+                return chapters_count;
+            }
         }
     }
 }

@@ -29,6 +29,27 @@ public class MyQuestionBean {
         }
 
         public static class DataBean {
+
+            private int id;
+            private String title;
+            private int answers;
+            private String created_at;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public int getAnswers() {
+                return answers;
+            }
+
+            public String getCreated_at() {
+                return created_at;
+            }
         }
     }
 }

@@ -68,9 +68,19 @@ public class MyTopicBean {
             public static class DataBean {
 
                 private int id;
+                private String question_title;
+                private String content;
 
                 public int getId() {
                     return id;
+                }
+
+                public String getQuestion_title() {
+                    return question_title;
+                }
+
+                public String getContent() {
+                    return content;
                 }
             }
         }

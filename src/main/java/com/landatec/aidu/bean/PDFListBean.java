@@ -29,6 +29,22 @@ public class PDFListBean {
         }
 
         public static class DataBean {
+
+            private String pdf_name;
+            private String pdf;
+            private String created_at;
+
+            public String getPdf_name() {
+                return pdf_name;
+            }
+
+            public String getPdf() {
+                return pdf;
+            }
+
+            public String getCreated_at() {
+                return created_at;
+            }
         }
     }
 }

@@ -33,5 +33,9 @@ public class PowerStateBean {
         public boolean isChecked() {
             return checked;
         }
+
+        public void setChecked(boolean checked) {
+            this.checked = checked;
+        }
     }
 }

@@ -35,6 +35,10 @@ public class RewardListBean {
             public String getPrice() {
                 return price;
             }
+
+            public void setChecked(boolean checked) {
+                this.checked = checked;
+            }
         }
     }
 }

@@ -54,6 +54,7 @@ public class ScreeningConditionsBean {
         public static class ProvincesBean {
 
             private boolean checked;
+            private String name;
 
             public boolean isChecked() {
                 return checked;
@@ -61,6 +62,10 @@ public class ScreeningConditionsBean {
 
             public void setChecked(boolean checked) {
                 this.checked = checked;
+            }
+
+            public String getName() {
+                return name;
             }
         }
 

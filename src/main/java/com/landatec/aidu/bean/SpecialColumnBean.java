@@ -24,6 +24,27 @@ public class SpecialColumnBean {
         }
 
         public static class ProjectsBean {
+
+            private String title;
+            private String description;
+            private String cover_url;
+            private String url;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getDescription() {
+                return description;
+            }
+
+            public String getCover_url() {
+                return cover_url;
+            }
+
+            public String getUrl() {
+                return url;
+            }
         }
     }
 }

@@ -55,6 +55,46 @@ public class TopicDetailBean {
                 }
 
                 public static class DataBean {
+
+                    private int id;
+                    private UserBean user;
+                    private String content;
+                    private int supports;
+                    private int comments;
+
+                    public int getId() {
+                        return id;
+                    }
+
+                    public UserBean getUser() {
+                        return user;
+                    }
+
+                    public String getContent() {
+                        return content;
+                    }
+
+                    public int getSupports() {
+                        return supports;
+                    }
+
+                    public int getComments() {
+                        return comments;
+                    }
+
+                    public static class UserBean {
+
+                        private String name;
+                        private String avatar_url;
+
+                        public String getName() {
+                            return name;
+                        }
+
+                        public String getAvatar_url() {
+                            return avatar_url;
+                        }
+                    }
                 }
             }
         }

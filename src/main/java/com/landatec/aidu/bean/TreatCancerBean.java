@@ -49,6 +49,10 @@ public class TreatCancerBean {
             public String getName() {
                 return name;
             }
+
+            public void setChecked(boolean checked) {
+                this.checked = checked;
+            }
         }
     }
 }

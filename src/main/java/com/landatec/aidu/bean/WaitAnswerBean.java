@@ -31,9 +31,24 @@ public class WaitAnswerBean {
         public static class DataBean {
 
             private int id;
+            private String title;
+            private int answers;
+            private int followers;
 
             public int getId() {
                 return id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public int getAnswers() {
+                return answers;
+            }
+
+            public int getFollowers() {
+                return followers;
             }
         }
     }

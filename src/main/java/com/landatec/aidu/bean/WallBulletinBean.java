@@ -29,6 +29,37 @@ public class WallBulletinBean {
         }
 
         public static class DataBean {
+
+            private int id;
+            private String title;
+            private String subtitle;
+            private String created_at;
+            private String media;
+            private String duration;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getSubtitle() {
+                return subtitle;
+            }
+
+            public String getCreated_at() {
+                return created_at;
+            }
+
+            public String getMedia() {
+                return media;
+            }
+
+            public String getDuration() {
+                return duration;
+            }
         }
     }
 }

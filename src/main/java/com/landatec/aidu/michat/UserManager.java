@@ -23,8 +23,8 @@ import java.util.List;
 /**
  * 小米 MIMC 聊天管理 (单例)
  * <p>
- * Holds the logged-in MIMCUser (null while no MIMC session exists; the chat screens then send
- * nothing) and forwards chat events to the one registered screen. Sent messages are kept for the
+ * Holds the MIMCUser session of the logged-in user and forwards chat events to the one
+ * registered screen. Sent messages are kept for the
  * process lifetime and are what the history pulls return, in the server's reply format:
  * {"code":200,"data":{"timestamp":t,"messages":[{"payload":base64,"bizType":..,"fromAccount":..}]}}
  * where payload is the Base64 of the message JSON (content, timestamp, msgType, fromUser, toUser)
@@ -36,7 +36,13 @@ public class UserManager {
 
     private static UserManager instance;
 
+    /**
+     * YOUR_MIMC_APP_ID: the app id of the MIMC console goes here.
+     */
+    private static final long APP_ID = 0L;
+
     private MIMCUser mUser;
+    private String userAccount;
     private OnHandleMIMCMsgListener onHandleMIMCMsgListener;
     private final Gson gson = new Gson();
     private final List<Record> records = new ArrayList<>();
@@ -63,7 +69,30 @@ public class UserManager {
         return instance;
     }
 
-    public MIMCUser getMIMCUser() {
+    /**
+     * The MIMC session of the logged-in user (the stored "userId"), created and logged in on first
+     * use and again after it was destroyed or another user logged in; null while nobody is logged
+     * in.
+     */
+    public synchronized MIMCUser getMIMCUser() {
+        String account = getAccount();
+        if (TextUtils.isEmpty(account)) {
+            mUser = null;
+            userAccount = null;
+            return null;
+        }
+        // login() fails on a destroyed session (logout in the settings destroys it).
+        if (mUser == null || !account.equals(userAccount) || !mUser.login()) {
+            if (mUser != null) {
+                mUser.destroy();
+            }
+            mUser = MIMCUser.newInstance(APP_ID, account,
+                    MyApplication.getContext().getCacheDir().getAbsolutePath());
+            userAccount = account;
+            if (mUser != null) {
+                mUser.login();
+            }
+        }
         return mUser;
     }
 
@@ -85,7 +114,7 @@ public class UserManager {
      * 发送单聊消息。Sends only while a MIMC user is logged in.
      */
     public void sendMsg(String toAccount, byte[] payload, String bizType, ChatUserBean fromUser, ChatUserBean toUser) {
-        if (mUser == null) {
+        if (getMIMCUser() == null) {
             return;
         }
         Record record = newRecord(payload, bizType, fromUser, toUser);
@@ -102,7 +131,7 @@ public class UserManager {
      * 发送群聊 (无限大群) 消息。Sends only while a MIMC user is logged in.
      */
     public void sendGroupMsg(long topicId, byte[] payload, String bizType, boolean isStore, ChatUserBean fromUser, ChatUserBean toUser) {
-        if (mUser == null) {
+        if (getMIMCUser() == null) {
             return;
         }
         Record record = newRecord(payload, bizType, fromUser, toUser);

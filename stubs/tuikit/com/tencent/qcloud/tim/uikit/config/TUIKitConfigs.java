@@ -29,10 +29,6 @@ public class TUIKitConfigs {
         return this;
     }
 
-    public CustomFaceConfig getCustomFaceConfig() {
-        return customFaceConfig;
-    }
-
     public TUIKitConfigs setCustomFaceConfig(CustomFaceConfig customFaceConfig) {
         this.customFaceConfig = customFaceConfig;
         return this;

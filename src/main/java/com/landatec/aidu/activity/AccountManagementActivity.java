@@ -1,0 +1,197 @@
+package com.landatec.aidu.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.landatec.aidu.R;
+import com.landatec.aidu.base.BaseTransparentActivity;
+import com.landatec.aidu.bean.BaseDataBean;
+import com.landatec.aidu.utils.ActivityUtils;
+import com.landatec.aidu.utils.LoginUtils;
+import com.landatec.aidu.utils.ToastUtil;
+import com.landatec.aidu.utils.Utils;
+import com.tencent.qcloud.tim.uikit.url.Httpurl;
+import com.umeng.socialize.UMAuthListener;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+/**
+ * 账户管理 (SettingActivity rl_account; IntegralSystemActivity rl_bind_weixin for request 102).
+ * Change phone goes through SafetyVerificationActivity and closing the account through
+ * CloseAccountActivity, both given the stored "phone". Binding WeChat signs in with UMeng exactly as
+ * LoginActivity's WeChat login and sends the same fields to LOGINAPI.BindWX; unbinding calls
+ * LOGINAPI.UnBindWx. A successful bind returns result 101, on which IntegralSystemActivity reloads
+ * its task list.
+ */
+public class AccountManagementActivity extends BaseTransparentActivity {
+
+    @BindView(R.id.toolBar)
+    Toolbar toolBar;
+    @BindView(R.id.tv_phone)
+    TextView tvPhone;
+    @BindView(R.id.rl_change_phone)
+    RelativeLayout rlChangePhone;
+    @BindView(R.id.tv_wx_state)
+    TextView tvWxState;
+    @BindView(R.id.rl_bind_wx)
+    RelativeLayout rlBindWx;
+    @BindView(R.id.rl_close_account)
+    RelativeLayout rlCloseAccount;
+
+    private String phone;
+    /**
+     * No reply tells whether WeChat is already bound, so this starts false and follows this
+     * screen's own bind and unbind replies.
+     */
+    private boolean isBindWx = false;
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_account_management;
+    }
+
+    @Override
+    public void initView() {
+        initToolBar(toolBar, true, "账户管理", true);
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        phone = LoginUtils.getPhone(this);
+        // 138****1234
+        if (!TextUtils.isEmpty(phone) && phone.length() == 11) {
+            tvPhone.setText(phone.substring(0, 3) + "****" + phone.substring(7));
+        } else {
+            tvPhone.setText(phone);
+        }
+        setWxState();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // ChangePhoneActivity / BindPhoneActivity store the new number.
+        String newPhone = LoginUtils.getPhone(this);
+        if (phone != null && !phone.equals(newPhone)) {
+            initData(null);
+        }
+    }
+
+    private void setWxState() {
+        tvWxState.setText(isBindWx ? "解除绑定" : "去绑定");
+    }
+
+    @Override
+    public void initListener() {
+
+    }
+
+    @OnClick({R.id.rl_change_phone, R.id.rl_bind_wx, R.id.rl_close_account})
+    public void onViewClicked(View view) {
+        Bundle bundle = new Bundle();
+        bundle.putString("phone", phone);
+        switch (view.getId()) {
+            case R.id.rl_change_phone:
+                ActivityUtils.jumpToActivity(this, SafetyVerificationActivity.class, bundle);
+                break;
+            case R.id.rl_bind_wx:
+                if (isBindWx) {
+                    params.clear();
+                    requestNetPost(Httpurl.LOGINAPI.UnBindWx, params, "UnBindWx", false, true);
+                } else {
+                    UMShareAPI.get(this).getPlatformInfo(this, SHARE_MEDIA.WEIXIN, authListener);
+                }
+                break;
+            case R.id.rl_close_account:
+                ActivityUtils.jumpToActivity(this, CloseAccountActivity.class, bundle);
+                break;
+        }
+    }
+
+    private final UMAuthListener authListener = new UMAuthListener() {
+        @Override
+        public void onStart(SHARE_MEDIA platform) {
+        }
+
+        @Override
+        public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
+            // Same keys as LoginActivity's WeChat login.
+            params.clear();
+            params.put("auth_type", "2");
+            params.put("access_token", data.get("access_token"));
+            params.put("refresh_token", data.get("refreshToken"));
+            params.put("expires_in", data.get("expires_in"));
+            params.put("open_id", data.get("unionid"));
+            params.put("nickname", data.get("screen_name"));
+            params.put("avatar", data.get("profile_image_url"));
+            requestNetPost(Httpurl.LOGINAPI.BindWX, params, "BindWX", false, true);
+        }
+
+        @Override
+        public void onError(SHARE_MEDIA platform, int action, Throwable t) {
+            ToastUtil.show("授权失败：" + t.getMessage());
+        }
+
+        @Override
+        public void onCancel(SHARE_MEDIA platform, int action) {
+            ToastUtil.show("已取消授权");
+        }
+    };
+
+    @Override
+    public void loadNetResult(String tag, String url, String response, Call call, Response response1, Exception e) {
+        super.loadNetResult(tag, url, response, call, response1, e);
+        switch (tag) {
+            case "BindWX":
+                if (response != null) {
+                    BaseDataBean bean = gson.fromJson(response, BaseDataBean.class);
+                    if (bean.getCode() == 200) {
+                        ToastUtil.show("绑定成功");
+                        isBindWx = true;
+                        setWxState();
+                        setResult(101);
+                    } else {
+                        Utils.getErrorMsg(response);
+                    }
+                }
+                break;
+            case "UnBindWx":
+                if (response != null) {
+                    BaseDataBean bean = gson.fromJson(response, BaseDataBean.class);
+                    if (bean.getCode() == 200) {
+                        ToastUtil.show("已解除绑定");
+                        isBindWx = false;
+                        setWxState();
+                    } else {
+                        Utils.getErrorMsg(response);
+                    }
+                }
+                break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onToolBarBack() {
+        super.onToolBarBack();
+        finish();
+    }
+}

@@ -1,0 +1,76 @@
+package com.landatec.aidu.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.landatec.aidu.Interface.OnItemClickListener;
+import com.landatec.aidu.R;
+import com.landatec.aidu.bean.CustomAnalysisRecordBean;
+
+import java.util.List;
+
+/**
+ * Recorded values of one custom indicator: value and date; "删除" is reported to the caller.
+ */
+public class CustomanalysisRecordAdapter extends RecyclerView.Adapter<CustomanalysisRecordAdapter.ViewHolder> {
+
+    private Activity context;
+    private List<CustomAnalysisRecordBean.DataBean.DataBean2> dataList;
+    private OnItemClickListener deleteListener;
+
+    public void setDeleteListener(OnItemClickListener deleteListener) {
+        this.deleteListener = deleteListener;
+    }
+
+    public CustomanalysisRecordAdapter(Activity context, List<CustomAnalysisRecordBean.DataBean.DataBean2> dataList) {
+        this.context = context;
+        this.dataList = dataList;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_customanalysis_record_adapter, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
+        final CustomAnalysisRecordBean.DataBean.DataBean2 bean = dataList.get(position);
+        holder.tvTitle.setText(bean.getValue());
+        holder.tvSub.setText(bean.getTreatment_date());
+        holder.tvDelete.setText("删除");
+        holder.tvDelete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (deleteListener != null) {
+                    deleteListener.onItemClick(holder.getAdapterPosition());
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return dataList == null ? 0 : dataList.size();
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        TextView tvTitle;
+        TextView tvSub;
+        TextView tvDelete;
+
+        ViewHolder(View itemView) {
+            super(itemView);
+            tvTitle = itemView.findViewById(R.id.tv_title);
+            tvSub = itemView.findViewById(R.id.tv_sub);
+            tvDelete = itemView.findViewById(R.id.tv_delete);
+        }
+    }
+}

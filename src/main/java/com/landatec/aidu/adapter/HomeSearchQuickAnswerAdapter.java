@@ -1,0 +1,73 @@
+package com.landatec.aidu.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.landatec.aidu.R;
+import com.landatec.aidu.activity.GeneFAQActivity;
+import com.landatec.aidu.bean.HomeSearchQuickAnswer;
+import com.landatec.aidu.utils.ActivityUtils;
+
+import java.util.List;
+
+/**
+ * Quick-answer search results: question and the start of the answer; a tap opens the full answer.
+ */
+public class HomeSearchQuickAnswerAdapter extends RecyclerView.Adapter<HomeSearchQuickAnswerAdapter.ViewHolder> {
+
+    private Activity context;
+    private List<HomeSearchQuickAnswer.DataBeanX.DataBean> dataList;
+
+    public HomeSearchQuickAnswerAdapter(Activity context, List<HomeSearchQuickAnswer.DataBeanX.DataBean> dataList) {
+        this.context = context;
+        this.dataList = dataList;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_home_search_quick_answer_adapter, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
+        final HomeSearchQuickAnswer.DataBeanX.DataBean bean = dataList.get(position);
+        holder.tvTitle.setText(bean.getTitle());
+        holder.tvSub.setText(TextUtils.isEmpty(bean.getContent()) ? "" : Html.fromHtml(bean.getContent()));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Bundle bundle = new Bundle();
+                bundle.putString("title", bean.getTitle());
+                bundle.putString("content", bean.getContent());
+                ActivityUtils.jumpToActivity((Activity) context, GeneFAQActivity.class, bundle);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return dataList == null ? 0 : dataList.size();
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        TextView tvTitle;
+        TextView tvSub;
+
+        ViewHolder(View itemView) {
+            super(itemView);
+            tvTitle = itemView.findViewById(R.id.tv_title);
+            tvSub = itemView.findViewById(R.id.tv_sub);
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.landatec.aidu.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.landatec.aidu.R;
+import com.landatec.aidu.activity.NutritionHomePageBean;
+import com.landatec.aidu.activity.PrefectureListActivity;
+import com.landatec.aidu.utils.ActivityUtils;
+import com.landatec.aidu.weight.GlideRoundTransform;
+
+import java.util.List;
+
+/**
+ * Diet zones: cover, name and price; a tap opens the articles of the zone.
+ */
+public class NutritionDieCommonAdapter extends RecyclerView.Adapter<NutritionDieCommonAdapter.ViewHolder> {
+
+    private Activity context;
+    private List<NutritionHomePageBean.DataBean.ZoneBean.DataBeanX> dataList;
+
+    public NutritionDieCommonAdapter(Activity context, List<NutritionHomePageBean.DataBean.ZoneBean.DataBeanX> dataList) {
+        this.context = context;
+        this.dataList = dataList;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_nutrition_die_common_adapter, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
+        final NutritionHomePageBean.DataBean.ZoneBean.DataBeanX bean = dataList.get(position);
+        holder.tvTitle.setText(bean.getTitle());
+        holder.tvSub.setText(bean.getPrice() > 0 ? "¥" + bean.getPrice() : "免费");
+        Glide.with(context).load(bean.getCover_url())
+                .apply(new RequestOptions().transform(new GlideRoundTransform(context, 4)))
+                .into(holder.imgCover);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Bundle bundle = new Bundle();
+                bundle.putInt("zone_id", bean.getId());
+                bundle.putInt("category_id", bean.getCategory_id());
+                bundle.putInt("price", bean.getPrice());
+                bundle.putString("title", bean.getTitle());
+                ActivityUtils.jumpToActivity((Activity) context, PrefectureListActivity.class, bundle);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return dataList == null ? 0 : dataList.size();
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        ImageView imgCover;
+        TextView tvTitle;
+        TextView tvSub;
+
+        ViewHolder(View itemView) {
+            super(itemView);
+            imgCover = itemView.findViewById(R.id.img_cover);
+            tvTitle = itemView.findViewById(R.id.tv_title);
+            tvSub = itemView.findViewById(R.id.tv_sub);
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.landatec.aidu.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.landatec.aidu.R;
+import com.landatec.aidu.activity.PlayPreviouslyLiveActivity;
+import com.landatec.aidu.bean.LiveHomePageBean;
+import com.landatec.aidu.utils.ActivityUtils;
+import com.landatec.aidu.weight.GlideRoundTransform;
+
+import java.util.List;
+
+/**
+ * Past live broadcasts: cover, title and time; a tap opens the replay.
+ */
+public class PreviousLiveAdapter extends RecyclerView.Adapter<PreviousLiveAdapter.ViewHolder> {
+
+    private Activity context;
+    private List<LiveHomePageBean.DataBeanX.LivesBean.DataBean> dataList;
+
+    public PreviousLiveAdapter(Activity context, List<LiveHomePageBean.DataBeanX.LivesBean.DataBean> dataList) {
+        this.context = context;
+        this.dataList = dataList;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_previous_live_adapter, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
+        final LiveHomePageBean.DataBeanX.LivesBean.DataBean bean = dataList.get(position);
+        holder.tvTitle.setText(bean.getTitle());
+        holder.tvSub.setText(bean.getStart_time());
+        Glide.with(context).load(bean.getCover_url())
+                .apply(new RequestOptions().transform(new GlideRoundTransform(context, 4)))
+                .into(holder.imgCover);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Bundle bundle = new Bundle();
+                bundle.putInt("id", bean.getId());
+                ActivityUtils.jumpToActivity((Activity) context, PlayPreviouslyLiveActivity.class, bundle);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return dataList == null ? 0 : dataList.size();
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        ImageView imgCover;
+        TextView tvTitle;
+        TextView tvSub;
+
+        ViewHolder(View itemView) {
+            super(itemView);
+            imgCover = itemView.findViewById(R.id.img_cover);
+            tvTitle = itemView.findViewById(R.id.tv_title);
+            tvSub = itemView.findViewById(R.id.tv_sub);
+        }
+    }
+}

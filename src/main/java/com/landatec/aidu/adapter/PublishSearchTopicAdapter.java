@@ -1,0 +1,70 @@
+package com.landatec.aidu.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.landatec.aidu.R;
+import com.landatec.aidu.activity.TopicDetailActivity;
+import com.landatec.aidu.bean.HomeSearchQuestionBean;
+import com.landatec.aidu.utils.ActivityUtils;
+
+import java.util.List;
+
+/**
+ * Existing questions similar to the one being written; a tap opens that question.
+ */
+public class PublishSearchTopicAdapter extends RecyclerView.Adapter<PublishSearchTopicAdapter.ViewHolder> {
+
+    private Activity context;
+    private List<HomeSearchQuestionBean.DataBeanX.DataBean> dataList;
+
+    public PublishSearchTopicAdapter(Activity context, List<HomeSearchQuestionBean.DataBeanX.DataBean> dataList) {
+        this.context = context;
+        this.dataList = dataList;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_publish_search_topic_adapter, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
+        final HomeSearchQuestionBean.DataBeanX.DataBean bean = dataList.get(position);
+        holder.tvTitle.setText(bean.getTitle());
+        holder.tvSub.setText(bean.getAnswers() + "个回答");
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Bundle bundle = new Bundle();
+                bundle.putString("questionId", String.valueOf(bean.getId()));
+                ActivityUtils.jumpToActivity((Activity) context, TopicDetailActivity.class, bundle);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return dataList == null ? 0 : dataList.size();
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        TextView tvTitle;
+        TextView tvSub;
+
+        ViewHolder(View itemView) {
+            super(itemView);
+            tvTitle = itemView.findViewById(R.id.tv_title);
+            tvSub = itemView.findViewById(R.id.tv_sub);
+        }
+    }
+}

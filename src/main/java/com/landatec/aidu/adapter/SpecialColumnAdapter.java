@@ -1,0 +1,80 @@
+package com.landatec.aidu.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.landatec.aidu.R;
+import com.landatec.aidu.activity.H5DetailActivity;
+import com.landatec.aidu.bean.SpecialColumnBean;
+import com.landatec.aidu.utils.ActivityUtils;
+import com.landatec.aidu.weight.GlideRoundTransform;
+
+import java.util.List;
+
+/**
+ * Special column projects: cover, title and summary; a tap opens the project page.
+ */
+public class SpecialColumnAdapter extends RecyclerView.Adapter<SpecialColumnAdapter.ViewHolder> {
+
+    private Activity context;
+    private List<SpecialColumnBean.DataBean.ProjectsBean> dataList;
+
+    public SpecialColumnAdapter(Activity context, List<SpecialColumnBean.DataBean.ProjectsBean> dataList) {
+        this.context = context;
+        this.dataList = dataList;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_special_column_adapter, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
+        final SpecialColumnBean.DataBean.ProjectsBean bean = dataList.get(position);
+        holder.tvTitle.setText(bean.getTitle());
+        holder.tvSub.setText(bean.getDescription());
+        Glide.with(context).load(bean.getCover_url())
+                .apply(new RequestOptions().transform(new GlideRoundTransform(context, 4)))
+                .into(holder.imgCover);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Bundle bundle = new Bundle();
+                bundle.putString("url", bean.getUrl());
+                bundle.putString("title", bean.getTitle());
+                ActivityUtils.jumpToActivity((Activity) context, H5DetailActivity.class, bundle);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return dataList == null ? 0 : dataList.size();
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        ImageView imgCover;
+        TextView tvTitle;
+        TextView tvSub;
+
+        ViewHolder(View itemView) {
+            super(itemView);
+            imgCover = itemView.findViewById(R.id.img_cover);
+            tvTitle = itemView.findViewById(R.id.tv_title);
+            tvSub = itemView.findViewById(R.id.tv_sub);
+        }
+    }
+}

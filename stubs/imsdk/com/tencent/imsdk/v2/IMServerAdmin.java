@@ -1,0 +1,34 @@
+/*
+ * Part of the stand-in for the Tencent IM SDK: the server-side entry of the in-process IM server
+ * (IMServer), in place of the IM service's REST interface that an app's own server uses. It sends
+ * a message as any user (delivered to the logged-in user's message listeners when it reaches
+ * him), makes groups and adds members, so what the app's server would have done on the IM
+ * service can be done here.
+ */
+package com.tencent.imsdk.v2;
+
+public final class IMServerAdmin {
+
+    private IMServerAdmin() {
+    }
+
+    /**
+     * Sends msg (built with V2TIMManager.getMessageManager().create...) from fromUserID to the
+     * user receiver, or to the group groupID, without membership or mute checks. Returns the new
+     * message id, or null when the group does not exist, the receiver blocked the sender, or the
+     * arguments are missing.
+     */
+    public static String sendMessage(String fromUserID, V2TIMMessage msg, String receiver, String groupID) {
+        return IMServer.get().sendAs(fromUserID, false, msg, receiver, groupID, null);
+    }
+
+    /** Makes group groupID owned by ownerID; false when the id is taken or an argument is empty. */
+    public static boolean createGroup(String ownerID, String groupID, String groupType, String groupName) {
+        return IMServer.get().adminCreateGroup(ownerID, groupID, groupType, groupName);
+    }
+
+    /** Adds userID to the group with role (V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_*). */
+    public static boolean addGroupMember(String groupID, String userID, int role) {
+        return IMServer.get().adminAddMember(groupID, userID, role);
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for JMessage's file download callback (cn.jpush.im.android.api.callback.DownloadCompletionCallback).
+ */
+package cn.jpush.im.android.api.callback;
+
+import java.io.File;
+
+public abstract class DownloadCompletionCallback {
+    public abstract void onComplete(int responseCode, String responseMessage, File file);
+}
