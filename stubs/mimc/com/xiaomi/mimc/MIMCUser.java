@@ -62,12 +62,12 @@ public class MIMCUser {
         return "mimc-" + (++sPacketCounter);
     }
 
-    /** Joins topic topicId; returns the request's packet id, or null after destroy. */
-    public synchronized String joinUnlimitedGroup(long topicId, Object context) {
+    /** Joins topic topicId (its number as text); returns the request's packet id, or null after destroy. */
+    public synchronized String joinUnlimitedGroup(String topicId, Object context) {
         if (destroyed) {
             return null;
         }
-        topics.add(topicId);
+        topics.add(Long.parseLong(topicId));
         return nextPacketId();
     }
 

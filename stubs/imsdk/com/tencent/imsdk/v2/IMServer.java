@@ -5,7 +5,8 @@
  * receive options, every message (one thread per pair of users or per group, each message given
  * an id, a sequence number and a time), and each user's conversations with their read marks. One
  * user is logged in at a time. Callbacks and listeners run on the main thread, after the call
- * that caused them has returned, as with the SDK.
+ * that caused them has returned, as with the SDK. IMServerAdmin is its server-side entry (send as
+ * any user, make groups, add members, revoke group messages), in place of the REST interface.
  */
 package com.tencent.imsdk.v2;
 
@@ -540,6 +541,45 @@ final class IMServer {
             }
         });
         conversationChanged(conversationIdFor(msg.sender, msg), false);
+    }
+
+    /**
+     * Server side: revokes the group's messages with sequence msgSeq, or (msgSeq < 0) all those
+     * sent by userID. Returns how many were revoked.
+     */
+    int adminRevoke(final String groupID, long msgSeq, String userID) {
+        final List<String> revoked = new ArrayList<>();
+        final String me;
+        synchronized (this) {
+            me = loginUser;
+            List<V2TIMMessage> thread = groupID == null ? null : threads.get("group:" + groupID);
+            if (thread == null) {
+                return 0;
+            }
+            for (V2TIMMessage m : thread) {
+                boolean match = msgSeq >= 0 ? m.seq == msgSeq : userID != null && userID.equals(m.sender);
+                if (match && m.status != V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED) {
+                    m.status = V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED;
+                    revoked.add(m.msgID);
+                }
+            }
+        }
+        if (!revoked.isEmpty()) {
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    for (String id : revoked) {
+                        for (V2TIMAdvancedMsgListener l : msgListeners) {
+                            l.onRecvMessageRevoked(id);
+                        }
+                    }
+                }
+            });
+            if (me != null) {
+                conversationChanged("group_" + groupID, false);
+            }
+        }
+        return revoked.size();
     }
 
     void markRead(String conversationID, V2TIMCallback cb) {

@@ -2,8 +2,8 @@
  * Part of the stand-in for the Tencent IM SDK: the server-side entry of the in-process IM server
  * (IMServer), in place of the IM service's REST interface that an app's own server uses. It sends
  * a message as any user (delivered to the logged-in user's message listeners when it reaches
- * him), makes groups and adds members, so what the app's server would have done on the IM
- * service can be done here.
+ * him), makes groups and adds members, and revokes group messages (the recalls the app asks its
+ * server for), so what the app's server would have done on the IM service can be done here.
  */
 package com.tencent.imsdk.v2;
 
@@ -20,6 +20,16 @@ public final class IMServerAdmin {
      */
     public static String sendMessage(String fromUserID, V2TIMMessage msg, String receiver, String groupID) {
         return IMServer.get().sendAs(fromUserID, false, msg, receiver, groupID, null);
+    }
+
+    /** Revokes the group message with sequence msgSeq; returns how many were revoked (0 or 1). */
+    public static int revokeGroupMessage(String groupID, long msgSeq) {
+        return IMServer.get().adminRevoke(groupID, msgSeq, null);
+    }
+
+    /** Revokes every message userID sent to the group; returns how many were revoked. */
+    public static int revokeGroupMessagesOf(String groupID, String userID) {
+        return IMServer.get().adminRevoke(groupID, -1, userID);
     }
 
     /** Makes group groupID owned by ownerID; false when the id is taken or an argument is empty. */

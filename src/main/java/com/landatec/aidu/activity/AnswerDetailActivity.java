@@ -498,7 +498,7 @@ public class AnswerDetailActivity extends BaseTransparentActivity {
                 }
             });
             // The popup is centred over the rl_bottom view.
-            giveRewardPopupwindow.showAtLocation(findViewById(R.id.rl_bottom), Gravity.CENTER, 0, 0);//显示打赏弹窗
+            giveRewardPopupwindow.showAtLocation((View) findViewById(R.id.rl_bottom), Gravity.CENTER, 0, 0);//显示打赏弹窗
         }
 
     }

@@ -423,7 +423,7 @@ public class BannerClassRoomActivity extends BaseTransparentActivity implements 
                 requestNetPost(Httpurl.PAYAPI.zfbOrder, params, "zfbOrder");
             }
         });
-        buyCoinsPopwindow.showAtLocation(findViewById(R.id.coordinatorLayout), Gravity.CENTER, 0, 0);
+        buyCoinsPopwindow.showAtLocation((View) findViewById(R.id.coordinatorLayout), Gravity.CENTER, 0, 0);
 
     }
 

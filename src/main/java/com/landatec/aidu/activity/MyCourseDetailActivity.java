@@ -387,7 +387,7 @@ public class MyCourseDetailActivity extends BaseTransparentActivity implements C
             }
         });
 
-        buyCoinsPopwindow.showAtLocation(findViewById(R.id.coordinatorLayout), Gravity.CENTER, 0, 0);
+        buyCoinsPopwindow.showAtLocation((View) findViewById(R.id.coordinatorLayout), Gravity.CENTER, 0, 0);
 
     }
 

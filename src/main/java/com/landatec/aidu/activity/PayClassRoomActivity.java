@@ -304,7 +304,7 @@ public class PayClassRoomActivity extends BaseTransparentActivity implements Cou
                 requestNetPost(Httpurl.PAYAPI.CreateCoinsOrder, params, "CreateCoinsOrder");
             }
         });
-        buyCoinsPopwindow.showAtLocation(findViewById(R.id.rl_course), Gravity.CENTER, 0, 0);
+        buyCoinsPopwindow.showAtLocation((View) findViewById(R.id.rl_course), Gravity.CENTER, 0, 0);
     }
 
     @Override

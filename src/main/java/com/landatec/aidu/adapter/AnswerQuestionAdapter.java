@@ -20,7 +20,8 @@ import com.landatec.aidu.utils.ActivityUtils;
 import java.util.List;
 
 /**
- * Paid questions the doctor answered: question text and the answer; a tap opens the question, "删除回答" asks the caller to delete the answer.
+ * Paid questions the doctor answered: question text and the answer; a tap opens the question,
+ * "删除回答" asks the caller to delete the answer.
  */
 public class AnswerQuestionAdapter extends RecyclerView.Adapter<AnswerQuestionAdapter.ViewHolder> {
 

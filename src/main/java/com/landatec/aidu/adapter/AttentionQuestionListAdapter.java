@@ -19,7 +19,8 @@ import com.landatec.aidu.utils.ActivityUtils;
 import java.util.List;
 
 /**
- * Paid questions the user follows: question text and number of doctor answers; a tap opens the question.
+ * Paid questions the user follows: question text and number of doctor answers; a tap opens the
+ * question.
  */
 public class AttentionQuestionListAdapter extends RecyclerView.Adapter<AttentionQuestionListAdapter.ViewHolder> {
 

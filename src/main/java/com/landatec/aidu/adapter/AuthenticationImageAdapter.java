@@ -21,7 +21,8 @@ import com.landatec.aidu.weight.GlideRoundTransform;
 import java.util.List;
 
 /**
- * Identity cards of the authentication centre (picture and certification state); a tap is reported to the screen, which scrolls to it.
+ * Identity cards of the authentication centre (picture and certification state); a tap is reported
+ * to the screen, which scrolls to it.
  */
 public class AuthenticationImageAdapter extends RecyclerView.Adapter<AuthenticationImageAdapter.ViewHolder> {
 

@@ -19,7 +19,8 @@ import com.landatec.aidu.bean.MedicineListBean;
 import java.util.List;
 
 /**
- * Medicines chosen for a treatment record (name, dose and frequency); the delete icon reports the row to the caller.
+ * Medicines chosen for a treatment record (name, dose and frequency); the delete icon reports the
+ * row to the caller.
  */
 public class ChemotherapyMediniceAdapter extends RecyclerView.Adapter<ChemotherapyMediniceAdapter.ViewHolder> {
 

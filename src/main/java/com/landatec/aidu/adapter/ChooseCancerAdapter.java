@@ -19,7 +19,8 @@ import com.landatec.aidu.bean.ChooseOfficeBean;
 import java.util.List;
 
 /**
- * First-level cancer types of a department; a tap highlights the type and reports its position (the caller then loads its subtypes).
+ * First-level cancer types of a department; a tap highlights the type and reports its position (the
+ * caller then loads its subtypes).
  */
 public class ChooseCancerAdapter extends RecyclerView.Adapter<ChooseCancerAdapter.ViewHolder> {
 

@@ -18,7 +18,8 @@ import com.landatec.aidu.bean.AreasBean;
 import java.util.List;
 
 /**
- * Cities of the chosen province; a tap opens the hospitals of that city, whose choice goes back to the screen that asked for a hospital.
+ * Cities of the chosen province; a tap opens the hospitals of that city, whose choice goes back to
+ * the screen that asked for a hospital.
  */
 public class CityAdapter extends RecyclerView.Adapter<CityAdapter.ViewHolder> {
 

@@ -18,7 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Province filter of the trial list: each province toggles on a tap, which is also reported to the caller.
+ * Province filter of the trial list: each province toggles on a tap, which is also reported to the
+ * caller.
  */
 public class ClinicalAreaOptionsAdapter extends RecyclerView.Adapter<ClinicalAreaOptionsAdapter.ViewHolder> {
 

@@ -18,7 +18,8 @@ import com.landatec.aidu.utils.ActivityUtils;
 import java.util.List;
 
 /**
- * Question-and-answer list: title with the start of the answer; a tap opens the full answer (GeneFAQActivity).
+ * Question-and-answer list: title with the start of the answer; a tap opens the full answer
+ * (GeneFAQActivity).
  */
 public class ClinicalRecruitmentHelpAdapter extends RecyclerView.Adapter<ClinicalRecruitmentHelpAdapter.ViewHolder> {
 

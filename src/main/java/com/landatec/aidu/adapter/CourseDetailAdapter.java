@@ -19,7 +19,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Chapters of a course: title, length and a free-preview mark, the playing one highlighted; a tap is reported to the screen.
+ * Chapters of a course: title, length and a free-preview mark, the playing one highlighted; a tap
+ * is reported to the screen.
  */
 public class CourseDetailAdapter extends RecyclerView.Adapter<CourseDetailAdapter.ViewHolder> {
 

@@ -25,7 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One line chart per custom indicator (values over dates); "编辑" opens its records, "分享" shares the chart picture.
+ * One line chart per custom indicator (values over dates); "编辑" opens its records, "分享" shares the
+ * chart picture.
  */
 public class CustomAnalysisChartsAdapter extends RecyclerView.Adapter<CustomAnalysisChartsAdapter.ViewHolder> {
 

@@ -18,7 +18,8 @@ import com.landatec.aidu.bean.CustomAnalysisBean;
 import java.util.List;
 
 /**
- * Tabs over the custom analysis charts ("全部" first); a tap on another tab checks it alone and is reported to the caller.
+ * Tabs over the custom analysis charts ("全部" first); a tap on another tab checks it alone and is
+ * reported to the caller.
  */
 public class CustomChartsTabAdapter extends RecyclerView.Adapter<CustomChartsTabAdapter.ViewHolder> {
 

@@ -19,7 +19,8 @@ import com.landatec.aidu.utils.ActivityUtils;
 import java.util.List;
 
 /**
- * Paid questions a doctor answered, on the doctor's page: question text and the answer; a tap opens the question.
+ * Paid questions a doctor answered, on the doctor's page: question text and the answer; a tap opens
+ * the question.
  */
 public class DynamicDoctorAnswerAdapter extends RecyclerView.Adapter<DynamicDoctorAnswerAdapter.ViewHolder> {
 

@@ -17,7 +17,8 @@ import com.landatec.aidu.bean.OptionsBean;
 import java.util.List;
 
 /**
- * Genes of a gene-test record with their mutation types; a tap (edit the types) and "删除" are reported to the caller.
+ * Genes of a gene-test record with their mutation types; a tap (edit the types) and "删除" are
+ * reported to the caller.
  */
 public class GeneAdapter extends RecyclerView.Adapter<GeneAdapter.ViewHolder> {
 

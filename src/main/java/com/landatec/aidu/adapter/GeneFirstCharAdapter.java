@@ -21,7 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Genes grouped by first letter; tapping a gene returns it (result 111, "json") to the screen that asked for a gene.
+ * Genes grouped by first letter; tapping a gene returns it (result 111, "json") to the screen that
+ * asked for a gene.
  */
 public class GeneFirstCharAdapter extends RecyclerView.Adapter<GeneFirstCharAdapter.ViewHolder> {
 

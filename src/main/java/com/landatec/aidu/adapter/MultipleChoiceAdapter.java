@@ -18,7 +18,8 @@ import com.landatec.aidu.bean.OptionsBean;
 import java.util.List;
 
 /**
- * Options of one record field; a tap makes that option the only chosen one (kept in the select flags of the beans).
+ * Options of one record field; a tap makes that option the only chosen one (kept in the select
+ * flags of the beans).
  */
 public class MultipleChoiceAdapter extends RecyclerView.Adapter<MultipleChoiceAdapter.ViewHolder> {
 

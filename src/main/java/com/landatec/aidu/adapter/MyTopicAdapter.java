@@ -22,7 +22,8 @@ import com.landatec.aidu.utils.ActivityUtils;
 import java.util.List;
 
 /**
- * Answers of the user: question title and the start of the answer; a tap opens the answer, "删除" is reported to the caller.
+ * Answers of the user: question title and the start of the answer; a tap opens the answer, "删除" is
+ * reported to the caller.
  */
 public class MyTopicAdapter extends RecyclerView.Adapter<MyTopicAdapter.ViewHolder> {
 

@@ -16,7 +16,8 @@ import com.landatec.aidu.bean.TreatCancerBean;
 import java.util.List;
 
 /**
- * Questions the user wants help with; each toggles on a tap (kept in the checked flags of the beans).
+ * Questions the user wants help with; each toggles on a tap (kept in the checked flags of the
+ * beans).
  */
 public class NeedHelpAdapter extends RecyclerView.Adapter<NeedHelpAdapter.ViewHolder> {
 

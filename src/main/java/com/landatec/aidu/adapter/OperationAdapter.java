@@ -18,7 +18,8 @@ import com.landatec.aidu.bean.OptionsBean;
 import java.util.List;
 
 /**
- * Options picked for a record (e.g. side effects) with a delete icon each; the delete is reported to the caller.
+ * Options picked for a record (e.g. side effects) with a delete icon each; the delete is reported
+ * to the caller.
  */
 public class OperationAdapter extends RecyclerView.Adapter<OperationAdapter.ViewHolder> {
 

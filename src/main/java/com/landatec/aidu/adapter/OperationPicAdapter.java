@@ -21,7 +21,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.List;
 
 /**
- * Pictures picked for a record, followed by an "add" cell. A tap reports the position (the list size for the add cell); the close icon removes the picture and then reports it.
+ * Pictures picked for a record, followed by an "add" cell. A tap reports the position (the list
+ * size for the add cell); the close icon removes the picture and then reports it.
  */
 public class OperationPicAdapter extends RecyclerView.Adapter<OperationPicAdapter.ViewHolder> {
 

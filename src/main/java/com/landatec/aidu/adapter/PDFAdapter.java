@@ -17,7 +17,8 @@ import com.landatec.aidu.bean.PDFFileInfo;
 import java.util.List;
 
 /**
- * PDF files found on the device: name and path; a tap chooses that file alone (kept in the select flags).
+ * PDF files found on the device: name and path; a tap chooses that file alone (kept in the select
+ * flags).
  */
 public class PDFAdapter extends RecyclerView.Adapter<PDFAdapter.ViewHolder> {
 

@@ -24,7 +24,8 @@ import com.landatec.aidu.utils.ActivityUtils;
 import java.util.List;
 
 /**
- * PD-L1 test records: date, result, remarks, pictures and PDF; edit opens UpdatePDL1Activity, delete is reported to the caller.
+ * PD-L1 test records: date, result, remarks, pictures and PDF; edit opens UpdatePDL1Activity,
+ * delete is reported to the caller.
  */
 public class PDL1ListAdapter extends RecyclerView.Adapter<PDL1ListAdapter.ViewHolder> {
 

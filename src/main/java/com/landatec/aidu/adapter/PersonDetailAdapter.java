@@ -18,7 +18,8 @@ import com.landatec.aidu.bean.PersonTimebean;
 import java.util.List;
 
 /**
- * Posts of a user grouped by day: the date, then the posts of that day (PersonDetailChildAdapter, whose camera cell calls the camera callback).
+ * Posts of a user grouped by day: the date, then the posts of that day (PersonDetailChildAdapter,
+ * whose camera cell calls the camera callback).
  */
 public class PersonDetailAdapter extends RecyclerView.Adapter<PersonDetailAdapter.ViewHolder> {
 

@@ -18,7 +18,8 @@ import com.landatec.aidu.bean.OptionsBean;
 import java.util.List;
 
 /**
- * Primary tumour sites; a tap opens the size entry for that site, whose result goes back to the screen that opened this list.
+ * Primary tumour sites; a tap opens the size entry for that site, whose result goes back to the
+ * screen that opened this list.
  */
 public class PositionChoiceAdapter extends RecyclerView.Adapter<PositionChoiceAdapter.ViewHolder> {
 

@@ -18,7 +18,8 @@ import com.landatec.aidu.bean.PowerStateBean;
 import java.util.List;
 
 /**
- * Physical-state grades; a tap makes that grade the only chosen one (kept in the checked flags of the beans).
+ * Physical-state grades; a tap makes that grade the only chosen one (kept in the checked flags of
+ * the beans).
  */
 public class PowerStateAdapter extends RecyclerView.Adapter<PowerStateAdapter.ViewHolder> {
 

@@ -16,7 +16,8 @@ import com.landatec.aidu.bean.RewardListBean;
 import java.util.List;
 
 /**
- * Reward amounts; a tap makes that amount the only chosen one (kept in the checked flags of the beans).
+ * Reward amounts; a tap makes that amount the only chosen one (kept in the checked flags of the
+ * beans).
  */
 public class RewardMoneyAdapter extends RecyclerView.Adapter<RewardMoneyAdapter.ViewHolder> {
 

@@ -18,7 +18,8 @@ import com.landatec.aidu.bean.SelectCircleBean;
 import java.util.List;
 
 /**
- * Circles to join: a tap toggles joining (fixed circles cannot be left) and is reported to the screen.
+ * Circles to join: a tap toggles joining (fixed circles cannot be left) and is reported to the
+ * screen.
  */
 public class SelectCircleAdapter extends RecyclerView.Adapter<SelectCircleAdapter.ViewHolder> {
 

@@ -19,7 +19,8 @@ import com.landatec.aidu.bean.MarkersListBean;
 import java.util.List;
 
 /**
- * Tumour markers (short name and full name); a tap opens the value entry for that marker, whose result goes back to the screen that opened this list.
+ * Tumour markers (short name and full name); a tap opens the value entry for that marker, whose
+ * result goes back to the screen that opened this list.
  */
 public class SelectMarkersAdapter extends RecyclerView.Adapter<SelectMarkersAdapter.ViewHolder> {
 

@@ -22,7 +22,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.List;
 
 /**
- * Pictures picked for a post, followed by an "add" cell while fewer than nine are chosen. A tap reports the position (the list size for the add cell); the close icon removes the picture.
+ * Pictures picked for a post, followed by an "add" cell while fewer than nine are chosen. A tap
+ * reports the position (the list size for the add cell); the close icon removes the picture.
  */
 public class SendCircleAdapter extends RecyclerView.Adapter<SendCircleAdapter.ViewHolder> {
 

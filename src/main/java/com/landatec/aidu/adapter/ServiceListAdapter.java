@@ -17,7 +17,8 @@ import com.landatec.aidu.weight.SwitchButton;
 import java.util.List;
 
 /**
- * Services a doctor offers: name, price and an on/off switch (shown while editing); switching is reported to the screen.
+ * Services a doctor offers: name, price and an on/off switch (shown while editing); switching is
+ * reported to the screen.
  */
 public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.ViewHolder> {
 

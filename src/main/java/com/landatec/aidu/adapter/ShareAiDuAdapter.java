@@ -21,7 +21,8 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import java.util.List;
 
 /**
- * Recent chats to share into (avatar and name); a tap is reported to the screen, which asks to confirm the share.
+ * Recent chats to share into (avatar and name); a tap is reported to the screen, which asks to
+ * confirm the share.
  */
 public class ShareAiDuAdapter extends RecyclerView.Adapter<ShareAiDuAdapter.ViewHolder> {
 

@@ -18,7 +18,8 @@ import com.landatec.aidu.bean.OptionsBean;
 import java.util.List;
 
 /**
- * Side-effect groups, each with its options in a grid; every option toggles on a tap (kept in the select flags of the option beans).
+ * Side-effect groups, each with its options in a grid; every option toggles on a tap (kept in the
+ * select flags of the option beans).
  */
 public class SideeffectAdapter extends RecyclerView.Adapter<SideeffectAdapter.ViewHolder> {
 

@@ -18,7 +18,8 @@ import com.landatec.aidu.bean.OptionsBean;
 import java.util.List;
 
 /**
- * Second-level options; a tap makes that option the only chosen one (kept in the select flags of the beans).
+ * Second-level options; a tap makes that option the only chosen one (kept in the select flags of
+ * the beans).
  */
 public class SideeffectChildAdapter extends RecyclerView.Adapter<SideeffectChildAdapter.ViewHolder> {
 

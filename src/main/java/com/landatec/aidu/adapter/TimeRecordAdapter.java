@@ -467,7 +467,11 @@ public class TimeRecordAdapter extends RecyclerView.Adapter<TimeRecordAdapter.Vi
         } catch (IllegalArgumentException ex) {
             ex.printStackTrace();
         } finally {
-            media.release();
+            try {
+                media.release();
+            } catch (java.io.IOException e) {
+                e.printStackTrace();
+            }
         }
         return null;
     }

@@ -23,7 +23,8 @@ import com.landatec.aidu.utils.ActivityUtils;
 import java.util.List;
 
 /**
- * Recommended answers: question title, the start of the answer and its counts. The title opens the question, the rest of the row the answer, "分享" is reported to the caller.
+ * Recommended answers: question title, the start of the answer and its counts. The title opens the
+ * question, the rest of the row the answer, "分享" is reported to the caller.
  */
 public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.ViewHolder> {
 

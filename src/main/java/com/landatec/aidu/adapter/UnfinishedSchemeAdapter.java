@@ -17,7 +17,8 @@ import com.landatec.aidu.bean.TherapeuticScheduleListBean;
 import java.util.List;
 
 /**
- * Treatments still running: kind with a "结束治疗" button that is reported to the caller (which asks for the end date).
+ * Treatments still running: kind with a "结束治疗" button that is reported to the caller (which asks
+ * for the end date).
  */
 public class UnfinishedSchemeAdapter extends RecyclerView.Adapter<UnfinishedSchemeAdapter.ViewHolder> {
 

@@ -19,7 +19,8 @@ import com.landatec.aidu.utils.ActivityUtils;
 import java.util.List;
 
 /**
- * Questions waiting for an answer: title and counts; a tap opens the question, "写回答" is reported to the caller.
+ * Questions waiting for an answer: title and counts; a tap opens the question, "写回答" is reported to
+ * the caller.
  */
 public class WaitAnswerAdapter extends RecyclerView.Adapter<WaitAnswerAdapter.ViewHolder> {
 

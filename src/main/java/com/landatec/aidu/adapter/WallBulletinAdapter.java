@@ -24,7 +24,8 @@ import com.landatec.aidu.utils.MediaPlayerUtils;
 import java.util.List;
 
 /**
- * Anti-cancer newsflashes: title, summary, date and, when there is audio, a play button with progress; a tap opens the newsflash.
+ * Anti-cancer newsflashes: title, summary, date and, when there is audio, a play button with
+ * progress; a tap opens the newsflash.
  */
 public class WallBulletinAdapter extends RecyclerView.Adapter<WallBulletinAdapter.ViewHolder> {
 

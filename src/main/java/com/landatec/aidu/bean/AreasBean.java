@@ -22,10 +22,6 @@ public class AreasBean {
         private List<CitiesBean> cities;
         private String name;
 
-        public boolean isSelect() {
-            return select;
-        }
-
         public void setSelect(boolean select) {
             this.select = select;
         }

@@ -35,10 +35,6 @@ public class ChooseOfficeBean {
             private int id;
             private String name;
 
-            public boolean isChecked() {
-                return checked;
-            }
-
             public void setChecked(boolean checked) {
                 this.checked = checked;
             }

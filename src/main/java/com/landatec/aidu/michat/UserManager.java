@@ -130,7 +130,8 @@ public class UserManager {
     /**
      * 发送群聊 (无限大群) 消息。Sends only while a MIMC user is logged in.
      */
-    public void sendGroupMsg(long topicId, byte[] payload, String bizType, boolean isStore, ChatUserBean fromUser, ChatUserBean toUser) {
+    public void sendGroupMsg(String topic, byte[] payload, String bizType, boolean isStore, ChatUserBean fromUser, ChatUserBean toUser) {
+        long topicId = parseLong(topic, -2);
         if (getMIMCUser() == null) {
             return;
         }

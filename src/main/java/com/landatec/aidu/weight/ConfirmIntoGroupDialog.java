@@ -9,7 +9,8 @@ import android.widget.TextView;
 import com.landatec.aidu.R;
 
 /**
- * Asks the investigator to confirm moving the patient to the next recruitment state; 确定 calls sure().
+ * Asks the investigator to confirm moving the patient to the next recruitment state; 确定 calls
+ * sure().
  */
 public class ConfirmIntoGroupDialog extends Dialog {
 

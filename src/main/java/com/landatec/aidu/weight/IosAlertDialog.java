@@ -17,7 +17,8 @@ import com.landatec.aidu.R;
 /**
  * iOS-style alert: new IosAlertDialog(context).builder().setTitle(..).setMsg(..)
  * .setNegativeButton(..).setPositiveButton(..).show().
- * An empty title or message is not shown; each button dismisses the dialog and then calls its listener.
+ * An empty title or message is not shown; each button dismisses the dialog and then calls its
+ * listener.
  */
 public class IosAlertDialog {
     private Context context;

@@ -10,7 +10,8 @@ import android.widget.TextView;
 import com.landatec.aidu.R;
 
 /**
- * Toast-like notice with an icon and a line of text; it closes itself after two seconds or on a tap.
+ * Toast-like notice with an icon and a line of text; it closes itself after two seconds or on a
+ * tap.
  */
 public class RewardSuccessDialog extends Dialog {
 

@@ -31,6 +31,8 @@ public class TopicWriteAnswerDialog extends Dialog {
         setContentView(R.layout.dialog_weight_common);
         getWindow().setGravity(Gravity.BOTTOM);
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // the shared layout is 300dp wide; as a bottom sheet it spans the screen
+        findViewById(R.id.ll_common_root).getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
                 | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         TextView tvTitle = findViewById(R.id.tv_common_title);

@@ -40,6 +40,8 @@ public class UnitDialog extends Dialog {
         setContentView(R.layout.dialog_weight_common);
         getWindow().setGravity(Gravity.BOTTOM);
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // the shared layout is 300dp wide; as a bottom sheet it spans the screen
+        findViewById(R.id.ll_common_root).getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         tvTitle = findViewById(R.id.tv_common_title);
         tvTitle.setVisibility(View.VISIBLE);
         recyclerView = findViewById(R.id.mRecyclerview_common);
