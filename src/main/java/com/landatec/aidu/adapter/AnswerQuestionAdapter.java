@@ -54,7 +54,7 @@ public class AnswerQuestionAdapter extends RecyclerView.Adapter<AnswerQuestionAd
             @Override
             public void onClick(View v) {
                 if (deleteCallback != null) {
-                    deleteCallback.onItemClick(holder.getAdapterPosition());
+                    deleteCallback.onItemClick(position);
                 }
             }
         });

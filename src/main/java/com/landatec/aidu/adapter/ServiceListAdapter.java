@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landatec.aidu.R;
 import com.landatec.aidu.bean.ServiceListBean;
+import com.landatec.aidu.utils.Utils;
 import com.landatec.aidu.weight.SwitchButton;
 
 import java.util.List;
@@ -57,7 +58,7 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
         final ServiceListBean.DataBean.ServicesBean bean = dataList.get(position);
         ServiceListBean.DataBean.ServicesBean.UserServicesBean service = bean.getUserServices();
         holder.tvName.setText(service.getTitle());
-        holder.tvPrice.setText(service.getPrice() + "元/" + service.getUnit());
+        holder.tvPrice.setText(Utils.changeMoney(service.getPrice()) + "元/" + service.getUnit());
         holder.mSwitchButton.setVisibility(isShowSlideButton ? View.VISIBLE : View.GONE);
         holder.mSwitchButton.setChecked(service.getStatus() == 1);
         holder.mSwitchButton.setmOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {

@@ -61,7 +61,7 @@ public class ShareAiDuAdapter extends RecyclerView.Adapter<ShareAiDuAdapter.View
             @Override
             public void onClick(View v) {
                 if (onClickListener != null) {
-                    onClickListener.onItemClick(holder.getAdapterPosition());
+                    onClickListener.onItemClick(position);
                 }
             }
         });

@@ -81,7 +81,7 @@ public class TimeRecordAdapter extends RecyclerView.Adapter<TimeRecordAdapter.Vi
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_time_record, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_time_record, parent, false);
         return new ViewHolder(view);
     }
 

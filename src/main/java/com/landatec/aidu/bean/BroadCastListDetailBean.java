@@ -186,7 +186,7 @@ public class BroadCastListDetailBean {
         }
     }
 
-    public static class TaggBean {
+    public static class TaggBean implements Serializable {
 
         private String tag_name;
 

@@ -1,6 +1,8 @@
 package com.landatec.aidu.bean;
 
-public class MusicChapterBean {
+import java.io.Serializable;
+
+public class MusicChapterBean implements Serializable {
 
     private int chapternum;
     private int id;

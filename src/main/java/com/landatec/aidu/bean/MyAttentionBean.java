@@ -68,7 +68,7 @@ public class MyAttentionBean {
                     private int id;
                     private Object doctor;
                     private String name;
-                    private String info;
+                    private Object info;
                     private String city;
                     private int gender;
                     private String age;
@@ -86,7 +86,7 @@ public class MyAttentionBean {
                         return name;
                     }
 
-                    public String getInfo() {
+                    public Object getInfo() {
                         return info;
                     }
 

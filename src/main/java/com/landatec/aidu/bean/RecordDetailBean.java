@@ -86,7 +86,7 @@ public class RecordDetailBean {
             private boolean isFollowed;
             private String avatar_url;
             private String name;
-            private String info;
+            private Object info;
 
             public int getId() {
                 return id;
@@ -108,7 +108,7 @@ public class RecordDetailBean {
                 return name;
             }
 
-            public String getInfo() {
+            public Object getInfo() {
                 return info;
             }
         }

@@ -178,7 +178,7 @@ public class TimeRecordBean {
                 private boolean followed;
                 private String avatar_url;
                 private String name;
-                private String info;
+                private Object info;
 
                 public int getId() {
                     return id;
@@ -200,7 +200,7 @@ public class TimeRecordBean {
                     return name;
                 }
 
-                public String getInfo() {
+                public Object getInfo() {
                     return info;
                 }
             }

@@ -30,7 +30,7 @@ public class UserCenterBean {
 
         public static class UserBean {
 
-            private String info;
+            private Object info;
             private String name;
             private String avatar_url;
             private int gender;
@@ -42,7 +42,7 @@ public class UserCenterBean {
             private UserDataBean user_data;
             private int coins;
 
-            public String getInfo() {
+            public Object getInfo() {
                 return info;
             }
 

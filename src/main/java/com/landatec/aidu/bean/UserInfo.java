@@ -39,7 +39,7 @@ public class UserInfo {
             private boolean isFollowed;
             private boolean each_followed;
             private CertificateBean certificates;
-            private String info;
+            private Object info;
             private String invitation_code;
             private String invited_code;
             private String birthday;
@@ -84,7 +84,7 @@ public class UserInfo {
                 return certificates;
             }
 
-            public String getInfo() {
+            public Object getInfo() {
                 return info;
             }
 

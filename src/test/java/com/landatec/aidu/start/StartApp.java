@@ -6,6 +6,7 @@ import com.landatec.aidu.backend.BackendServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -22,6 +23,7 @@ import java.io.PrintStream;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp")
 public class StartApp {
 
     @Test
@@ -30,10 +32,16 @@ public class StartApp {
         int port = Integer.getInteger("backend.port");
         File outDir = new File(System.getProperty("start.out", "target/start"));
         outDir.mkdirs();
+        File[] old = outDir.listFiles((dir, name) -> name.startsWith("step-") && name.endsWith(".png"));
+        for (File png : old == null ? new File[0] : old) {
+            png.delete();
+        }
         PrintStream log = new PrintStream(new FileOutputStream(new File(outDir, "backend.log")), true, "UTF-8");
         BackendServer backend = new BackendServer(data, new File(outDir, "uploads"), log);
         backend.start(port);
         PrintStream out = System.out;
+        out.println("backend stand-in on " + backend.getBaseUrl() + " serving " + data.getPath()
+                + ", log " + new File(outDir, "backend.log").getPath());
         try {
             AppDriver app = new AppDriver(out);
             app.launch(LaunchActivity.class);

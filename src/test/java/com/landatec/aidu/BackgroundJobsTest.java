@@ -1,0 +1,168 @@
+package com.landatec.aidu;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.igexin.sdk.message.GTTransmitMessage;
+import com.landatec.aidu.bean.BroadCastListDetailBean;
+import com.landatec.aidu.bean.MusicChapterBean;
+import com.landatec.aidu.getui.AiDuIntentService;
+import com.landatec.aidu.service.MusicService;
+import com.landatec.aidu.utils.SPUtils;
+import com.landatec.aidu.utils.ThirdPushTokenMgr;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.vivo.push.PushClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+import java.util.List;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Section N of the job map: work done for a host or in the background, with no screen of its own. */
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundJobsTest extends JobsTestBase {
+
+    /** N1: the radio player binds the music service, which plays the track and reports its end with "MusicFinish". */
+    @Test
+    public void musicServicePlaysTrackToTheEnd() {
+        String url = System.getProperty("aidu.backend") + "media/1.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, android.net.Uri.parse(url)),
+                new ShadowMediaPlayer.MediaInfo(3000, 0));
+        // Android creates the service and hands its binder to whoever binds it.
+        MusicService service = Robolectric.buildService(MusicService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
+                service.onBind(new Intent(app, MusicService.class)));
+        MusicChapterBean track = new MusicChapterBean();
+        track.setId(5);
+        track.setTitle("抗癌电台");
+        track.setMedia_url(url);
+        track.setPlayStates(2);
+        BroadCastListDetailBean.DataBeanX album = new BroadCastListDetailBean.DataBeanX();
+        album.setPlayBean(track);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("databean", album);
+        bundle.putString("from", "list");
+        Intent intent = new Intent(app, PlayBroadCastActivity.class).putExtras(bundle);
+        PlayBroadCastActivity player = Robolectric.buildActivity(PlayBroadCastActivity.class, intent).setup().get();
+        MediaPlayer mp = ((com.landatec.aidu.Interface.Iservice) service.onBind(null)).getMediaPlayer();
+        for (int i = 0; i < 20 && !mp.isPlaying(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(mp.isPlaying());
+        assertEquals("5", SPUtils.getParam(app, "playingid", ""));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        assertFalse(mp.isPlaying());
+        assertTrue(events.toString(), events.contains("MusicFinish"));
+        player.finish();
+    }
+
+    /** N2: a Getui pass-through message becomes a notification whose tap opens the page it names. */
+    @Test
+    public void pushMessageShowsNotificationThatOpensItsPage() throws Exception {
+        AiDuIntentService service = Robolectric.buildService(AiDuIntentService.class).create().get();
+        String page = System.getProperty("aidu.backend") + "h5/activity";
+        service.onReceiveMessageData(service, new GTTransmitMessage("app", "task1", "msg1", app.getPackageName(), "cid",
+                ("{\"title\":\"新回复\",\"content\":\"有人回复了你\",\"url\":\"" + page + "\"}").getBytes("UTF-8")));
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        assertEquals(1, shown.size());
+        Notification notification = shown.get(0);
+        assertEquals("新回复", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("有人回复了你", notification.extras.getString(Notification.EXTRA_TEXT));
+        notification.contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals("com.landatec.aidu.activity.H5DetailActivity", opened.getComponent().getClassName());
+        assertEquals(page, opened.getStringExtra("url"));
+    }
+
+    /** N2 rules: an unreadable payload shows nothing; each message gets its own notification; one naming no page opens the app. */
+    @Test
+    public void pushWithoutPageOpensTheApp() throws Exception {
+        AiDuIntentService service = Robolectric.buildService(AiDuIntentService.class).create().get();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        service.onReceiveMessageData(service, new GTTransmitMessage("app", "t1", "m1", app.getPackageName(), "cid",
+                "not json".getBytes("UTF-8")));
+        assertEquals(0, shadowOf(manager).getAllNotifications().size());
+        service.onReceiveMessageData(service, new GTTransmitMessage("app", "t2", "m2", app.getPackageName(), "cid",
+                "{\"title\":\"活动\",\"content\":\"新活动上线\"}".getBytes("UTF-8")));
+        service.onReceiveMessageData(service, new GTTransmitMessage("app", "t3", "m3", app.getPackageName(), "cid",
+                "{\"title\":\"提醒\",\"content\":\"记得复查\"}".getBytes("UTF-8")));
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        assertEquals(2, shown.size());
+        Notification first = shown.get(0).extras.getString(Notification.EXTRA_TITLE).equals("活动") ? shown.get(0) : shown.get(1);
+        first.contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals("com.landatec.aidu.activity.LaunchActivity", opened.getComponent().getClassName());
+    }
+
+    /** N3: after the IM login of a logged-in user, the vendor push token is handed to IM ("login_im" is posted). */
+    @Test
+    public void imLoginRegistersVendorPushToken() {
+        ThirdPushTokenMgr.getInstance().setThirdPushToken(null);
+        ShadowBuild.setBrand("vivo");
+        ShadowBuild.setManufacturer("vivo");
+        agreed();
+        logIn();
+        replies.put("/api/im/register", "{\"code\":200,\"data\":{\"userid\":\"u7\",\"usersig\":\"sig7\"}}");
+        driver.launch(MainActivity.class);
+        driver.settle(500);
+        assertTrue(events.toString(), events.contains("login_im"));
+        String regId = PushClient.getInstance(app).getRegId();
+        assertNotNull(regId);
+        assertEquals(regId, ThirdPushTokenMgr.getInstance().getThirdPushToken());
+    }
+
+    /** N3 rule: when the backend refuses the IM signature, there is no IM login and no push registration. */
+    @Test
+    public void refusedImSignatureLogsNothingIn() {
+        V2TIMManager.getInstance().logout(null);
+        ShadowBuild.setBrand("vivo");
+        agreed();
+        logIn();
+        replies.put("/api/im/register", "{\"code\":401,\"msg\":\"unauthorized\"}");
+        driver.launch(MainActivity.class);
+        sent("/api/im/register");
+        assertFalse(events.toString(), events.contains("login_im"));
+        assertEquals(null, V2TIMManager.getInstance().getLoginUser());
+    }
+
+    /** N5: a tracked tap reports its event, with its attribute and the device's app-key, to the statistics host. */
+    @Test
+    public void tappedEntryIsReportedToStatistics() throws Exception {
+        agreed();
+        logIn();
+        driver.launch(MainActivity.class);
+        driver.tap("mRadioButton_mine");
+        driver.tap("img_setting");
+        driver.settle(300);
+        RecordedRequest event = sent("/api/event");
+        String json = body("/api/event");
+        assertTrue(json, json.contains("e_mine_clickEvent") && json.contains("设置"));
+        String key = event.getHeader("app-key");
+        assertTrue(key != null && !key.isEmpty());
+    }
+}

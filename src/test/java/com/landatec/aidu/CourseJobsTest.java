@@ -1,0 +1,157 @@
+package com.landatec.aidu;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.landatec.aidu.activity.BannerDetailActivity;
+import com.landatec.aidu.activity.BuyCourseActivity;
+import com.landatec.aidu.activity.HomePageBannerLiveActivity;
+import com.landatec.aidu.activity.PlayPreviouslyLiveActivity;
+import com.landatec.aidu.activity.CourseActivity;
+import com.landatec.aidu.activity.MyCourseActivity;
+import com.landatec.aidu.activity.PlayCourseActivity;
+import com.landatec.aidu.start.AppDriver;
+import com.landatec.aidu.utils.SPUtils;
+import com.shuyu.gsyvideoplayer.video.NormalGSYVideoPlayer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs of courses and live (jobs.md §3 D). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1200dp")
+public class CourseJobsTest {
+    private final JobBackend backend = new JobBackend();
+    private final AppDriver app = new JobDriver();
+
+    @Before
+    public void setUp() throws IOException {
+        backend.start();
+        SPUtils.setParam(RuntimeEnvironment.getApplication(), "token", "t");
+        SPUtils.setParam(RuntimeEnvironment.getApplication(), "userId", "8");
+    }
+
+    @After
+    public void tearDown() throws IOException {
+        backend.stop();
+    }
+
+    private static String course(int price, int purchased) {
+        return "{code:200,data:{course:{id:3,title:'肺癌靶向治疗课',summary:'十节课讲透靶向药',sales:'120',price:" + price
+                + ",isPurchased:" + purchased + "},chapters:[{id:31,title:'第一课',is_free:1},{id:32,title:'第二课',is_free:0}]}}";
+    }
+
+    private Activity openCourse(String json) {
+        backend.reply("/api/v2100/courses/3", json);
+        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(),
+                PlayCourseActivity.class).putExtra("id", "3").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        app.settle(300);
+        return app.top();
+    }
+
+    /** D1: courses from home; a free course opens, shows its detail and plays its first chapter. */
+    @Test
+    public void courseListOpensAndPlaysCourse() {
+        backend.reply("/api/v1500/course?page=", "{code:200,data:{last_page:1,data:[{id:3,title:'肺癌靶向治疗课',chapters_count:2,views:120}]}}");
+        backend.reply("/api/v2100/courses/3", course(0, 0));
+        backend.reply("/api/v3000/getPlayInfo/31", "{code:200,data:{RequestId:'r',VideoBase:{Title:'第一课'},"
+                + "PlayInfoList:{PlayInfo:[{PlayURL:'" + backend.server.url("/video/31.mp4") + "'}]}}}");
+        app.launch(MainActivity.class);
+        app.tap("ll_course");
+        assertEquals(CourseActivity.class, app.top().getClass());
+        assertTrue(app.screen(), app.screen().contains("2节课 · 120人学习"));
+        app.tapItem("mRecyclerview", 1);
+        assertEquals(PlayCourseActivity.class, app.top().getClass());
+        assertEquals("3", app.top().getIntent().getExtras().getString("id"));
+        assertEquals("肺癌靶向治疗课", ((TextView) app.find("tv_course_title")).getText().toString());
+        assertEquals("2", ((TextView) app.find("tv_diversity_num")).getText().toString());
+        assertEquals(View.GONE, app.find("rl_buy").getVisibility());
+        assertNotNull(backend.paths(), backend.request("GET", "/api/v3000/getPlayInfo/31"));
+    }
+
+    /** D2: buying a paid course with coins: the buy screen gets price, coins and id, buys, and the course unlocks. */
+    @Test
+    public void buyCourseWithCoinsUnlocksIt() {
+        Activity player = openCourse(course(20, 0));
+        assertEquals(View.VISIBLE, app.find("rl_buy").getVisibility());
+        backend.reply("/api/v1/users/show?id=8", "{code:200,data:{user:{id:8,coins:50}}}");
+        backend.reply("/api/v1/courses/buy?id=3", "{code:200,message:'ok'}");
+        app.tap("tv_price");
+        assertEquals(BuyCourseActivity.class, app.top().getClass());
+        assertEquals("20", app.top().getIntent().getExtras().getString("price"));
+        assertEquals("50", app.top().getIntent().getExtras().getString("coins"));
+        assertEquals("3", app.top().getIntent().getExtras().getString("id"));
+        app.tap("btn_buy");
+        assertNotNull(backend.paths(), backend.request("GET", "/api/v1/courses/buy?id=3"));
+        assertEquals(View.VISIBLE, app.find("ll_buy_successful").getVisibility());
+        app.tap("btn_buy_successful");
+        assertEquals(player, app.top());
+        assertEquals(View.GONE, app.find("rl_buy").getVisibility());
+        assertEquals(View.VISIBLE, app.find("rl_bottom_leave_word").getVisibility());
+    }
+
+    /** D3: my purchased courses from the Mine tab; one opens its course page. */
+    @Test
+    public void myCoursesOpenCourse() {
+        backend.reply("/api/v1/courseOrders/index", "{data:{pages:1,data:[{id:3,title:'肺癌靶向治疗课',chapters_count:2}]}}");
+        backend.reply("/api/v2100/courses/3", course(20, 1));
+        app.launch(MainActivity.class);
+        app.tap("mRadioButton_mine");
+        app.tap("ll_my_course");
+        assertEquals(MyCourseActivity.class, app.top().getClass());
+        assertTrue(app.screen(), app.screen().contains("肺癌靶向治疗课"));
+        app.tapItem("mRecyclerview", 1);
+        assertEquals(PlayCourseActivity.class, app.top().getClass());
+        assertEquals("3", app.top().getIntent().getExtras().getString("id"));
+        assertEquals(View.GONE, app.find("rl_buy").getVisibility());
+    }
+
+    /** D4: the live page (from a popup link) shows the live now, whose button opens the live stream link; replays are listed by tag. */
+    @Test
+    public void livePageOpensStreamAndListsReplays() {
+        backend.reply("/api/modal", "{code:200,data:{data:[{id:'1',modal:'live_page',title:'直播'}]}}");
+        backend.reply("/api/v2400/lives?page=1", "{code:200,data:{server_time:1700000000,live:{live_url:'"
+                + backend.server.url("/live/now") + "',live_logo:'http://x/l.png',live_status:'1',live_time:'2023-11-14 22:13:00'},"
+                + "tags:[{name:'肺癌'}]}}");
+        backend.reply("/api/v2400/lives?pageSize", "{code:200,data:{lives:{data:[{id:12,title:'靶向药答疑直播回放',start_time:'2023-11-01'}]}}}");
+        app.launch(MainActivity.class);
+        app.tap("img_banner");
+        assertEquals(HomePageBannerLiveActivity.class, app.top().getClass());
+        assertNotNull(backend.paths(), backend.request("GET", "/api/v2400/lives?pageSize=10000&tag=%E8%82%BA%E7%99%8C"));
+        assertTrue(app.screen(), app.screen().contains("靶向药答疑直播回放"));
+        assertEquals(View.VISIBLE, app.find("tv_living").getVisibility());
+        app.tap("tv_living");
+        assertEquals(BannerDetailActivity.class, app.top().getClass());
+        assertEquals(backend.server.url("/live/now").toString(), app.top().getIntent().getExtras().getString("url"));
+    }
+
+    /** D5: a past live opens with its introduction and plays the replay's address. */
+    @Test
+    public void pastLivePlaysReplay() {
+        backend.reply("/api/v2400/lives/12", "{code:200,data:{id:'12',title:'靶向药答疑',description:'专家解答靶向药问题'}}");
+        backend.reply("/api/v2400/live/play?id=12", "{code:200,data:{RequestId:'r',VideoBase:{Title:'靶向药答疑回放'},"
+                + "PlayInfoList:{PlayInfo:[{PlayURL:'" + backend.server.url("/video/12.mp4") + "'}]}}}");
+        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(),
+                PlayPreviouslyLiveActivity.class).putExtra("id", 12).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        app.settle(500);
+        String intro = shadowOf((WebView) app.find("mWebview")).getLastLoadDataWithBaseURL().data;
+        assertTrue(intro, intro.contains("专家解答靶向药问题"));
+        NormalGSYVideoPlayer player = (NormalGSYVideoPlayer) app.find("mPlayer");
+        assertEquals("靶向药答疑回放", player.getTitleTextView().getText().toString());
+    }
+}

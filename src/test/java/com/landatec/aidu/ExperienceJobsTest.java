@@ -1,0 +1,285 @@
+package com.landatec.aidu;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.landatec.aidu.activity.ExperienceCircleDetailActivity;
+import com.landatec.aidu.activity.LoginActivity;
+import com.landatec.aidu.activity.MyAttentionActivity;
+import com.landatec.aidu.activity.PersonalDetailActivity;
+import com.landatec.aidu.activity.PublishTimeRecordActivity;
+import com.landatec.aidu.activity.TikTokActivity;
+import com.landatec.aidu.activity.UserDynamicActivity;
+import com.landatec.aidu.activity.TimeRecordDetailActivity;
+import com.landatec.aidu.fragment.TimeRecordFragment;
+import com.landatec.aidu.fragment.experience.ExperienceCircleFragment;
+import com.landatec.aidu.fragment.experience.RecommendExperienceFragment;
+import com.landatec.aidu.start.AppDriver;
+import com.landatec.aidu.utils.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs of the experience circle and daily posts (jobs.md §3 H). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1200dp")
+public class ExperienceJobsTest {
+    private final JobBackend backend = new JobBackend();
+    private final AppDriver app = new JobDriver();
+
+    @Before
+    public void setUp() throws IOException {
+        backend.start();
+        SPUtils.setParam(RuntimeEnvironment.getApplication(), "token", "t");
+        SPUtils.setParam(RuntimeEnvironment.getApplication(), "userId", "8");
+    }
+
+    @After
+    public void tearDown() throws IOException {
+        backend.stop();
+    }
+
+    static final String TWEET_USER = "{id:5,name:'阳光姐姐',avatar_url:'',info:''}";
+
+    /** The list of a page of the experience tab, as the user sees it. */
+    private RecyclerView list(Class<? extends Fragment> page) {
+        Fragment circle = null;
+        for (Fragment f : ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ExperienceCircleFragment) {
+                circle = f;
+            }
+        }
+        for (Fragment f : circle.getChildFragmentManager().getFragments()) {
+            if (page.isInstance(f)) {
+                return f.getView().findViewById(R.id.mRecyclerview);
+            }
+        }
+        throw new IllegalStateException("no page " + page);
+    }
+
+    private void tapItem(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        app.settle(100);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        app.settle(300);
+    }
+
+    /** H1: featured experiences in the third tab; one opens with its story and patient data, and can be liked. */
+    @Test
+    public void featuredExperienceOpensAndTakesLike() {
+        backend.reply("/api/v4000/experience?page=", "{code:200,data:{data:{last_page:1,data:[{id:21,title:'我的抗癌五年',"
+                + "summary:'从确诊到康复',user:{name:'老王'},images:[]}]}}}");
+        backend.reply("/api/v4000/experience/21", "{code:200,data:{data:{id:'21',title:'我的抗癌五年',content:'<p>x</p>',"
+                + "user:{name:'老王'},patient:{cancer:'肺腺癌',cancer_stage:'IV期'}}}}");
+        backend.reply("/api/tw/support", "{code:200,data:'supported'}");
+        app.launch(MainActivity.class);
+        app.tap("mRadioButton_class");
+        tapItem(list(RecommendExperienceFragment.class), 1);
+        assertEquals(ExperienceCircleDetailActivity.class, app.top().getClass());
+        assertEquals(21, app.top().getIntent().getExtras().getInt("experienceId"));
+        assertTrue(app.screen(), app.screen().contains("我的抗癌五年"));
+        assertTrue(app.screen(), app.screen().contains("肺腺癌"));
+        app.tap("mCheckbox_support");
+        String body = backend.request("POST", "/api/tw/support").getBody().readUtf8();
+        assertTrue(body, body.contains("source_type=experience") && body.contains("source_id=21"));
+    }
+
+    /** H2: daily posts open on the "小日常" page; a post opens its detail and a comment on it is sent. */
+    @Test
+    public void dailyPostOpensAndTakesComment() {
+        backend.reply("/api/tw/newTweet", "{code:200,data:{last_page:1,data:[{id:41,content:'今天复查指标正常',"
+                + "created_at:'2026-01-02 10:00:00',user:" + TWEET_USER + "}]}}");
+        backend.reply("/api/tw/tweet/41", "{code:200,data:{id:41,content:'今天复查指标正常',created_at:'2026-01-02 10:00:00',user:"
+                + TWEET_USER + "}}");
+        backend.reply("/api/tw/comment", "{code:200,data:{}}");
+        app.launch(MainActivity.class);
+        app.tap("mRadioButton_class");
+        RecyclerView posts = list(TimeRecordFragment.class);
+        tapItem(posts, 1);
+        assertEquals(TimeRecordDetailActivity.class, app.top().getClass());
+        assertEquals(41, app.top().getIntent().getExtras().getInt("recordId"));
+        assertTrue(app.screen(), app.screen().contains("阳光姐姐"));
+        app.tap("tv_show_comment");
+        app.type("edit_comment", "加油");
+        app.tap("tv_send");
+        String body = backend.request("POST", "/api/tw/comment").getBody().readUtf8();
+        assertTrue(body, body.contains("source_type=tweet") && body.contains("source_id=41")
+                && body.contains("parent_id=0") && body.contains("to_user_id=5"));
+    }
+
+    /** H2, a post by a certified user: "info" then holds the certificate object, and the post must still be listed and open. */
+    @Test
+    public void dailyPostOfCertifiedUserIsListed() {
+        String doctor = "{id:6,name:'李医生',avatar_url:'',info:{role:1,hospital:'肿瘤医院',office:'胸外科',title:'主任'}}";
+        backend.reply("/api/tw/newTweet", "{code:200,data:{last_page:1,data:[{id:42,content:'术后饮食建议',"
+                + "created_at:'2026-01-02 10:00:00',user:" + doctor + "}]}}");
+        backend.reply("/api/tw/tweet/42", "{code:200,data:{id:42,content:'术后饮食建议',created_at:'2026-01-02 10:00:00',user:" + doctor + "}}");
+        app.launch(MainActivity.class);
+        app.tap("mRadioButton_class");
+        RecyclerView posts = list(TimeRecordFragment.class);
+        assertEquals(3, posts.getAdapter().getItemCount());
+        tapItem(posts, 1);
+        assertEquals(TimeRecordDetailActivity.class, app.top().getClass());
+        assertEquals("李医生", ((TextView) app.find("tv_user_name")).getText().toString());
+        assertEquals(View.VISIBLE, app.find("tv_user_certification").getVisibility());
+    }
+
+    /** H5: a user's homepage shows the profile and the user's own posts. */
+    @Test
+    public void homepageShowsProfileAndPosts() {
+        backend.reply("/api/v1/users/show?id=5", "{code:200,data:{user:{id:5,name:'阳光姐姐',invitation_code:'AB12',info:''}}}");
+        backend.reply("/api/tw/userTweet/5", "{code:200,data:{last_page:1,data:[{id:41,content:'今天复查指标正常',"
+                + "created_at:'2026-01-02 10:00:00',user:" + TWEET_USER + "}]}}");
+        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(),
+                PersonalDetailActivity.class).putExtra("userId", "5").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        app.settle(500);
+        assertEquals("阳光姐姐", ((TextView) app.find("tv_user_name")).getText().toString());
+        assertEquals("ID：AB12", ((TextView) app.find("tv_user_id")).getText().toString());
+        assertNotNull(backend.paths(), backend.request("GET", "/api/tw/userTweet/5?page=1"));
+        assertTrue(app.screen(), app.screen().contains("今天复查指标正常"));
+    }
+
+    /**
+     * H7: the people I follow, from the Mine tab: a patient and a certified doctor (whose "info" is
+     * the certificate object) are listed; unfollowing sends the user; a patient opens their homepage.
+     */
+    @Test
+    public void followingsListUnfollowAndOpen() {
+        backend.reply("/api/v1600/attention/list", "{code:200,data:{data:{last_page:1,data:["
+                + "{source_id:5,followed:true,info:{id:5,name:'阳光姐姐',info:'',city:'杭州',gender:1,age:'45'}},"
+                + "{source_id:6,followed:true,info:{id:6,name:'李医生',doctor:{id:1},info:{role:2,hospital:'肿瘤医院',title:'主任'}}}]}}}");
+        backend.reply("/api/tw/follow", "{code:200,data:'unattention'}");
+        app.launch(MainActivity.class);
+        app.tap("mRadioButton_mine");
+        app.tap("ll_attention");
+        assertEquals(MyAttentionActivity.class, app.top().getClass());
+        assertTrue(app.screen(), app.screen().contains("阳光姐姐"));
+        assertTrue(app.screen(), app.screen().contains("肿瘤医院 主任"));
+        RecyclerView list = (RecyclerView) app.find("mRecyclerview");
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mButton).performClick();
+        app.settle(300);
+        String body = backend.request("POST", "/api/tw/follow").getBody().readUtf8();
+        assertTrue(body, body.contains("source_type=user") && body.contains("source_id=5"));
+        app.tapItem("mRecyclerview", 1);
+        assertEquals(PersonalDetailActivity.class, app.top().getClass());
+        assertEquals("5", app.top().getIntent().getExtras().getString("userId"));
+    }
+
+    /** H3: a video post plays full screen from its own id; liking it counts up and sends the like. */
+    @Test
+    public void videoPostPlaysAndTakesLike() {
+        backend.reply("/api/tw/newTweet", "{code:200,data:{last_page:1,data:[{id:43,content:'康复操',"
+                + "created_at:'2026-01-02 10:00:00',user:" + TWEET_USER + ",play_info:{VideoBase:{CoverURL:''},"
+                + "PlayInfoList:{PlayInfo:[{PlayURL:'" + backend.server.url("/video/43.mp4") + "',Width:720,Height:1280}]}}}]}}");
+        backend.reply("/api/tw/videos", "{code:200,data:{data:[{id:43,content:'康复操',supports:3,comments:1,user:"
+                + TWEET_USER + ",play_info:{VideoBase:{CoverURL:''},PlayInfoList:{PlayInfo:[{PlayURL:'" + backend.server.url("/video/43.mp4") + "'}]}}}]}}");
+        backend.reply("/api/tw/support", "{code:200,data:'supported'}");
+        app.launch(MainActivity.class);
+        app.tap("mRadioButton_class");
+        tapItem(list(TimeRecordFragment.class), 1);
+        assertEquals(TikTokActivity.class, app.top().getClass());
+        assertNotNull(backend.paths(), backend.request("GET", "/api/tw/videos?start_id=43"));
+        app.settle(300);
+        assertEquals("3", ((TextView) app.find("mCheckbox_support")).getText().toString());
+        app.tap("mCheckbox_support");
+        assertEquals("4", ((TextView) app.find("mCheckbox_support")).getText().toString());
+        String body = backend.request("POST", "/api/tw/support").getBody().readUtf8();
+        assertTrue(body, body.contains("source_type=tweet") && body.contains("source_id=43"));
+    }
+
+    /** H4: the floating button opens publishing; a text post is sent, the screen closes and the daily list reloads with it. */
+    @Test
+    public void publishTextPostReloadsDailyList() {
+        backend.reply("/api/tw/newTweet", "{code:200,data:{last_page:1,data:[]}}");
+        backend.reply("/api/tw/tweet", "{code:200,message:'ok'}");
+        app.launch(MainActivity.class);
+        app.tap("mRadioButton_class");
+        app.tap("mDragFloatActionButton");
+        assertEquals(PublishTimeRecordActivity.class, app.top().getClass());
+        app.type("mEdittext", "第一次化疗结束");
+        backend.reply("/api/tw/newTweet", "{code:200,data:{last_page:1,data:[{id:44,content:'第一次化疗结束',"
+                + "created_at:'2026-01-02 10:00:00',user:" + TWEET_USER + "}]}}");
+        app.tap("tv_publish");
+        String body = backend.request("POST", "/api/tw/tweet").getBody().readUtf8();
+        assertTrue(body, body.contains("content=%E7%AC%AC%E4%B8%80%E6%AC%A1") && body.contains("show_status="));
+        assertEquals(MainActivity.class, app.top().getClass());
+        app.settle(300);
+        assertEquals(3, list(TimeRecordFragment.class).getAdapter().getItemCount());
+    }
+
+    /**
+     * H6: another user's homepage: tabs for a patient, diary posts requested, a closed "follows"
+     * rule shows no list and sends no request; the follow button follows the user.
+     */
+    @Test
+    public void otherUserHomepageKeepsRulesAndFollows() {
+        backend.reply("/api/v1/users/show?id=5", "{code:200,data:{user:{id:5,name:'阳光姐姐',isFollowed:false,info:''}}}");
+        backend.reply("/api/v3000/homepage/5", "{code:200,data:{rules:[{rule:'follows',status:0},{rule:'questions',status:1}]}}");
+        backend.reply("/api/tw/follow", "{code:200,message:'ok'}");
+        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(),
+                UserDynamicActivity.class).putExtra("userId", "5").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        app.settle(500);
+        assertEquals(4, ((ViewPager) app.find("mViewPager")).getAdapter().getCount());
+        assertNotNull(backend.paths(), backend.request("GET", "/api/v3000/homepage/5?module=tweets&page=1"));
+        assertTrue(app.screen(), app.screen().contains("没有开放权限"));
+        assertNull(backend.paths(), backend.request("GET", "/api/v3000/homepage/5?module=follows"));
+        assertEquals("+ 关注", ((TextView) app.find("tv_attention")).getText().toString());
+        app.tap("tv_attention");
+        String body = backend.request("POST", "/api/tw/follow").getBody().readUtf8();
+        assertTrue(body, body.contains("source_type=user") && body.contains("source_id=5"));
+        assertEquals("已关注", ((TextView) app.find("tv_attention")).getText().toString());
+    }
+
+    /** The login gate under H1: logged out, a post can be read, but liking it sends nothing and opens login. */
+    @Test
+    public void likeWhileLoggedOutOpensLogin() {
+        SPUtils.setParam(RuntimeEnvironment.getApplication(), "token", "");
+        backend.reply("/api/v4000/experience/21", "{code:200,data:{data:{id:'21',title:'我的抗癌五年',content:'<p>x</p>',"
+                + "user:{name:'老王'},patient:{cancer:'肺腺癌'}}}}");
+        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(),
+                ExperienceCircleDetailActivity.class).putExtra("experienceId", 21).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        app.settle(300);
+        assertTrue(app.screen(), app.screen().contains("我的抗癌五年"));
+        app.tap("mCheckbox_support");
+        assertNull(backend.paths(), backend.request("POST", "/api/tw/support"));
+        assertEquals(LoginActivity.class, app.top().getClass());
+    }
+
+    /** H1: collecting an experience in its detail sends the collection and updates the count in the featured list. */
+    @Test
+    public void collectInDetailUpdatesFeaturedList() {
+        backend.reply("/api/v4000/experience?page=", "{code:200,data:{data:{last_page:1,data:[{id:21,title:'我的抗癌五年',"
+                + "summary:'从确诊到康复',show_collections:5,collected:false,comments:2,user:{name:'老王'},images:[]}]}}}");
+        backend.reply("/api/v4000/experience/21", "{code:200,data:{data:{id:'21',title:'我的抗癌五年',content:'<p>x</p>',"
+                + "user:{name:'老王'},patient:{cancer:'肺腺癌'}}}}");
+        backend.reply("/api/v1600/collect", "{code:200,data:'collected'}");
+        app.launch(MainActivity.class);
+        app.tap("mRadioButton_class");
+        RecyclerView featured = list(RecommendExperienceFragment.class);
+        tapItem(featured, 1);
+        app.tap("mCheckbox_collection");
+        assertNotNull(backend.paths(), backend.request("GET", "/api/v1600/collect?source_type=experience&source_id=21"));
+        app.back();
+        assertEquals(MainActivity.class, app.top().getClass());
+        TextView count = featured.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_collection_num);
+        assertEquals("6", count.getText().toString());
+    }
+}

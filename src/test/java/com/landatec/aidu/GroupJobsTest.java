@@ -1,0 +1,261 @@
+package com.landatec.aidu;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.landatec.aidu.activity.GroupInfoActivity;
+import com.landatec.aidu.activity.IMChatActivity;
+import com.landatec.aidu.activity.IMPersonInfoActivity;
+import com.landatec.aidu.activity.PatientsGroupActivity;
+import com.landatec.aidu.activity.ShareToAiDuActivity;
+import com.landatec.aidu.start.AppDriver;
+import com.landatec.aidu.utils.SDKUtils;
+import com.landatec.aidu.utils.SPUtils;
+import com.tencent.imsdk.v2.IMServerAdmin;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMFriendInfo;
+import com.tencent.imsdk.v2.V2TIMGroupInfo;
+import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs of patient groups and instant messaging (jobs.md §3 G). */
+@RunWith(RobolectricTestRunner.class)
+public class GroupJobsTest {
+    private final ServiceBackend backend = new ServiceBackend();
+    private final AppDriver app = new AppDriver(System.out);
+
+    @Before
+    public void setUp() throws IOException {
+        backend.start();
+        SPUtils.setParam(RuntimeEnvironment.getApplication(), "token", "t");
+        SPUtils.setParam(RuntimeEnvironment.getApplication(), "userId", "5");
+        // what the launch screen starts for a user who agreed to the privacy policy (TUIKit among them)
+        SDKUtils.initSDK(RuntimeEnvironment.getApplication());
+        // the IM login that the app makes after its own login
+        V2TIMManager.getInstance().login("5", "sig", new V2TIMCallback() {
+            @Override
+            public void onError(int code, String desc) {
+            }
+
+            @Override
+            public void onSuccess() {
+            }
+        });
+        app.settle(100);
+    }
+
+    @After
+    public void tearDown() throws IOException {
+        backend.stop();
+    }
+
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** G1: the group list shows a group not yet joined; joining sends its id and opens the group chat. */
+    @Test
+    public void joinGroupOpensChat() {
+        backend.reply("/api/im/group?page=1", "{code:200,data:{last_page:1,data:[{groupId:'@g1join',name:'肺癌病友群',"
+                + "memberNum:120,isJoined:false,introduction:'互相鼓励'}]}}");
+        backend.reply("/api/im/addGroupMember", "{code:200,message:'ok'}");
+        app.launch(PatientsGroupActivity.class);
+        assertTrue(app.screen(), app.screen().contains("120"));
+        app.tapItem("mRecyclerview", 1);
+        app.tap("tv_join");
+        RecordedRequest join = backend.request("POST", "/api/im/addGroupMember");
+        assertEquals("@g1join", ServiceBackend.field(join, "GroupIds[]"));
+        assertEquals(IMChatActivity.class, app.top().getClass());
+        ChatInfo chat = (ChatInfo) app.top().getIntent().getSerializableExtra("chatInfo");
+        assertEquals("@g1join", chat.getId());
+        assertEquals("肺癌病友群", chat.getChatName());
+    }
+
+    /** G2: a text typed in a group chat is sent to the group through the IM server. */
+    @Test
+    public void groupChatSendsText() {
+        IMServerAdmin.createGroup("9", "@g2chat", "Public", "胃癌病友群");
+        IMServerAdmin.addGroupMember("@g2chat", "5", V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER);
+        ChatInfo info = new ChatInfo();
+        info.setType(2);
+        info.setId("@g2chat");
+        info.setChatName("胃癌病友群");
+        ServiceBackend.open(app, new Intent(RuntimeEnvironment.getApplication(), IMChatActivity.class).putExtra("chatInfo", info));
+        ChatLayout chat = app.top().findViewById(R.id.chat_layout);
+        chat.getInputLayout().mTextInput.setText("大家好，我刚确诊");
+        withText(chat.getInputLayout(), "发送").performClick();
+        app.settle(300);
+        final List<V2TIMMessage> history = new ArrayList<>();
+        V2TIMManager.getMessageManager().getGroupHistoryMessageList("@g2chat", 10, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override
+            public void onSuccess(List<V2TIMMessage> messages) {
+                history.addAll(messages);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        app.settle(100);
+        assertEquals(1, history.size());
+        assertEquals("大家好，我刚确诊", history.get(0).getTextElem().getText());
+        assertEquals("5", history.get(0).getSender());
+    }
+    /** G4: group info shows the IM group's name and size to a member, and quitting leaves the group and closes the screen. */
+    @Test
+    public void groupInfoAndQuit() {
+        IMServerAdmin.createGroup("9", "@g4info", "Public", "肠癌病友群");
+        IMServerAdmin.addGroupMember("@g4info", "5", V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER);
+        backend.reply("/api/im/group/@g4info", "{code:200,data:{share_url:'',members:[{faceUrl:''},{faceUrl:''}]}}");
+        ServiceBackend.open(app, new Intent(RuntimeEnvironment.getApplication(), GroupInfoActivity.class).putExtra("groupId", "@g4info"));
+        Activity screen = app.top();
+        assertEquals("肠癌病友群", ((TextView) app.find("tv_group_name")).getText().toString());
+        assertEquals("群成员 (2)", ((TextView) app.find("tv_member_num")).getText().toString());
+        assertEquals(View.GONE, app.find("ll_group_manager").getVisibility());
+
+        app.tap("tv_out_group");
+        app.tap("btn_ios_alert_pos");
+        assertTrue(screen.isFinishing());
+        final List<String> joined = new ArrayList<>();
+        V2TIMManager.getGroupManager().getJoinedGroupList(new V2TIMValueCallback<List<V2TIMGroupInfo>>() {
+            @Override
+            public void onSuccess(List<V2TIMGroupInfo> groups) {
+                for (V2TIMGroupInfo group : groups) {
+                    joined.add(group.getGroupID());
+                }
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        app.settle(100);
+        assertFalse(joined.contains("@g4info"));
+    }
+    /** G3: after the IM login the message tab lists a one-to-one conversation with its last message; a tap opens that chat. */
+    @Test
+    public void messageTabOpensConversation() {
+        IMServerAdmin.sendMessage("u9g3", V2TIMManager.getMessageManager().createTextMessage("复查结果出来了吗"), "5", null);
+        backend.reply("/api/im/register", "{code:200,data:{userid:'5',usersig:'sig5'}}");
+        app.launch(MainActivity.class);
+        app.tap("mRadioButton_message");
+        app.settle(300);
+        assertTrue(app.screen(), app.screen().contains("复查结果出来了吗"));
+        ConversationLayout conversations = (ConversationLayout) app.find("conversation_layout");
+        conversations.getConversationList().findViewHolderForAdapterPosition(0).itemView.performClick();
+        app.settle(300);
+        assertEquals(IMChatActivity.class, app.top().getClass());
+        ChatInfo chat = (ChatInfo) app.top().getIntent().getSerializableExtra("chatInfo");
+        assertEquals("u9g3", chat.getId());
+        assertEquals(1, chat.getType());
+    }
+    /** G5: from a one-to-one chat the settings screen pins the conversation and blocks the other user. */
+    @Test
+    public void personChatSettingsPinAndBlock() {
+        IMServerAdmin.sendMessage("u9g5", V2TIMManager.getMessageManager().createTextMessage("你好"), "5", null);
+        ChatInfo info = new ChatInfo();
+        info.setType(1);
+        info.setId("u9g5");
+        info.setChatName("病友丙");
+        ServiceBackend.open(app, new Intent(RuntimeEnvironment.getApplication(), IMChatActivity.class).putExtra("chatInfo", info));
+        app.tap("img_more");
+        assertEquals(IMPersonInfoActivity.class, app.top().getClass());
+        assertEquals("u9g5", app.top().getIntent().getStringExtra("account"));
+        app.tap("mSlidebutton_top");
+        assertTrue(ConversationManagerKit.getInstance().isTopConversation("u9g5"));
+        app.tap("mSlidebutton_black");
+        final List<String> blocked = new ArrayList<>();
+        V2TIMManager.getFriendshipManager().getBlackList(new V2TIMValueCallback<List<V2TIMFriendInfo>>() {
+            @Override
+            public void onSuccess(List<V2TIMFriendInfo> friends) {
+                for (V2TIMFriendInfo friend : friends) {
+                    blocked.add(friend.getUserID());
+                }
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        app.settle(100);
+        assertTrue(blocked.contains("u9g5"));
+    }
+    /** G6: a link shared "to aidu" goes, as a link card with the note after it, to the conversation picked from the recent ones. */
+    @Test
+    public void shareLinkToConversation() {
+        IMServerAdmin.sendMessage("u9g6b", V2TIMManager.getMessageManager().createTextMessage("早"), "5", null);
+        IMServerAdmin.sendMessage("u9g6", V2TIMManager.getMessageManager().createTextMessage("在吗"), "5", null);
+        ServiceBackend.open(app, new Intent(RuntimeEnvironment.getApplication(), ShareToAiDuActivity.class)
+                .putExtra("type", "customMsg").putExtra("url", "https://h5.example/topic?type=question&id=12&downloadApp=none")
+                .putExtra("des", "4 关注").putExtra("title", "术后多久可以运动").putExtra("icon", ""));
+        Activity screen = app.top();
+        RecyclerView list = (RecyclerView) app.find("mRecyclerview");
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (withText(list.getChildAt(i), "u9g6") != null) {
+                row = list.getChildAt(i);
+            }
+        }
+        row.performClick();
+        app.settle(200);
+        app.type("et_share_message", "你看看这个");
+        app.tap("tv_share_send");
+        final List<V2TIMMessage> history = new ArrayList<>();
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList("u9g6", 10, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override
+            public void onSuccess(List<V2TIMMessage> messages) {
+                history.addAll(messages);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        app.settle(100);
+        assertEquals(3, history.size());
+        assertEquals("你看看这个", history.get(0).getTextElem().getText());
+        assertTrue(new String(history.get(1).getCustomElem().getData()).contains("术后多久可以运动"));
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+    }
+}

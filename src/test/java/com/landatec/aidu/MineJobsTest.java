@@ -1,0 +1,273 @@
+package com.landatec.aidu;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.landatec.aidu.activity.BannerArticleDetailsActivity;
+import com.landatec.aidu.activity.ConfirmExchangeActivity;
+import com.landatec.aidu.activity.DoctorAuthenticationActivity;
+import com.landatec.aidu.activity.ExchangeGoodsSuccessActivity;
+import com.landatec.aidu.activity.GoodsDetailActivity;
+import com.landatec.aidu.activity.IntegralDetailActivity;
+import com.landatec.aidu.activity.IntegralStoreActivity;
+import com.landatec.aidu.activity.IntegralSystemActivity;
+import com.landatec.aidu.activity.MyCollectionsActivity;
+import com.landatec.aidu.activity.PublishTopicActivity;
+import com.landatec.aidu.activity.SelectCancerActivity;
+import com.landatec.aidu.activity.ShareToAiDuActivity;
+import com.landatec.aidu.activity.UserAuthenticationActivity;
+import com.landatec.aidu.bean.BroadCastListDetailBean;
+import com.landatec.aidu.service.MusicService;
+import com.landatec.aidu.utils.SPUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Section M of the job map: "Mine", certification, points, collections and invitations. */
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest extends JobsTestBase {
+
+    private static String userCenter(String info, int credits, int used) {
+        return "{\"code\":200,\"data\":{\"user\":{\"id\":7,\"name\":\"老王\",\"avatar_url\":\"\",\"province\":\"浙江\","
+                + "\"city\":\"杭州\",\"mobile\":\"13800000000\",\"vip_start\":\"\",\"info\":" + info + ","
+                + "\"user_data\":{\"tweets\":1,\"attentions\":2,\"collections\":3,\"credits\":" + credits
+                + ",\"used_credits\":" + used + "}},\"doctor\":{\"strong_point\":\"化疗\",\"intro\":\"从医二十年\",\"services\":[]}}}";
+    }
+
+    private void openMine() {
+        agreed();
+        logIn();
+        driver.launch(MainActivity.class);
+        driver.tap("mRadioButton_mine");
+    }
+
+    /** M1: Mine → certificate centre; with no application pending, the doctor icon opens the doctor application, whose cancer field is filled from the cancer picker. */
+    @Test
+    public void applyForDoctorCertificate() {
+        replies.put("/api/v2100/certificates", "{\"code\":200,\"data\":[{\"status\":2,\"role\":2}]}");
+        replies.put("/api/v2/cancers", "{\"data\":[{\"id\":1,\"name\":\"肺癌\"},{\"id\":2,\"name\":\"肝癌\"}]}");
+        openMine();
+        driver.tap("rl_certificate_center");
+        assertTrue(top() instanceof UserAuthenticationActivity);
+        driver.tap("img_doctor");
+        assertTrue(driver.describeTop(), top() instanceof DoctorAuthenticationActivity);
+        driver.tap("text_well");
+        assertTrue(driver.describeTop(), top() instanceof SelectCancerActivity);
+        driver.tap("tv_right");
+        assertEquals("请至少选择一种擅长的癌症", toast());
+        ViewGroup tags = (ViewGroup) driver.find("mFlowlayout");
+        assertEquals(2, tags.getChildCount());
+        tags.getChildAt(1).performClick();
+        driver.tap("tv_right");
+        assertTrue(driver.describeTop(), top() instanceof DoctorAuthenticationActivity);
+        assertEquals("肝癌", text("text_well"));
+    }
+
+    /** M1 rule: while an application is under review, any role icon shows the review notice instead. */
+    @Test
+    public void pendingApplicationShowsReviewNotice() {
+        logIn();
+        replies.put("/api/v2100/certificates", "{\"code\":200,\"data\":[{\"status\":0,\"role\":1}]}");
+        driver.launch(UserAuthenticationActivity.class);
+        driver.tap("img_researcher");
+        assertTrue(top() instanceof UserAuthenticationActivity);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        assertTrue(text("tv_des"), text("tv_des").startsWith("您已提交的癌度船长认证正在审核中"));
+    }
+
+    private static String credits(String doneTask) {
+        String tasks = "";
+        for (String task : new String[]{"credits_voice", "release_topic", "answer_topic", "release_tweet", "comment_tweet",
+                "support_tweet", "paid_question", "ask_doctor", "join_recruitment", "gene_forward", "service_forward"}) {
+            tasks += (tasks.isEmpty() ? "" : ",") + "\"" + task + "\":{\"credits\":5,\"total\":"
+                    + (task.equals(doneTask) ? 3 : 1) + ",\"limit\":3}";
+        }
+        return "{\"code\":200,\"data\":{\"user\":{\"name\":\"老王\",\"avatar_url\":\"\","
+                + "\"user_data\":{\"credits\":200}},\"data\":{},\"task\":{" + tasks + "}}}";
+    }
+
+    /** M2: Mine → my points shows the user and the tasks; "明细" opens the points detail with its rows. */
+    @Test
+    public void pointsAndDetail() {
+        replies.put("/api/v3000/credits", credits("release_tweet"));
+        replies.put("/api/v2500/credits/detail?page=1", "{\"code\":200,\"data\":{\"last_page\":1,\"data\":[{\"action\":\"add\","
+                + "\"source_subject\":\"发布日常\",\"credits\":\"5\",\"created_date\":\"2024-05-01\"}]}}");
+        openMine();
+        driver.tap("rl_my_integral");
+        assertTrue(top() instanceof IntegralSystemActivity);
+        assertEquals("老王", text("tv_user_name"));
+        assertEquals(View.GONE, driver.find("ll_loading").getVisibility());
+        driver.tap("tv_right");
+        assertTrue(top() instanceof IntegralDetailActivity);
+        assertTrue(driver.screen(), shows("发布日常"));
+    }
+
+    /** M2 rule: a task at its cap reads "已完成" and is closed; one below shows its progress and opens its screen. */
+    @Test
+    public void pointTasksShowProgressAndOpenTheirScreen() {
+        logIn();
+        replies.put("/api/v3000/credits", credits("release_tweet"));
+        driver.launch(IntegralSystemActivity.class);
+        assertEquals("已完成", text("tv_publish_daily"));
+        assertFalse(driver.find("tv_publish_daily").isClickable());
+        assertEquals("去完成", text("tv_publish_topic"));
+        assertEquals("发布话题即可获得，一次得5分,已获得5/15", text("tv_task_publish_topic"));
+        driver.tap("tv_publish_topic");
+        assertTrue(driver.describeTop(), top() instanceof PublishTopicActivity);
+    }
+
+    /** M2 rule: the Mine page shows earned points and, for the store, earned minus used. */
+    @Test
+    public void minePageShowsPointsForAPlainUser() {
+        replies.put("/api/v2100/info", userCenter("\"\"", 500, 120));
+        openMine();
+        assertEquals("积分 500", text("tv_integral"));
+        assertEquals("积分380", text("tv_store_integral"));
+        assertEquals(View.VISIBLE, driver.find("rl_page_user").getVisibility());
+    }
+
+    /** M1/A9 rule: a certified doctor (info is an object) gets the doctor page with hospital, office and title. */
+    @Test
+    public void minePageShowsDoctorPageForCertifiedDoctor() {
+        replies.put("/api/v2100/info", userCenter("{\"role\":2,\"hospital\":\"协和\",\"office\":\"肿瘤科\",\"title\":\"主任医师\"}", 0, 0));
+        openMine();
+        assertEquals(View.VISIBLE, driver.find("rl_page_doctor").getVisibility());
+        assertEquals(View.GONE, driver.find("rl_page_user").getVisibility());
+        assertEquals("协和 肿瘤科主任医师", text("tv_doctor_certificate"));
+    }
+
+    private static String goods(int stock) {
+        return "{\"code\":200,\"data\":{\"product\":{\"id\":\"31\",\"title\":\"保温杯\",\"logo\":\"\","
+                + "\"stock\":" + stock + ",\"credits\":300,\"description\":\"<p>杯</p>\"}}}";
+    }
+
+    /** M3: Mine → points store → a row → detail → exchange to the saved address → confirm → success. */
+    @Test
+    public void redeemPointsForGoods() throws Exception {
+        replies.put("/api/v2100/info", userCenter("\"\"", 500, 100));
+        replies.put("/api/v3000/product?page=1", "{\"code\":200,\"data\":{\"data\":{\"last_page\":1,\"data\":["
+                + "{\"id\":31,\"title\":\"保温杯\",\"logo\":\"\",\"credits\":\"300\"}]}}}");
+        replies.put("/api/v3000/product/31", goods(3));
+        replies.put("/api/v3000/address", "{\"code\":200,\"data\":[{\"id\":12,\"name\":\"王五\","
+                + "\"mobile\":\"13900000000\",\"address\":\"杭州西湖区\"}]}");
+        replies.put("/api/v3000/creditOrder/buy", "{\"code\":200}");
+        openMine();
+        driver.tap("ll_integral_store");
+        assertTrue(top() instanceof IntegralStoreActivity);
+        assertEquals("500", text("tv_store_integral"));
+        assertEquals("保温杯", text("tv_goods_name"));
+        assertEquals("300 积分", text("tv_integral"));
+        tapRowOf("tv_goods_name");
+        assertTrue(driver.describeTop(), top() instanceof GoodsDetailActivity);
+        assertEquals(31, top().getIntent().getExtras().getInt("goodsId"));
+        assertEquals("剩余件数：3", text("tv_goods_num"));
+        assertEquals("兑换", text("tv_exchange"));
+        driver.tap("tv_exchange");
+        assertTrue(driver.describeTop(), top() instanceof ConfirmExchangeActivity);
+        assertEquals("杭州西湖区", text("tv_address"));
+        driver.tap("tv_confirm");
+        String form = body("/api/v3000/creditOrder/buy");
+        assertTrue(form, form.contains("address_id=12") && form.contains("product_id=31"));
+        assertTrue(driver.describeTop(), top() instanceof ExchangeGoodsSuccessActivity);
+    }
+
+    /** M3 rule: goods dearer than the user's points, or out of stock, cannot be exchanged. */
+    @Test
+    public void goodsBeyondPointsOrStockCannotBeExchanged() {
+        logIn();
+        replies.put("/api/v3000/product/31", goods(3));
+        Bundle extras = new Bundle();
+        extras.putInt("goodsId", 31);
+        extras.putInt("credits", 299);
+        GoodsDetailActivity poor = Robolectric.buildActivity(GoodsDetailActivity.class,
+                new Intent(app, GoodsDetailActivity.class).putExtras(extras)).setup().get();
+        driver.settle(500);
+        assertEquals("积分不足", ((TextView) poor.findViewById(R.id.tv_exchange)).getText().toString());
+        assertFalse(poor.findViewById(R.id.tv_exchange).isClickable());
+        replies.put("/api/v3000/product/31", goods(0));
+        extras.putInt("credits", 300);
+        GoodsDetailActivity soldOut = Robolectric.buildActivity(GoodsDetailActivity.class,
+                new Intent(app, GoodsDetailActivity.class).putExtras(extras)).setup().get();
+        driver.settle(500);
+        assertEquals("暂时缺货", ((TextView) soldOut.findViewById(R.id.tv_exchange)).getText().toString());
+        assertFalse(soldOut.findViewById(R.id.tv_exchange).isClickable());
+    }
+
+    /** M4: Mine → my collections lists a collected article; the row opens that article. */
+    @Test
+    public void collectionOpensArticle() {
+        replies.put("/api/v1600/collections?page=1", "{\"code\":200,\"data\":{\"data\":{\"last_page\":1,\"data\":["
+                + "{\"source_type\":\"App\\\\Models\\\\Article\",\"created_at\":\"2024-05-01 10:00:00\","
+                + "\"info\":{\"id\":88,\"title\":\"肺癌早筛\",\"type\":2,\"logo_url\":\"\"}}]}}}");
+        openMine();
+        driver.tap("ll_collection");
+        assertTrue(top() instanceof MyCollectionsActivity);
+        assertEquals("肺癌早筛", text("tv_title"));
+        assertTrue(driver.screen(), shows("癌症科普  2024-05-01"));
+        tapRowOf("tv_title");
+        assertTrue(driver.describeTop(), top() instanceof BannerArticleDetailsActivity);
+        assertEquals("88", top().getIntent().getExtras().getString("articleID"));
+    }
+
+    /** M4 rule: entries whose content is gone are left out; a radio entry plays that track; an empty page says so. */
+    @Test
+    public void collectionsDropRemovedEntriesAndPlayRadio() {
+        String url = System.getProperty("aidu.backend") + "media/9.mp3";
+        MusicService service = Robolectric.buildService(MusicService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
+                service.onBind(new Intent(app, MusicService.class)));
+        replies.put("/api/v1600/collections?page=1", "{\"code\":200,\"data\":{\"data\":{\"last_page\":1,\"data\":["
+                + "{\"source_type\":\"App\\\\Models\\\\Answer\",\"created_at\":\"2024-04-01 10:00:00\",\"info\":null},"
+                + "{\"source_type\":\"App\\\\Models\\\\Media\",\"created_at\":\"2024-05-01 10:00:00\","
+                + "\"info\":{\"id\":9,\"title\":\"早筛指南\",\"media_url\":\"" + url + "\",\"logo_url\":\"\"}}]}}}");
+        logIn();
+        driver.launch(MyCollectionsActivity.class);
+        assertEquals("早筛指南", text("tv_title"));
+        assertTrue(driver.screen(), shows("电台快报  2024-05-01"));
+        assertFalse(driver.screen(), shows("话题  2024-04-01"));
+        tapRowOf("tv_title");
+        assertTrue(driver.describeTop(), top() instanceof PlayBroadCastActivity);
+        BroadCastListDetailBean.DataBeanX album = (BroadCastListDetailBean.DataBeanX)
+                top().getIntent().getExtras().getSerializable("databean");
+        assertEquals(9, album.getPlayBean().getId());
+        assertEquals("detail", top().getIntent().getExtras().getString("from"));
+        assertEquals("9", SPUtils.getParam(app, "playingid", ""));
+
+        replies.put("/api/v1600/collections?page=1", "{\"code\":200,\"data\":{\"data\":{\"last_page\":1,\"data\":[]}}}");
+        MyCollectionsActivity empty = Robolectric.buildActivity(MyCollectionsActivity.class).setup().get();
+        driver.settle(500);
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.ll_none).getVisibility());
+    }
+
+    /** M5: Mine → recommend to a friend opens the share board; the in-app target shares the invite page. */
+    @Test
+    public void inviteFriendsThroughTheApp() {
+        openMine();
+        driver.tap("ll_recommend_friend");
+        AlertDialog board = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(board != null && board.isShowing());
+        assertEquals("癌度", board.getListView().getAdapter().getItem(4).toString());
+        shadowOf(board).clickOnItem(4);
+        driver.settle(300);
+        assertTrue(driver.describeTop(), top() instanceof ShareToAiDuActivity);
+        Intent intent = top().getIntent();
+        assertEquals(System.getProperty("aidu.backend") + "recommend?downloadApp=none", intent.getExtras().getString("url"));
+        assertEquals("customMsg", intent.getExtras().getString("type"));
+    }
+}

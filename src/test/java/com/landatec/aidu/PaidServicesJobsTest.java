@@ -1,0 +1,379 @@
+package com.landatec.aidu;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.landatec.aidu.R;
+import com.landatec.aidu.activity.BuyCoinsActivity;
+import com.landatec.aidu.activity.ConfirmDetectionOrderActivity;
+import com.landatec.aidu.activity.ConfirmVipOrderActivity;
+import com.landatec.aidu.activity.FillInPhoneActivity;
+import com.landatec.aidu.activity.FillPhoneSuccessfulActivity;
+import com.landatec.aidu.activity.GeneDetectionActivity;
+import com.landatec.aidu.activity.HospitalChannelDetailActivity;
+import com.landatec.aidu.activity.HospitalGreenChannelActivity;
+import com.landatec.aidu.activity.MemberRightActivity;
+import com.landatec.aidu.activity.NutritionDieActivity;
+import com.landatec.aidu.activity.PrefectureListActivity;
+import com.landatec.aidu.activity.ReceivingAddressActivity;
+import com.landatec.aidu.activity.ServiceDetailActivity;
+import com.landatec.aidu.bean.EventBean;
+import com.landatec.aidu.bean.WxPayResult;
+import com.landatec.aidu.start.AppDriver;
+import com.landatec.aidu.utils.SPUtils;
+import com.landatec.aidu.weight.BuyMemberDialog;
+import com.lzy.okgo.OkGo;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs J (paid services: gene tests, hospital channel, nutrition, membership, coins): each test starts the screen the job starts from and answers its requests. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class PaidServicesJobsTest {
+    private MockWebServer server;
+    private final Map<String, String> replies = new LinkedHashMap<>();
+    private final List<RecordedRequest> requests = Collections.synchronizedList(new ArrayList<RecordedRequest>());
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request);
+                String path = request.getPath();
+                for (Map.Entry<String, String> reply : replies.entrySet()) {
+                    if (path.startsWith(reply.getKey())) {
+                        return new MockResponse().setBody(reply.getValue());
+                    }
+                }
+                return new MockResponse().setBody("{\"code\":404,\"msg\":\"not found\"}");
+            }
+        });
+        server.start(Integer.getInteger("backend.port"));
+        // An earlier test's looper reset may have dropped ButterKnife's post that turns clicks back on.
+        Field clicksOn = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        clicksOn.setAccessible(true);
+        clicksOn.setBoolean(null, true);
+        // Screens of earlier tests are never destroyed, so their subscriptions would still answer this test's events.
+        for (String table : new String[]{"subscriptionsByEventType", "typesBySubscriber"}) {
+            Field subscriptions = EventBus.class.getDeclaredField(table);
+            subscriptions.setAccessible(true);
+            ((Map<?, ?>) subscriptions.get(EventBus.getDefault())).clear();
+        }
+        SPUtils.setParam(RuntimeEnvironment.getApplication(), "token", "t");
+        app = new AppDriver(System.out);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        // Runs what the main looper still holds (ButterKnife re-enables clicks that way) before the next test.
+        shadowOf(Looper.getMainLooper()).idle();
+        server.shutdown();
+    }
+
+    /** Lets the app run until its HTTP client has had no call twice in a row (replies may send the next request), at most 10 s. */
+    private void quiet() {
+        okhttp3.Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 10000;
+        int calm = 0;
+        while (calm < 2 && System.currentTimeMillis() < end) {
+            app.settle(50);
+            calm = calls.runningCallsCount() + calls.queuedCallsCount() == 0 ? calm + 1 : 0;
+        }
+    }
+
+    private RecordedRequest request(String pathStart) {
+        quiet();
+        synchronized (requests) {
+            for (RecordedRequest r : requests) {
+                if (r.getPath().startsWith(pathStart)) {
+                    return r;
+                }
+            }
+        }
+        throw new AssertionError("no request to " + pathStart + " in " + paths());
+    }
+
+    private List<String> paths() {
+        List<String> list = new ArrayList<>();
+        synchronized (requests) {
+            for (RecordedRequest r : requests) {
+                list.add(r.getMethod() + " " + r.getPath());
+            }
+        }
+        return list;
+    }
+
+    private String text(String id) {
+        quiet();
+        return ((TextView) app.find(id)).getText().toString();
+    }
+
+    public static class Events {
+        final List<String> tags = Collections.synchronizedList(new ArrayList<String>());
+
+        @Subscribe
+        public void on(EventBean event) {
+            tags.add(event.getTag());
+        }
+    }
+
+    private static final String WX_ORDER = "{\"code\":200,\"data\":{\"appid\":\"wxapp\",\"partnerid\":\"p\",\"prepayid\":\"pp\",\"noncestr\":\"n\","
+            + "\"timestamp\":\"1\",\"package\":\"Sign=WXPay\",\"sign\":\"s\",\"order_id\":31}}";
+
+    /** J1: a gene-test package opens its detail; asking for a call-back sends the phone for that package. */
+    @Test
+    public void geneTestCallBack() {
+        replies.put("/api/v2100/geneShop/forward", "{\"code\":200,\"msg\":\"ok\"}");
+        replies.put("/api/v2100/geneShop/8", "{\"code\":200,\"data\":{\"data\":{\"id\":8,\"title\":\"肺癌基因检测\",\"content\":\"<p>x</p>\"}}}");
+        replies.put("/api/v2100/geneShop?type=1", "{\"code\":200,\"data\":{\"cover\":\"\",\"article\":[{\"title\":\"a\",\"content\":\"b\"}],"
+                + "\"shop\":{\"last_page\":1,\"data\":[{\"id\":\"8\",\"title\":\"肺癌基因检测\",\"price\":\"3999\",\"cover_url\":\"\"}]}}}");
+        app.launch(GeneDetectionActivity.class);
+        quiet();
+        app.tapItem("mRecyclerview_gene", 0);
+        assertTrue(app.describeTop(), app.top() instanceof ServiceDetailActivity);
+        assertEquals("8", app.top().getIntent().getStringExtra("id"));
+        request("/api/v2100/geneShop/8");
+        app.tap("tv_service");
+        assertTrue(app.describeTop(), app.top() instanceof FillInPhoneActivity);
+        app.type("mEdittext", "1380013800");
+        app.tap("tv_right");
+        assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
+        app.type("mEdittext", "13800138000");
+        app.tap("tv_right");
+        quiet();
+        String body = request("/api/v2100/geneShop/forward").getBody().readUtf8();
+        assertTrue(body, body.contains("shop_id=8"));
+        assertTrue(body, body.contains("mobile=13800138000"));
+        assertTrue(app.describeTop(), app.top() instanceof FillPhoneSuccessfulActivity);
+    }
+
+    /** J2: the first hospital comes expanded; its admission entry opens the detail with the service text. */
+    @Test
+    public void hospitalChannelAdmission() {
+        replies.put("/api/v2400/service", "{\"code\":200,\"data\":{\"hospitals\":{\"last_page\":1,\"data\":["
+                + "{\"logo_url\":\"\",\"name\":\"协和医院\",\"summary\":\"三甲\",\"id\":\"21\"},{\"logo_url\":\"\",\"name\":\"肿瘤医院\",\"summary\":\"专科\",\"id\":\"22\"}]},"
+                + "\"setting\":{\"medical_hospital_service\":\"<p>住院说明</p>\",\"medical_forward_check_service\":\"c\",\"medical_forward_register_service\":\"r\"}}}");
+        app.launch(HospitalGreenChannelActivity.class);
+        quiet();
+        assertEquals("/api/v2400/service?page=1", request("/api/v2400/service").getPath());
+        RecyclerView list = (RecyclerView) app.find("mRecyclerview");
+        View row0 = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, row0.findViewById(R.id.rl_menu).getVisibility());
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_menu).getVisibility());
+        row0.findViewById(R.id.ll_in_hospital).performClick();
+        quiet();
+        assertTrue(app.describeTop(), app.top() instanceof HospitalChannelDetailActivity);
+        Intent intent = app.top().getIntent();
+        assertEquals("住院/转院", intent.getStringExtra("title"));
+        assertEquals(1, intent.getIntExtra("type", 0));
+        assertEquals("21", intent.getStringExtra("id"));
+        assertEquals("协和医院", intent.getStringExtra("hospital"));
+        assertEquals("<p>住院说明</p>", intent.getStringExtra("content"));
+    }
+
+    /** J3: a paid diet zone opens with its price bar; its articles ask to buy instead of opening; buying by WeChat orders the zone, left unpaid. */
+    @Test
+    public void paidDietZone() {
+        replies.put("/api/v4000/zone/5", "{\"code\":200,\"data\":{\"data\":{\"isPurchased\":false}}}");
+        replies.put("/api/v4000/zone", "{\"code\":200,\"data\":{\"zone\":{\"data\":[{\"id\":5,\"title\":\"抗癌饮食\",\"price\":29,\"cover_url\":\"\",\"category_id\":2}]},"
+                + "\"courses\":[],\"medias\":[]}}");
+        replies.put("/api/v4000/dietArticle", "{\"code\":200,\"data\":{\"last_page\":1,\"data\":[{\"id\":51,\"title\":\"吃什么\",\"cover_url\":\"\",\"created_at\":\"2021-01-01\"}]}}");
+        app.launch(NutritionDieActivity.class);
+        quiet();
+        assertEquals(View.GONE, app.find("ll_video").getVisibility());
+        app.tapItem("mRecyclerview_common", 0);
+        assertTrue(app.describeTop(), app.top() instanceof PrefectureListActivity);
+        assertEquals(5, app.top().getIntent().getIntExtra("zone_id", 0));
+        assertEquals(29, app.top().getIntent().getIntExtra("price", 0));
+        assertEquals("¥29（VIP免费看）", text("tv_price"));
+        request("/api/v4000/dietArticle?zone_id=5&page=1");
+        replies.put("/api/v4000/createAndroidOrder", WX_ORDER);
+        app.tapItem("mRecyclerview", 1);
+        assertTrue(app.describeTop(), app.top() instanceof PrefectureListActivity);
+        android.app.Dialog buy = ShadowDialog.getLatestDialog();
+        assertTrue(buy instanceof BuyMemberDialog);
+        buy.findViewById(R.id.rl_wx).performClick();
+        app.settle(100);
+        buy.findViewById(R.id.tv_pay).performClick();
+        assertEquals("/api/v4000/createAndroidOrder?source_type=zone&source_id=5&pay_type=weixin", request("/api/v4000/createAndroidOrder").getPath());
+        assertTrue("unpaid zone stays", app.top() instanceof PrefectureListActivity);
+    }
+
+    /** J4: VIP needs the agreement ticked; the WeChat order is created, stays unpaid, and a paid result closes it and posts buyVip. */
+    @Test
+    public void buyVipMembership() {
+        replies.put("/api/v4000/createAndroidOrder", WX_ORDER);
+        app.launch(MemberRightActivity.class);
+        app.settle(300);
+        request("/api/setting?key=member_rights");
+        app.tap("tv_buy_vip");
+        assertEquals("请阅读并勾选会员服务协议", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.top() instanceof MemberRightActivity);
+        app.tap("mChecked");
+        app.tap("tv_buy_vip");
+        assertTrue(app.describeTop(), app.top() instanceof ConfirmVipOrderActivity);
+        assertFalse(app.top().getIntent().getBooleanExtra("isOrderList", true));
+        app.tap("rl_wx");
+        app.tap("tv_pay");
+        quiet();
+        assertEquals("/api/v4000/createAndroidOrder?source_type=vip&pay_type=weixin", request("/api/v4000/createAndroidOrder").getPath());
+        quiet();
+        assertTrue("unpaid order stays open", app.top() instanceof ConfirmVipOrderActivity);
+
+        EventBus.getDefault().post(new WxPayResult("CANCEL", -1, "CANCEL"));
+        app.settle(300);
+        assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
+        assertTrue("cancelled order stays open", app.top() instanceof ConfirmVipOrderActivity);
+
+        Events events = new Events();
+        EventBus.getDefault().register(events);
+        try {
+            EventBus.getDefault().post(new WxPayResult("SUCCESS", 0, "SUCCESS"));
+            app.settle(300);
+            assertTrue(events.tags.contains("buyVip"));
+            assertFalse(app.top() instanceof ConfirmVipOrderActivity);
+        } finally {
+            EventBus.getDefault().unregister(events);
+        }
+    }
+
+    /** J5: buying coins shows the balance, orders the chosen card by WeChat and stays open until paid. */
+    @Test
+    public void buyCoins() {
+        StringBuilder cards = new StringBuilder("{\"code\":200,\"data\":[");
+        int[] prices = {600, 3000, 9000, 12800, 32800, 64800};
+        for (int i = 0; i < prices.length; i++) {
+            cards.append(i == 0 ? "" : ",").append("{\"price\":").append(prices[i]).append(",\"id\":").append(101 + i).append('}');
+        }
+        replies.put("/api/pay/cardlist", cards.append("]}").toString());
+        replies.put("//api/pay/v2/wx/createOrder", WX_ORDER);
+        SPUtils.setParam(RuntimeEnvironment.getApplication(), "userId", "7");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuyCoinsActivity.class).putExtra("coins", 15);
+        ActivityController<BuyCoinsActivity> controller = Robolectric.buildActivity(BuyCoinsActivity.class, intent).setup();
+        BuyCoinsActivity activity = controller.get();
+        quiet();
+        assertEquals("15", ((TextView) activity.findViewById(R.id.tv_coins_num)).getText().toString());
+        activity.findViewById(R.id.tv_buy).performClick();
+        assertEquals("请选择充值金额", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.radio_money_30).performClick();
+        app.settle(100);
+        activity.findViewById(R.id.tv_buy).performClick();
+        app.settle(200);
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_bottom_message_item1).performClick();
+        quiet();
+        String body = request("//api/pay/v2/wx/createOrder").getBody().readUtf8();
+        assertTrue(body, body.contains("card_id=102"));
+        assertTrue(body, body.contains("user_id=7"));
+        assertFalse("unpaid", activity.isFinishing());
+        EventBus.getDefault().post(new WxPayResult("SUCCESS", 0, "SUCCESS"));
+        app.settle(200);
+        assertTrue(activity.isFinishing());
+    }
+
+    private static final String GENE_DETAIL = "{\"code\":200,\"data\":{\"data\":{\"id\":\"8\",\"title\":\"肺癌基因检测\",\"content\":\"<p>x</p>\",\"cover\":\"c.png\","
+            + "\"price\":\"3999\",\"stock\":5,\"sku\":[{\"id\":\"81\",\"title\":\"血液\",\"price\":3999,\"cover\":\"sku.png\",\"num\":0,\"checked\":false}]}}}";
+    private static final String GENE_SHOP = "{\"code\":200,\"data\":{\"cover\":\"\",\"article\":[],"
+            + "\"shop\":{\"last_page\":1,\"data\":[{\"id\":\"8\",\"title\":\"肺癌基因检测\",\"price\":\"3999\",\"cover_url\":\"\"}]}}}";
+
+    /** Opens the package's options sheet from the gene-test list. */
+    private android.app.Dialog openGeneOptions() {
+        replies.put("/api/v2100/geneShop/8", GENE_DETAIL);
+        replies.put("/api/v2100/geneShop?type=1", GENE_SHOP);
+        app.launch(GeneDetectionActivity.class);
+        quiet();
+        app.tapItem("mRecyclerview_gene", 0);
+        quiet();
+        app.tap("tv_do_detection");
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Buying a gene test needs a sample type; with one chosen and no saved address it asks for an address first. */
+    @Test
+    public void geneTestBuyNeedsSampleThenAddress() {
+        replies.put("/api/v3000/address", "{\"code\":200,\"data\":[]}");
+        android.app.Dialog options = openGeneOptions();
+        options.findViewById(R.id.tv_buy).performClick();
+        app.settle(200);
+        assertEquals("请选择检测样本类型", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, countPath("/api/v3000/address"));
+        RecyclerView skus = (RecyclerView) options.findViewById(R.id.mRecyclerview);
+        skus.findViewHolderForAdapterPosition(0).itemView.performClick();
+        app.settle(200);
+        options.findViewById(R.id.tv_buy).performClick();
+        quiet();
+        assertEquals(1, countPath("/api/v3000/address"));
+        assertTrue(app.describeTop(), app.top() instanceof ReceivingAddressActivity);
+    }
+
+    /** J1: two of a sample type to a saved address: the order screen totals them and orders by WeChat, left unpaid. */
+    @Test
+    public void geneTestOrder() {
+        replies.put("/api/v3000/address", "{\"code\":200,\"data\":[{\"id\":61,\"name\":\"张三\",\"mobile\":\"13800138000\",\"address\":\"北京海淀\"}]}");
+        replies.put("/api/v3000/geneBuy", WX_ORDER);
+        android.app.Dialog options = openGeneOptions();
+        ((RecyclerView) options.findViewById(R.id.mRecyclerview)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        app.settle(200);
+        options.findViewById(R.id.tv_plus).performClick();
+        app.settle(200);
+        options.findViewById(R.id.tv_buy).performClick();
+        quiet();
+        assertTrue(app.describeTop(), app.top() instanceof ConfirmDetectionOrderActivity);
+        assertEquals("样本类型：血液", text("tv_detection_type"));
+        assertEquals("×2", text("tv_num"));
+        assertEquals("¥ 7998", text("tv_all_price"));
+        app.tap("rl_wx");
+        app.tap("tv_pay");
+        String body = request("/api/v3000/geneBuy").getBody().readUtf8();
+        for (String field : new String[]{"shop_id=8", "product_id=81", "address_id=61", "number=2", "pay_type=weixin"}) {
+            assertTrue(body, body.contains(field));
+        }
+        assertTrue("unpaid order stays open", app.top() instanceof ConfirmDetectionOrderActivity);
+    }
+
+    private int countPath(String pathStart) {
+        quiet();
+        int n = 0;
+        for (String p : paths()) {
+            if (p.substring(p.indexOf(' ') + 1).startsWith(pathStart)) {
+                n++;
+            }
+        }
+        return n;
+    }
+}

@@ -1,0 +1,160 @@
+package com.landatec.aidu;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.view.View;
+import android.widget.TextView;
+
+import com.landatec.aidu.activity.BroadCastActivity;
+import com.landatec.aidu.activity.BroadCastDetailsActivity;
+import com.landatec.aidu.activity.BuyCoinsActivity;
+import com.landatec.aidu.bean.BroadCastListDetailBean;
+import com.landatec.aidu.service.MusicService;
+import com.landatec.aidu.start.AppDriver;
+import com.landatec.aidu.utils.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs of the radio (jobs.md §3 C). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1200dp")
+public class RadioJobsTest {
+    private final JobBackend backend = new JobBackend();
+    private final AppDriver app = new JobDriver();
+
+    @Before
+    public void setUp() throws IOException {
+        backend.start();
+        SPUtils.setParam(RuntimeEnvironment.getApplication(), "token", "t");
+        SPUtils.setParam(RuntimeEnvironment.getApplication(), "userId", "8");
+    }
+
+    @After
+    public void tearDown() throws IOException {
+        backend.stop();
+    }
+
+    private static String album(int price, boolean purchased) {
+        return "{code:200,data:{id:'6',title:'抗癌电台',sort_type:1,medias:'12',content:'<p>陪你抗癌</p>',price:" + price
+                + ",purchased:" + purchased + ",list:{last_page:1,total:2,data:["
+                + "{id:61,title:'第一集 认识化疗',is_free:1},{id:62,title:'第二集 饮食',is_free:0}]}}}";
+    }
+
+    private Activity openAlbum(String json) {
+        backend.reply("/api/v3000/medias/6", json);
+        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(),
+                BroadCastDetailsActivity.class).putExtra("id", "6").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        app.settle(300);
+        return app.top();
+    }
+
+    /** C1: the radio list from home; an album opens with its title, episode count and episodes. */
+    @Test
+    public void radioListOpensAlbum() {
+        backend.reply("/api/v3000/medias?page=", "{code:200,data:{pages:1,data:[{id:'6',title:'抗癌电台'}]}}");
+        backend.reply("/api/v3000/medias/6", album(0, false));
+        app.launch(MainActivity.class);
+        app.tap("ll_voice");
+        assertEquals(BroadCastActivity.class, app.top().getClass());
+        assertTrue(app.screen(), app.screen().contains("抗癌电台"));
+        app.tapItem("mRecyclerview", 1);
+        assertEquals(BroadCastDetailsActivity.class, app.top().getClass());
+        assertEquals("6", app.top().getIntent().getExtras().getString("id"));
+        assertEquals("抗癌电台", ((TextView) app.find("tv_title")).getText().toString());
+        assertEquals("共12集", ((TextView) app.find("tv_chapter_num")).getText().toString());
+        assertTrue(app.screen(), app.screen().contains("第一集 认识化疗"));
+    }
+
+    /**
+     * C2: "play all" of a free album opens the player on the first episode, which fetches the
+     * episode's address and starts the music service. The album travels in the intent, so it must
+     * survive being written to a parcel.
+     */
+    @Test
+    public void playAllStartsPlayer() {
+        backend.reply("/api/v3000/media/play/61", "{code:200,data:{id:61,title:'第一集 认识化疗',media_url:'"
+                + backend.server.url("/audio/61.mp3") + "'}}");
+        // Android would hand the player the music service's binder; Robolectric needs to be told it.
+        MusicService music = Robolectric.buildService(MusicService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), MusicService.class), music.onBind(null));
+        openAlbum(album(0, false));
+        app.tap("ll_play_all");
+        assertEquals(PlayBroadCastActivity.class, app.top().getClass());
+        Bundle extras = app.top().getIntent().getExtras();
+        Parcel parcel = Parcel.obtain();
+        extras.writeToParcel(parcel, 0);
+        parcel.recycle();
+        assertEquals("第一集 认识化疗", ((TextView) app.find("tv_title")).getText().toString());
+        assertNotNull(backend.paths(), backend.request("GET", "/api/v3000/media/play/61"));
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(MusicService.class.getName(), service.getComponent().getClassName());
+    }
+
+    /** C3: buying a paid album with enough coins sends the purchase and unlocks the album. */
+    @Test
+    public void buyAlbumWithCoins() {
+        openAlbum(album(30, false));
+        assertEquals(View.VISIBLE, app.find("rl_buy").getVisibility());
+        backend.reply(userInfoPath(), "{code:200,data:{user:{id:8,name:'小明',coins:50}}}");
+        backend.reply("/api/v3000/media/buy/6", "{code:200,message:'ok'}");
+        app.tap("tv_price");
+        assertNotNull(backend.paths(), backend.request("GET", "/api/v3000/media/buy/6"));
+        assertEquals(View.GONE, app.find("rl_buy").getVisibility());
+        assertEquals("播放全部", ((TextView) app.find("tv_play_all")).getText().toString());
+    }
+
+    /** C3, short of coins: no purchase is sent; the coin shop opens with the balance. */
+    @Test
+    public void buyAlbumShortOfCoinsOpensCoinShop() {
+        openAlbum(album(30, false));
+        backend.reply(userInfoPath(), "{code:200,data:{user:{id:8,name:'小明',coins:10}}}");
+        app.tap("tv_price");
+        assertNull(backend.request("GET", "/api/v3000/media/buy/6"));
+        assertEquals(BuyCoinsActivity.class, app.top().getClass());
+        assertEquals(10, app.top().getIntent().getExtras().getInt("coins"));
+    }
+
+    private static String userInfoPath() {
+        return com.tencent.qcloud.tim.uikit.url.Httpurl.TEACHAPI.getUserInfo
+                .substring(System.getProperty("aidu.backend").length() - 1) + "8";
+    }
+
+    /** C2 for a paid album not bought: "play" offers a trial, which plays only the free episodes. */
+    @Test
+    public void paidAlbumPlaysFreeEpisodesOnly() {
+        MusicService music = Robolectric.buildService(MusicService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), MusicService.class), music.onBind(null));
+        backend.reply("/api/v3000/medias/6?page=1&sort=p&is_free=1", "{code:200,data:{id:'6',title:'抗癌电台',price:30,"
+                + "list:{last_page:1,total:1,data:[{id:61,title:'第一集 认识化疗',is_free:1}]}}}");
+        openAlbum(album(30, false));
+        assertEquals("试听播放", ((TextView) app.find("tv_play_all")).getText().toString());
+        app.tap("ll_play_all");
+        assertNotNull(backend.paths(), backend.request("GET", "/api/v3000/medias/6?page=1&sort=p&is_free=1&pageSize=100"));
+        assertEquals(PlayBroadCastActivity.class, app.top().getClass());
+        BroadCastListDetailBean.DataBeanX played = (BroadCastListDetailBean.DataBeanX)
+                app.top().getIntent().getExtras().getSerializable("databean");
+        assertEquals(61, played.getPlayBean().getId());
+        assertEquals(1, played.getList().getData().size());
+        assertEquals("第一集 认识化疗", ((TextView) app.find("tv_title")).getText().toString());
+    }
+}

@@ -1,0 +1,338 @@
+package com.landatec.aidu;
+
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.landatec.aidu.R;
+import com.landatec.aidu.activity.AddCaseActivity;
+import com.landatec.aidu.activity.CustomAnalysisActivity;
+import com.landatec.aidu.activity.MineMyCaseActivity;
+import com.landatec.aidu.activity.MyBaseCaseActivity;
+import com.landatec.aidu.activity.OperationActivity;
+import com.landatec.aidu.activity.ReferenceOptionListActivity;
+import com.landatec.aidu.activity.TumorSizeActivity;
+import com.landatec.aidu.activity.UnfinishedSchemeActivity;
+import com.landatec.aidu.bean.EventBean;
+import com.landatec.aidu.start.AppDriver;
+import com.landatec.aidu.utils.SPUtils;
+import com.landatec.aidu.weight.dialog.CreateCaseDialog;
+import com.lzy.okgo.OkGo;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs I (medical record and treatment tracking): each test starts the screen the job starts from and answers its requests. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class RecordJobsTest {
+    private MockWebServer server;
+    private final Map<String, String> replies = new LinkedHashMap<>();
+    private final List<RecordedRequest> requests = Collections.synchronizedList(new ArrayList<RecordedRequest>());
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request);
+                String path = request.getPath();
+                for (Map.Entry<String, String> reply : replies.entrySet()) {
+                    if (path.startsWith(reply.getKey())) {
+                        return new MockResponse().setBody(reply.getValue());
+                    }
+                }
+                return new MockResponse().setBody("{\"code\":404,\"msg\":\"not found\"}");
+            }
+        });
+        server.start(Integer.getInteger("backend.port"));
+        // An earlier test's looper reset may have dropped ButterKnife's post that turns clicks back on.
+        Field clicksOn = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        clicksOn.setAccessible(true);
+        clicksOn.setBoolean(null, true);
+        // Screens of earlier tests are never destroyed, so their subscriptions would still answer this test's events.
+        for (String table : new String[]{"subscriptionsByEventType", "typesBySubscriber"}) {
+            Field subscriptions = EventBus.class.getDeclaredField(table);
+            subscriptions.setAccessible(true);
+            ((Map<?, ?>) subscriptions.get(EventBus.getDefault())).clear();
+        }
+        SPUtils.setParam(RuntimeEnvironment.getApplication(), "token", "t");
+        app = new AppDriver(System.out);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        // Runs what the main looper still holds (ButterKnife re-enables clicks that way) before the next test.
+        shadowOf(Looper.getMainLooper()).idle();
+        server.shutdown();
+    }
+
+    /** Lets the app run until its HTTP client has had no call twice in a row (replies may send the next request), at most 10 s. */
+    private void quiet() {
+        okhttp3.Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 10000;
+        int calm = 0;
+        while (calm < 2 && System.currentTimeMillis() < end) {
+            app.settle(50);
+            calm = calls.runningCallsCount() + calls.queuedCallsCount() == 0 ? calm + 1 : 0;
+        }
+    }
+
+    private RecordedRequest request(String pathStart) {
+        quiet();
+        synchronized (requests) {
+            for (RecordedRequest r : requests) {
+                if (r.getPath().startsWith(pathStart)) {
+                    return r;
+                }
+            }
+        }
+        throw new AssertionError("no request to " + pathStart + " in " + paths());
+    }
+
+    private List<String> paths() {
+        List<String> list = new ArrayList<>();
+        synchronized (requests) {
+            for (RecordedRequest r : requests) {
+                list.add(r.getMethod() + " " + r.getPath());
+            }
+        }
+        return list;
+    }
+
+    private String text(String id) {
+        quiet();
+        return ((TextView) app.find(id)).getText().toString();
+    }
+
+    private static final String USER = "{\"code\":200,\"data\":{\"user\":{\"name\":\"张三\",\"avatar_url\":\"\",\"info\":\"\"}}}";
+    private static final String MY_CASE = "{\"code\":200,\"data\":{\"cases\":{\"id\":9,\"gender\":1,\"age\":\"45\",\"weight\":\"60\",\"family_history\":1,"
+            + "\"confirmed_at\":\"2020-05-01\",\"clinical\":4,\"cancer_name\":\"肺癌\"},\"histories\":{\"data\":[],\"last_page\":1,\"total\":\"0\"}}}";
+    private static final String NO_CASE = "{\"code\":200,\"data\":{\"histories\":{\"data\":[],\"last_page\":1,\"total\":\"0\"}}}";
+
+    private void openMyRecord(String myCase) {
+        replies.put("/api/v2100/info", USER);
+        replies.put("/api/record/index", myCase);
+        app.launch(MineMyCaseActivity.class);
+        quiet();
+    }
+
+    private void tapFloatingButtonOnPage(int page) {
+        ((ViewPager) app.find("mViewPager")).setCurrentItem(page);
+        app.settle(200);
+        app.tap("mDragFloatActionButton");
+        quiet();
+    }
+
+    private int count(String pathStart) {
+        quiet();
+        int n = 0;
+        for (String p : paths()) {
+            if (p.substring(p.indexOf(' ') + 1).startsWith(pathStart)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** I1: my record shows the user and the base case (sex, age, weight, family history, stage). */
+    @Test
+    public void viewMyRecord() {
+        openMyRecord(MY_CASE);
+        assertEquals("/api/record/index?pageSize=100&page=1", request("/api/record/index").getPath());
+        assertEquals("张三 · ", text("tv_user_name"));
+        assertEquals("基础状况：女、45岁、60KG", text("tv_base_msg"));
+        assertEquals("家族史：有", text("tv_family_history"));
+        assertEquals("确诊时间：2020-05-01", text("tv_confirm_time"));
+        assertEquals("肺癌IV期", text("tv_cancer"));
+        assertEquals(View.GONE, app.find("ll_add_case").getVisibility());
+    }
+
+    /** I2: editing the base case loads it, saves it as PATCH to its id, and the record reloads. */
+    @Test
+    public void editBaseCase() {
+        replies.put("/api/v2/cases/9", "{\"code\":200,\"data\":{\"gender\":0,\"birth\":\"1975-02-03\",\"weight\":\"70\",\"cancer_name\":\"肺癌\","
+                + "\"cancer_type_name\":\"腺癌\",\"confirmed_at\":\"2020-05-01\",\"family_history\":0,\"feeling_name\":\"良好\",\"body_feeling\":\"2\","
+                + "\"cancer\":\"3\",\"cancer_type\":\"4\",\"is_treated\":1,\"clinical\":3}}");
+        replies.put("/api/v1500/cases/9", "{\"code\":200,\"msg\":\"ok\"}");
+        openMyRecord(MY_CASE);
+        app.tap("img_edit");
+        quiet();
+        assertTrue(app.describeTop(), app.top() instanceof MyBaseCaseActivity);
+        assertEquals(1, app.top().getIntent().getIntExtra("isHave", 0));
+        assertEquals(9, app.top().getIntent().getIntExtra("caseId", 0));
+        assertEquals("肺癌-腺癌", text("tv_tumour_type"));
+        int loads = count("/api/record/index");
+        app.tap("tv_next");
+        quiet();
+        String body = request("/api/v1500/cases/9").getBody().readUtf8();
+        assertTrue(body, body.contains("_method=PATCH"));
+        assertTrue(body, body.contains("cancer=3"));
+        assertTrue(body, body.contains("clinical=3"));
+        assertTrue(body, body.contains("birth=1975-02-03"));
+        assertTrue(app.describeTop(), app.top() instanceof MineMyCaseActivity);
+        assertTrue(count("/api/record/index") > loads);
+    }
+
+    /** I3: with no open scheme, the add button on the therapy tab opens the entry kinds; surgery opens its form. */
+    @Test
+    public void addTreatmentEntry() {
+        replies.put("/api/record/treatment/unfinished", "{\"code\":200,\"data\":[]}");
+        openMyRecord(MY_CASE);
+        tapFloatingButtonOnPage(1);
+        request("/api/record/treatment/unfinished");
+        assertTrue(app.describeTop(), app.top() instanceof AddCaseActivity);
+        request("/api/record/historyCount");
+        app.tap("ll_operation");
+        assertTrue(app.describeTop(), app.top() instanceof OperationActivity);
+    }
+
+    /** I3: an open scheme is offered for finishing first, handed over as JSON. */
+    @Test
+    public void openSchemeGoesToFinishItFirst() {
+        replies.put("/api/record/treatment/unfinished", "{\"code\":200,\"data\":[{\"source_type\":\"Chemotherapy\",\"source\":{\"id\":4}}]}");
+        openMyRecord(MY_CASE);
+        tapFloatingButtonOnPage(1);
+        assertTrue(app.describeTop(), app.top() instanceof UnfinishedSchemeActivity);
+        String data = app.top().getIntent().getStringExtra("data");
+        assertTrue(data, data.contains("\"source\":{\"id\":4}"));
+    }
+
+    /** Without a base case, the add button asks to create one instead of opening any tab's form. */
+    @Test
+    public void noBaseCaseAsksToCreateOne() {
+        openMyRecord(NO_CASE);
+        assertEquals("确诊时间：未填写", text("tv_confirm_time"));
+        assertEquals(View.VISIBLE, app.find("ll_add_case").getVisibility());
+        tapFloatingButtonOnPage(1);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CreateCaseDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, count("/api/record/treatment/unfinished"));
+        assertTrue(app.top() instanceof MineMyCaseActivity);
+    }
+
+    /** I5: the tumour-size tab's add button opens the size form; a dated site with both sizes is saved and the record refreshed. */
+    @Test
+    public void recordTumourSize() throws Exception {
+        replies.put("/api/record/word/position", "{\"code\":200,\"data\":[{\"id\":3,\"name\":\"肺\"}]}");
+        replies.put("/api/record/cancerRecord", "{\"code\":200,\"msg\":\"ok\"}");
+        openMyRecord(MY_CASE);
+        tapFloatingButtonOnPage(0);
+        assertTrue(app.describeTop(), app.top() instanceof TumorSizeActivity);
+        app.tap("tv_right");
+        assertEquals("请选择日期", ShadowToast.getTextOfLatestToast());
+
+        app.tap("rl_date");
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2021, 2, 4);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.settle(200);
+        request("/api/record/word/position");
+        app.tap("tv_add_site");
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        app.settle(200);
+        View row = ((RecyclerView) app.find("mRecyclerview")).findViewHolderForAdapterPosition(0).itemView;
+        ((EditText) row.findViewById(R.id.tv_num_one)).setText("30");
+        ((EditText) row.findViewById(R.id.tv_num_two)).setText("20");
+        app.settle(200);
+        Events events = new Events();
+        EventBus.getDefault().register(events);
+        try {
+            app.tap("tv_right");
+            String body = request("/api/record/cancerRecord").getBody().readUtf8();
+            assertTrue(body, body.contains("\"treatment_date\":\"2021-03-04\""));
+            assertTrue(body, body.contains("\"word_id\":\"3\""));
+            assertTrue(body, body.contains("\"length\":\"30\""));
+            assertTrue(body, body.contains("\"width\":\"20\""));
+            assertTrue(events.tags.contains("refreshTumorSize"));
+            assertTrue(app.describeTop(), app.top() instanceof MineMyCaseActivity);
+        } finally {
+            EventBus.getDefault().unregister(events);
+        }
+    }
+
+    public static class Events {
+        final List<String> tags = Collections.synchronizedList(new ArrayList<String>());
+
+        @Subscribe
+        public void on(EventBean event) {
+            tags.add(event.getTag());
+        }
+    }
+
+    /** I6: the custom-analysis tab opens the indicator form; it needs a reference, chosen from the option list, and then a date. */
+    @Test
+    public void customIndicatorChoosesReference() {
+        replies.put("/api/record/target", "{\"code\":200,\"data\":{\"data\":[{\"id\":11,\"name\":\"CEA\",\"alias_name\":\"癌胚抗原\","
+                + "\"default_units\":\"ng/mL\",\"reference_value_min\":\"0\",\"reference_value_max\":\"5\",\"value\":0,\"select\":false}]}}");
+        openMyRecord(MY_CASE);
+        tapFloatingButtonOnPage(2);
+        assertTrue(app.describeTop(), app.top() instanceof CustomAnalysisActivity);
+        app.tap("tv_right");
+        assertEquals("请选择参考值", ShadowToast.getTextOfLatestToast());
+
+        app.tapItem("mRecyclerview_reference", 0);
+        assertTrue(app.describeTop(), app.top() instanceof ReferenceOptionListActivity);
+        request("/api/record/target");
+        app.tapItem("mRecyclerview", 1);
+        app.tap("tv_finish");
+        assertTrue(app.describeTop(), app.top() instanceof CustomAnalysisActivity);
+        assertEquals(1, ((RecyclerView) app.find("mRecyclerview_reference_value")).getAdapter().getItemCount());
+        app.tap("tv_right");
+        assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, count("/api/record/targetHistory"));
+    }
+
+    /** A refused base-case update keeps the form open with the server's message and reloads nothing. */
+    @Test
+    public void refusedCaseUpdateStaysOnForm() {
+        replies.put("/api/v2/cases/9", "{\"code\":200,\"data\":{\"gender\":0,\"birth\":\"1975-02-03\",\"weight\":\"70\",\"cancer_name\":\"肺癌\","
+                + "\"cancer_type_name\":\"腺癌\",\"confirmed_at\":\"2020-05-01\",\"family_history\":0,\"feeling_name\":\"良好\",\"body_feeling\":\"2\","
+                + "\"cancer\":\"3\",\"cancer_type\":\"4\",\"is_treated\":1,\"clinical\":3}}");
+        replies.put("/api/v1500/cases/9", "{\"code\":422,\"message\":\"体重格式不正确\"}");
+        openMyRecord(MY_CASE);
+        app.tap("img_edit");
+        quiet();
+        int loads = count("/api/record/index");
+        app.tap("tv_next");
+        quiet();
+        request("/api/v1500/cases/9");
+        assertEquals("体重格式不正确", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.describeTop(), app.top() instanceof MyBaseCaseActivity);
+        assertEquals(loads, count("/api/record/index"));
+    }
+}
