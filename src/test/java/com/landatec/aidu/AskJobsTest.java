@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -39,6 +40,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs of asking a doctor (jobs.md §3 E). */
@@ -71,14 +73,15 @@ public class AskJobsTest {
                 + "deadline:'" + FUTURE + "',images:[],user:{id:9,name:'病友甲'}},answers:{pages:1,data:[{id:1,content:'多吃高蛋白',"
                 + "user:{name:'张医生',doctor:{hospital:'肿瘤医院'}}}]}}}");
         app.launch(AskListActivity.class);
-        assertTrue(app.screen(), app.screen().contains("化疗后白细胞低怎么办"));
-        assertTrue(app.screen(), app.screen().contains("2位医生回答"));
+        assertTrue(app.screen(), ServiceBackend.shows(app, "化疗后白细胞低怎么办"));
+        assertTrue(app.screen(), ServiceBackend.shows(app, "2位医生回答"));
         app.tapItem("mRecyclerview", 1);
         app.settle(1000);
         assertEquals(QuestionDetailActivity.class, app.top().getClass());
         assertEquals("31", app.top().getIntent().getStringExtra("questionId"));
+        ServiceBackend.shows(app, "20");
         assertEquals("20", ((TextView) app.find("tv_price")).getText().toString());
-        assertTrue(app.screen(), app.screen().contains("多吃高蛋白"));
+        assertTrue(app.screen(), ServiceBackend.shows(app, "多吃高蛋白"));
         // a patient (role 1) gets no answer button
         assertEquals(View.GONE, app.find("tv_answer").getVisibility());
     }
@@ -105,11 +108,12 @@ public class AskJobsTest {
         ((ViewGroup) app.find("mFlowlayout")).getChildAt(1).performClick();
         app.tap("btn_finish");
         assertEquals(PublishQuestionActivity.class, app.top().getClass());
+        ServiceBackend.shows(app, "胃癌");
         assertEquals("胃癌", ((TextView) app.find("tv_cancer_tag")).getText().toString());
         app.tap("tv_publish");
         app.tap("tv_pay");
         app.settle(500);
-        RecordedRequest publish = backend.request("POST", "/api/v2/paidQuestion");
+        RecordedRequest publish = backend.await(app, "POST", "/api/v2/paidQuestion");
         assertEquals("靶向药耐药后怎么办", ServiceBackend.field(publish, "description"));
         assertEquals("胃癌", ServiceBackend.field(publish, "tags"));
         assertEquals("2000", ServiceBackend.field(publish, "price"));
@@ -120,7 +124,7 @@ public class AskJobsTest {
         EventBus.getDefault().post(new WxPayResult("SUCCESS", 0, "SUCCESS"));
         app.settle(800);
         assertEquals(AskListActivity.class, app.top().getClass());
-        assertEquals(listRequests + 1, backend.count("GET", "/api/v2/paidQuestion?page=1"));
+        assertEquals(listRequests + 1, backend.awaitCount(app, "GET", "/api/v2/paidQuestion?page=1", listRequests + 1));
     }
 
     /** E4: a doctor's answered questions show his answer; deleting it after confirming sends the delete and reloads the list. */
@@ -130,14 +134,14 @@ public class AskJobsTest {
                 + "answers:[{id:'71',content:'多吃高蛋白'}]}]}}");
         backend.reply("/api/v2/professionalAnswer/71", "{code:200}");
         app.launch(MyQuestionActivity.class);
-        assertTrue(app.screen(), app.screen().contains("我的回答：多吃高蛋白"));
+        assertTrue(app.screen(), ServiceBackend.shows(app, "我的回答：多吃高蛋白"));
         int loads = backend.count("GET", "/api/v2/answeredQuestion?page=1");
         GroupJobsTest.withText(app.rootView(), "删除回答").performClick();
         app.settle(200);
         app.tap("btn_ios_alert_pos");
         app.settle(500);
-        assertNotNull(backend.paths(), backend.request("DELETE", "/api/v2/professionalAnswer/71"));
-        assertEquals(loads + 1, backend.count("GET", "/api/v2/answeredQuestion?page=1"));
+        assertNotNull(backend.paths(), backend.await(app, "DELETE", "/api/v2/professionalAnswer/71"));
+        assertEquals(loads + 1, backend.awaitCount(app, "GET", "/api/v2/answeredQuestion?page=1", loads + 1));
     }
 
     /**
@@ -153,15 +157,16 @@ public class AskJobsTest {
                 + "deadline:'" + FUTURE + "',images:[],user:{id:5,name:'我'}},answers:{pages:1,data:[]}}}");
         backend.reply("/api/v2/refreshOrder/501", WX_ORDER);
         app.launch(MyOrderActivity.class);
-        assertTrue(app.screen(), app.screen().contains("待支付"));
-        assertTrue(app.screen(), app.screen().contains("20.0元"));
+        assertTrue(app.screen(), ServiceBackend.shows(app, "待支付"));
+        assertTrue(app.screen(), ServiceBackend.shows(app, "20.0元"));
         app.tapItem("mRecyclerview", 1);
-        app.settle(300);
+        backend.await(app, "GET", "/api/v3000/paidQuestion/31");
         assertEquals(OrderDetailActivity.class, app.top().getClass());
+        ServiceBackend.shows(app, "¥20.00");
         assertEquals("¥20.00", ((TextView) app.find("tv_price")).getText().toString());
         app.tap("tv_pay");
         app.tap("tv_pay");
-        assertNotNull(backend.paths(), backend.request("GET", "/api/v2/refreshOrder/501?pay_type=weixin"));
+        assertNotNull(backend.paths(), backend.await(app, "GET", "/api/v2/refreshOrder/501?pay_type=weixin"));
         app.settle(300);
         assertEquals(OrderDetailActivity.class, app.top().getClass());
     }
@@ -177,12 +182,24 @@ public class AskJobsTest {
         backend.reply("/api/v3000/adopt/1", "{code:200}");
         ServiceBackend.open(app, new Intent(RuntimeEnvironment.getApplication(), QuestionDetailActivity.class).putExtra("questionId", "31"));
         app.settle(500);
+        ServiceBackend.shows(app, "悬赏已结束");
         assertEquals("悬赏已结束", ((TextView) app.find("tv_time")).getText().toString());
         assertEquals(View.VISIBLE, app.find("tv_remind").getVisibility());
-        assertTrue(app.screen(), app.screen().contains("多吃高蛋白"));
+        assertTrue(app.screen(), ServiceBackend.shows(app, "多吃高蛋白"));
         assertEquals(View.VISIBLE, app.find("check_choice_answer").getVisibility());
         app.tap("check_choice_answer");
-        assertNotNull(backend.paths(), backend.request("GET", "/api/v3000/adopt/1"));
+        assertNotNull(backend.paths(), backend.await(app, "GET", "/api/v3000/adopt/1"));
+    }
+
+    /** E2 rule: a question without a tag is refused before any upload, order or payment. */
+    @Test
+    public void questionWithoutTagRefused() {
+        ServiceBackend.open(app, new Intent(RuntimeEnvironment.getApplication(), PublishQuestionActivity.class));
+        app.type("mEdittext", "靶向药耐药后怎么办");
+        app.tap("tv_publish");
+        assertEquals("请选择标签", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.request("POST", "/api/v2/paidQuestion"));
+        assertNull(backend.request("GET", "/api/v2/sts"));
     }
 }
 
@@ -240,6 +257,41 @@ class ServiceBackend {
             }
         }
         return found;
+    }
+
+    /**
+     * Lets the app run until a request with this method and path prefix has come in (at most 10 s),
+     * and a little longer so that its reply is handled; returns it (null if none came).
+     */
+    RecordedRequest await(AppDriver app, String method, String pathPrefix) {
+        long end = System.currentTimeMillis() + 10000;
+        RecordedRequest found = request(method, pathPrefix);
+        while (found == null && System.currentTimeMillis() < end) {
+            app.settle(100);
+            found = request(method, pathPrefix);
+        }
+        app.settle(300);
+        return found;
+    }
+
+    /** Lets the app run until n requests of this kind have come in (at most 10 s); returns how many came. */
+    int awaitCount(AppDriver app, String method, String pathPrefix, int n) {
+        long end = System.currentTimeMillis() + 10000;
+        while (count(method, pathPrefix) < n && System.currentTimeMillis() < end) {
+            app.settle(100);
+        }
+        app.settle(200);
+        return count(method, pathPrefix);
+    }
+
+    /** Lets the app run until the screen on top shows the text (at most 10 s); tells whether it does. */
+    static boolean shows(AppDriver app, String text) {
+        text = text.replace('\n', ' ');
+        long end = System.currentTimeMillis() + 10000;
+        while (!app.screen().contains(text) && System.currentTimeMillis() < end) {
+            app.settle(100);
+        }
+        return app.screen().contains(text);
     }
 
     int count(String method, String pathPrefix) {

@@ -65,12 +65,15 @@ public class ConsultJobsTest {
                 + "hospital:'市肿瘤医院',office:'肿瘤科',good_at:'肺癌'}]}}}");
         backend.reply("/api/v2/doctor/41", homepage("[]"));
         app.launch(FindSpecialistActivity.class);
-        assertTrue(app.screen(), app.screen().contains("王医生  主任医师"));
+        assertTrue(app.screen(), ServiceBackend.shows(app, "王医生  主任医师"));
         app.tapItem("mRecyclerview", 1);
         assertEquals(DoctorHomePageActivity.class, app.top().getClass());
         assertEquals("41", app.top().getIntent().getStringExtra("userId"));
+        ServiceBackend.shows(app, "王医生");
         assertEquals("王医生", ((TextView) app.find("tv_doctor_name")).getText().toString());
+        ServiceBackend.shows(app, "图文问诊\n¥50.00/次");
         assertEquals("图文问诊\n¥50.00/次", ((TextView) app.find("tv_inquiry")).getText().toString());
+        ServiceBackend.shows(app, "立即预约");
         assertEquals("立即预约", ((TextView) app.find("tv_order")).getText().toString());
     }
 
@@ -82,6 +85,7 @@ public class ConsultJobsTest {
         ServiceBackend.open(app, new android.content.Intent(RuntimeEnvironment.getApplication(), DoctorHomePageActivity.class)
                 .putExtra("userId", "41"));
         app.tap("tv_order");
+        backend.await(app, "GET", "/api/v2/cases");
         assertEquals(BaseCaseActivity.class, app.top().getClass());
         DoctorHomePageBean.DataBean.DoctorBean.ServicesBean service = (DoctorHomePageBean.DataBean.DoctorBean.ServicesBean)
                 app.top().getIntent().getSerializableExtra("serviceBean");
@@ -110,15 +114,15 @@ public class ConsultJobsTest {
                 + "is_treated:1,confirmed_at:'2020-05-01',family_history:0,feeling_name:'良好',description:'咳嗽两周',images:[]}}}");
         backend.reply("/api/v4000/acceptOrder/601", "{code:200,message:'ok'}");
         app.launch(MyInquisitionActivity.class);
-        assertTrue(app.screen(), app.screen().contains("挂号等待中"));
+        assertTrue(app.screen(), ServiceBackend.shows(app, "挂号等待中"));
         app.tapItem("mRecyclerview", 1);
         assertEquals(PatientInfoActivity.class, app.top().getClass());
         assertEquals(601, app.top().getIntent().getIntExtra("id", 0));
-        assertTrue(app.screen(), app.screen().contains("肺癌-腺癌"));
-        assertTrue(app.screen(), app.screen().contains("Ⅲ期"));
-        assertTrue(app.screen(), app.screen().contains("咳嗽两周"));
+        assertTrue(app.screen(), ServiceBackend.shows(app, "肺癌-腺癌"));
+        assertTrue(app.screen(), ServiceBackend.shows(app, "Ⅲ期"));
+        assertTrue(app.screen(), ServiceBackend.shows(app, "咳嗽两周"));
         app.tap("btn_replay");
-        assertNotNull(backend.request("GET", "/api/v4000/acceptOrder/601"));
+        assertNotNull(backend.await(app, "GET", "/api/v4000/acceptOrder/601"));
         assertEquals(IMChatActivity.class, app.top().getClass());
         ChatInfo chat = (ChatInfo) app.top().getIntent().getSerializableExtra("chatInfo");
         assertEquals("T601", chat.getId());
@@ -131,10 +135,10 @@ public class ConsultJobsTest {
                 + "limit_people:10,unit:'次',title:'图文问诊'}}]}}");
         backend.reply("/api/v2/services/17", "{code:200}");
         ServiceBackend.open(app, new android.content.Intent(RuntimeEnvironment.getApplication(), ServiceTypeActivity.class));
-        assertTrue(app.screen(), app.screen().contains("图文问诊"));
-        assertTrue(app.screen(), app.screen().contains("50.00元/次"));
+        assertTrue(app.screen(), ServiceBackend.shows(app, "图文问诊"));
+        assertTrue(app.screen(), ServiceBackend.shows(app, "50.00元/次"));
         app.tap("mSwitchButton");
-        RecordedRequest update = backend.request("POST", "/api/v2/services/17");
+        RecordedRequest update = backend.await(app, "POST", "/api/v2/services/17");
         assertEquals("PATCH", ServiceBackend.field(update, "_method"));
         assertEquals("0", ServiceBackend.field(update, "status"));
         assertEquals("1", ServiceBackend.field(update, "type"));
@@ -149,18 +153,20 @@ public class ConsultJobsTest {
         backend.reply("/api/v1/users/profiles", "{code:200}");
         backend.reply("/api/v2/bill", "{code:200}");
         app.launch(MyWalletActivity.class);
+        ServiceBackend.shows(app, "¥ 123.45");
         assertEquals("¥ 123.45", ((TextView) app.find("tv_money_num")).getText().toString());
         app.tap("btn_extract");
         app.type("mEdittext", "13812345678");
         app.tap("tv_next");
         assertEquals(TransferAccountsTwoActivity.class, app.top().getClass());
+        ServiceBackend.shows(app, "余额：123.45");
         assertEquals("余额：123.45", ((TextView) app.find("tv_balance")).getText().toString());
         Activity withdraw = app.top();
         app.type("mEdittext", "100");
         app.tap("tv_next");
         app.settle(300);
-        assertEquals("13812345678", ServiceBackend.field(backend.request("POST", "/api/v1/users/profiles"), "alipay"));
-        assertEquals("10000", ServiceBackend.field(backend.request("POST", "/api/v2/bill"), "balance"));
+        assertEquals("13812345678", ServiceBackend.field(backend.await(app, "POST", "/api/v1/users/profiles"), "alipay"));
+        assertEquals("10000", ServiceBackend.field(backend.await(app, "POST", "/api/v2/bill"), "balance"));
         assertEquals("您申请的提现已提交待审核", ShadowToast.getTextOfLatestToast());
         assertTrue(withdraw.isFinishing());
     }

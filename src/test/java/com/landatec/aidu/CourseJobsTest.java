@@ -154,4 +154,20 @@ public class CourseJobsTest {
         NormalGSYVideoPlayer player = (NormalGSYVideoPlayer) app.find("mPlayer");
         assertEquals("靶向药答疑回放", player.getTitleTextView().getText().toString());
     }
+
+    /** D1, comments: the course's comments are listed, and a written comment is sent for the course and put first. */
+    @Test
+    public void courseCommentIsSentAndListed() {
+        backend.reply("/api/v1600/comments/index", "{code:200,data:{comments:{total:1,last_page:1,data:[{id:'1',content:'讲得清楚',"
+                + "created_at:'2026-01-02 10:00:00',user:{name:'小李',info:''}}]}}}");
+        backend.reply("/api/v1600/comments", "{code:200,data:{id:'2',content:'学到了',created_at:'2026-01-03 10:00:00',user:{name:'我',info:''}}}");
+        openCourse(course(0, 0));
+        assertTrue(app.screen(), app.screen().contains("讲得清楚"));
+        app.type("edit_leave_word", "学到了");
+        app.tap("tv_send_leave_word");
+        String body = backend.request("POST", "/api/v1600/comments").getBody().readUtf8();
+        assertTrue(body, body.contains("source_type=course") && body.contains("source_id=3") && body.contains("parent_id=0"));
+        assertTrue(app.screen(), app.screen().contains("学到了"));
+        assertEquals("", ((TextView) app.find("edit_leave_word")).getText().toString());
+    }
 }

@@ -100,10 +100,10 @@ public class GroupJobsTest {
                 + "memberNum:120,isJoined:false,introduction:'互相鼓励'}]}}");
         backend.reply("/api/im/addGroupMember", "{code:200,message:'ok'}");
         app.launch(PatientsGroupActivity.class);
-        assertTrue(app.screen(), app.screen().contains("120"));
+        assertTrue(app.screen(), ServiceBackend.shows(app, "120"));
         app.tapItem("mRecyclerview", 1);
         app.tap("tv_join");
-        RecordedRequest join = backend.request("POST", "/api/im/addGroupMember");
+        RecordedRequest join = backend.await(app, "POST", "/api/im/addGroupMember");
         assertEquals("@g1join", ServiceBackend.field(join, "GroupIds[]"));
         assertEquals(IMChatActivity.class, app.top().getClass());
         ChatInfo chat = (ChatInfo) app.top().getIntent().getSerializableExtra("chatInfo");
@@ -149,7 +149,9 @@ public class GroupJobsTest {
         backend.reply("/api/im/group/@g4info", "{code:200,data:{share_url:'',members:[{faceUrl:''},{faceUrl:''}]}}");
         ServiceBackend.open(app, new Intent(RuntimeEnvironment.getApplication(), GroupInfoActivity.class).putExtra("groupId", "@g4info"));
         Activity screen = app.top();
+        ServiceBackend.shows(app, "肠癌病友群");
         assertEquals("肠癌病友群", ((TextView) app.find("tv_group_name")).getText().toString());
+        ServiceBackend.shows(app, "群成员 (2)");
         assertEquals("群成员 (2)", ((TextView) app.find("tv_member_num")).getText().toString());
         assertEquals(View.GONE, app.find("ll_group_manager").getVisibility());
 
@@ -180,9 +182,16 @@ public class GroupJobsTest {
         app.launch(MainActivity.class);
         app.tap("mRadioButton_message");
         app.settle(300);
-        assertTrue(app.screen(), app.screen().contains("复查结果出来了吗"));
+        assertTrue(app.screen(), ServiceBackend.shows(app, "复查结果出来了吗"));
         ConversationLayout conversations = (ConversationLayout) app.find("conversation_layout");
-        conversations.getConversationList().findViewHolderForAdapterPosition(0).itemView.performClick();
+        RecyclerView rows = conversations.getConversationList();
+        View row = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (withText(rows.getChildAt(i), "复查结果出来了吗") != null) {
+                row = rows.getChildAt(i);
+            }
+        }
+        row.performClick();
         app.settle(300);
         assertEquals(IMChatActivity.class, app.top().getClass());
         ChatInfo chat = (ChatInfo) app.top().getIntent().getSerializableExtra("chatInfo");

@@ -68,6 +68,14 @@ public abstract class JobsTestBase {
             }
         });
         server.start(Integer.getInteger("backend.port"));
+        // An earlier test's looper reset may have dropped ButterKnife's post that turns clicks back on,
+        // and screens of earlier tests would still answer this test's events.
+        java.lang.reflect.Field clicksOn = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        clicksOn.setAccessible(true);
+        clicksOn.setBoolean(null, true);
+        java.lang.reflect.Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
+        defaultBus.setAccessible(true);
+        defaultBus.set(null, null);
         EventBus.getDefault().register(this);
         driver = new AppDriver(System.out);
     }

@@ -235,7 +235,7 @@ public class PaidServicesJobsTest {
         assertTrue("unpaid zone stays", app.top() instanceof PrefectureListActivity);
     }
 
-    /** J4: VIP needs the agreement ticked; the WeChat order is created, stays unpaid, and a paid result closes it and posts buyVip. */
+    /** J4: VIP needs the agreement ticked; the WeChat order is created and stays unpaid, a cancelled payment keeps it open, and a paid result closes it and posts buyVip. */
     @Test
     public void buyVipMembership() {
         replies.put("/api/v4000/createAndroidOrder", WX_ORDER);

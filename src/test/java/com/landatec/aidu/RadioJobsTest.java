@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.landatec.aidu.activity.BroadCastActivity;
 import com.landatec.aidu.activity.BroadCastDetailsActivity;
+import com.landatec.aidu.activity.BroadCastIntroduceActivity;
 import com.landatec.aidu.activity.BuyCoinsActivity;
 import com.landatec.aidu.bean.BroadCastListDetailBean;
 import com.landatec.aidu.service.MusicService;
@@ -54,7 +55,7 @@ public class RadioJobsTest {
 
     private static String album(int price, boolean purchased) {
         return "{code:200,data:{id:'6',title:'抗癌电台',sort_type:1,medias:'12',content:'<p>陪你抗癌</p>',price:" + price
-                + ",purchased:" + purchased + ",list:{last_page:1,total:2,data:["
+                + ",purchased:" + purchased + ",tagged:[{tag_name:'化疗'}],list:{last_page:1,total:2,data:["
                 + "{id:61,title:'第一集 认识化疗',is_free:1},{id:62,title:'第二集 饮食',is_free:0}]}}}";
     }
 
@@ -66,7 +67,7 @@ public class RadioJobsTest {
         return app.top();
     }
 
-    /** C1: the radio list from home; an album opens with its title, episode count and episodes. */
+    /** C1: the radio list from home; an album opens with its title, episode count and episodes, and its introduction. */
     @Test
     public void radioListOpensAlbum() {
         backend.reply("/api/v3000/medias?page=", "{code:200,data:{pages:1,data:[{id:'6',title:'抗癌电台'}]}}");
@@ -81,6 +82,10 @@ public class RadioJobsTest {
         assertEquals("抗癌电台", ((TextView) app.find("tv_title")).getText().toString());
         assertEquals("共12集", ((TextView) app.find("tv_chapter_num")).getText().toString());
         assertTrue(app.screen(), app.screen().contains("第一集 认识化疗"));
+        app.tap("tv_description");
+        assertEquals(BroadCastIntroduceActivity.class, app.top().getClass());
+        assertTrue(app.screen(), app.screen().contains("抗癌电台"));
+        assertTrue(app.screen(), app.screen().contains("化疗"));
     }
 
     /**
@@ -114,7 +119,7 @@ public class RadioJobsTest {
     public void buyAlbumWithCoins() {
         openAlbum(album(30, false));
         assertEquals(View.VISIBLE, app.find("rl_buy").getVisibility());
-        backend.reply(userInfoPath(), "{code:200,data:{user:{id:8,name:'小明',coins:50}}}");
+        backend.reply("/api/v1/users/show?id=8", "{code:200,data:{user:{id:8,name:'小明',coins:50}}}");
         backend.reply("/api/v3000/media/buy/6", "{code:200,message:'ok'}");
         app.tap("tv_price");
         assertNotNull(backend.paths(), backend.request("GET", "/api/v3000/media/buy/6"));
@@ -126,17 +131,13 @@ public class RadioJobsTest {
     @Test
     public void buyAlbumShortOfCoinsOpensCoinShop() {
         openAlbum(album(30, false));
-        backend.reply(userInfoPath(), "{code:200,data:{user:{id:8,name:'小明',coins:10}}}");
+        backend.reply("/api/v1/users/show?id=8", "{code:200,data:{user:{id:8,name:'小明',coins:10}}}");
         app.tap("tv_price");
         assertNull(backend.request("GET", "/api/v3000/media/buy/6"));
         assertEquals(BuyCoinsActivity.class, app.top().getClass());
         assertEquals(10, app.top().getIntent().getExtras().getInt("coins"));
     }
 
-    private static String userInfoPath() {
-        return com.tencent.qcloud.tim.uikit.url.Httpurl.TEACHAPI.getUserInfo
-                .substring(System.getProperty("aidu.backend").length() - 1) + "8";
-    }
 
     /** C2 for a paid album not bought: "play" offers a trial, which plays only the free episodes. */
     @Test

@@ -1,20 +1,25 @@
 package com.landatec.aidu;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import android.widget.TextView;
 
 import com.landatec.aidu.activity.AnswerDetailActivity;
 import com.landatec.aidu.activity.MyTopicActivity;
 import com.landatec.aidu.activity.PublishTopicActivity;
 import com.landatec.aidu.activity.TopicDetailActivity;
+import com.landatec.aidu.activity.ShareToAiDuActivity;
 import com.landatec.aidu.activity.TopicHomePageActivity;
 import com.landatec.aidu.start.AppDriver;
+import com.landatec.aidu.utils.SDKUtils;
 import com.landatec.aidu.utils.SPUtils;
 import com.landatec.aidu.weight.TopicCommentDialog;
 
@@ -69,19 +74,21 @@ public class TopicJobsTest {
         backend.reply("/api/v1600/answers", "{code:200,message:'ok'}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity.class).putExtra("questionId", "12");
         ServiceBackend.open(app, intent);
+        ServiceBackend.shows(app, "术后多久可以运动");
         assertEquals("术后多久可以运动", ((TextView) app.find("tv_title")).getText().toString());
-        assertTrue(app.screen(), app.screen().contains("三个月后慢慢散步"));
+        assertTrue(app.screen(), ServiceBackend.shows(app, "三个月后慢慢散步"));
 
         app.tap("rl_attention_question");
-        RecordedRequest follow = backend.request("POST", "/api/tw/follow");
+        RecordedRequest follow = backend.await(app, "POST", "/api/tw/follow");
         assertEquals("question", ServiceBackend.field(follow, "source_type"));
         assertEquals("12", ServiceBackend.field(follow, "source_id"));
+        ServiceBackend.shows(app, "已关注");
         assertEquals("已关注", ((TextView) app.find("tv_attention_question")).getText().toString());
 
         app.tap("rl_write_answer");
         ((EditText) app.find("et_common_input")).setText("我术后两个月开始游泳");
         app.tap("tv_common_sure");
-        RecordedRequest answer = backend.request("POST", "/api/v1600/answers");
+        RecordedRequest answer = backend.await(app, "POST", "/api/v1600/answers");
         assertEquals("12", ServiceBackend.field(answer, "question_id"));
         assertEquals("我术后两个月开始游泳", ServiceBackend.field(answer, "content"));
     }
@@ -99,9 +106,10 @@ public class TopicJobsTest {
         ((View) tag.getParent()).performClick();
         app.settle(200);
         app.tap("tv_tag_sure");
+        ServiceBackend.shows(app, "+ 标签(1/3)");
         assertEquals("+ 标签(1/3)", ((TextView) app.find("tv_add_tag")).getText().toString());
         app.tap("tv_publish");
-        RecordedRequest publish = backend.request("POST", "/api/v1600/questions");
+        RecordedRequest publish = backend.await(app, "POST", "/api/v1600/questions");
         assertEquals("化疗期间可以吃海鲜吗？", ServiceBackend.field(publish, "title"));
         assertEquals("化疗", ServiceBackend.field(publish, "tags[]"));
         assertTrue(screen.isFinishing());
@@ -125,6 +133,7 @@ public class TopicJobsTest {
                 + "data:[{id:81,question_title:'术后多久可以运动',content:'三个月后慢慢散步'},{id:82,question_title:'化疗掉发',content:'会长回来'}]}}}");
         backend.reply("/api/v1600/answers/81", "{code:200}");
         app.launch(MyTopicActivity.class);
+        ServiceBackend.shows(app, "2");
         assertEquals("2", ((TextView) app.find("tv_answer_num")).getText().toString());
         RecyclerView list = (RecyclerView) app.find("mRecyclerview");
         GroupJobsTest.withText(list.findViewHolderForAdapterPosition(0).itemView, "删除").performClick();
@@ -133,9 +142,10 @@ public class TopicJobsTest {
         app.settle(200);
         app.tap("btn_ios_alert_pos");
         app.settle(300);
-        assertNotNull(backend.paths(), backend.request("DELETE", "/api/v1600/answers/81"));
+        assertNotNull(backend.paths(), backend.await(app, "DELETE", "/api/v1600/answers/81"));
+        ServiceBackend.shows(app, "1");
         assertEquals("1", ((TextView) app.find("tv_answer_num")).getText().toString());
-        assertTrue(app.screen(), app.screen().contains("化疗掉发"));
+        assertTrue(app.screen(), ServiceBackend.shows(app, "化疗掉发"));
         assertFalse(app.screen(), app.screen().contains("术后多久可以运动"));
     }
     /** F3: an answer shows; marking it useful and commenting on it send their requests and update the counts. */
@@ -149,12 +159,13 @@ public class TopicJobsTest {
         backend.reply("/api/v1600/comments", "{code:200,data:{id:5,content:'谢谢分享',user_id:'5',created_at:'2020-05-02 10:00:00',"
                 + "user:{name:'我'}}}");
         ServiceBackend.open(app, new Intent(RuntimeEnvironment.getApplication(), AnswerDetailActivity.class).putExtra("answerId", "70"));
+        ServiceBackend.shows(app, "术后多久可以运动");
         assertEquals("术后多久可以运动", ((TextView) app.find("tv_title")).getText().toString());
-        assertTrue(app.screen(), app.screen().contains("老李"));
+        assertTrue(app.screen(), ServiceBackend.shows(app, "老李"));
 
         app.tap("rl_have_useable");
-        assertNotNull(backend.request("GET", "/api/v1600/support?source_type=answer&source_id=70"));
-        assertTrue(app.screen(), app.screen().contains("有用 3"));
+        assertNotNull(backend.await(app, "GET", "/api/v1600/support?source_type=answer&source_id=70"));
+        assertTrue(app.screen(), ServiceBackend.shows(app, "有用 3"));
 
         app.tap("rl_comment");
         Dialog comments = null;
@@ -167,7 +178,7 @@ public class TopicJobsTest {
         ((EditText) comments.findViewById(R.id.edit_content)).setText("谢谢分享");
         comments.findViewById(R.id.tv_publish).performClick();
         app.settle(500);
-        RecordedRequest comment = backend.request("POST", "/api/v1600/comments");
+        RecordedRequest comment = backend.await(app, "POST", "/api/v1600/comments");
         assertEquals("谢谢分享", ServiceBackend.field(comment, "content"));
         assertEquals("answer", ServiceBackend.field(comment, "source_type"));
         assertEquals("70", ServiceBackend.field(comment, "source_id"));
@@ -181,10 +192,76 @@ public class TopicJobsTest {
                 + "question_title:'术后多久可以运动',content:'三个月后慢慢散步',supports:'2',comments:'0',collections:'1',"
                 + "share_url:'https://h5.example/topic?x=1',question:{answers:'1',followers:'4'}}]}}");
         app.launch(TopicHomePageActivity.class);
-        assertTrue(app.screen(), app.screen().contains("术后多久可以运动"));
-        assertTrue(app.screen(), app.screen().contains("2 赞同 · 0 评论 · 1 收藏"));
+        assertTrue(app.screen(), ServiceBackend.shows(app, "术后多久可以运动"));
+        assertTrue(app.screen(), ServiceBackend.shows(app, "2 赞同 · 0 评论 · 1 收藏"));
         app.tapItem("mRecyclerview", 1);
         assertEquals(AnswerDetailActivity.class, app.top().getClass());
         assertEquals("70", app.top().getIntent().getStringExtra("answerId"));
+    }
+    /** F1: sharing a recommended answer "to aidu" from the board opens the in-app share with that question's title and link. */
+    @Test
+    public void topicHomeSharesAnswerToAidu() {
+        SDKUtils.initSDK(RuntimeEnvironment.getApplication());
+        backend.reply("/api/v1600/answer/recommend?page=1", "{code:200,data:{last_page:1,data:[{id:'70',question_id:'12',"
+                + "question_title:'术后多久可以运动',content:'三个月后慢慢散步',supports:'2',comments:'0',collections:'1',"
+                + "share_url:'https://h5.example/topic?x=1',question:{answers:'1',followers:'4'}}]}}");
+        app.launch(TopicHomePageActivity.class);
+        assertTrue(app.screen(), ServiceBackend.shows(app, "术后多久可以运动"));
+        app.tap("tv_share");
+        AlertDialog board = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView items = board.getListView();
+        int aidu = -1;
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if ("癌度".equals(String.valueOf(items.getAdapter().getItem(i)))) {
+                aidu = i;
+            }
+        }
+        items.performItemClick(null, aidu, aidu);
+        app.settle(500);
+        assertEquals(ShareToAiDuActivity.class, app.top().getClass());
+        assertEquals("术后多久可以运动", app.top().getIntent().getStringExtra("title"));
+        assertEquals("https://h5.example/topic?type=question&id=12&downloadApp=none", app.top().getIntent().getStringExtra("url"));
+    }
+    /** F1: on the waiting-for-an-answer tab, "写回答" on a question sends the answer for that question. */
+    @Test
+    public void waitingQuestionGetsAnswer() {
+        backend.reply("/api/v1600/questions?no_answer=1&page=1", "{code:200,data:{last_page:1,data:[{id:14,title:'放疗后皮肤发红怎么护理',"
+                + "answers:0,followers:3},{id:15,title:'化疗期间能打疫苗吗',answers:0,followers:1}]}}");
+        backend.reply("/api/v1600/answers", "{code:200,message:'ok'}");
+        app.launch(TopicHomePageActivity.class);
+        ((ViewPager) app.find("mViewPager")).setCurrentItem(2, false);
+        assertTrue(app.screen(), ServiceBackend.shows(app, "放疗后皮肤发红怎么护理"));
+        View write = null;
+        RecyclerView list = null;
+        for (RecyclerView candidate : recyclers(app.rootView())) {
+            if (GroupJobsTest.withText(candidate, "放疗后皮肤发红怎么护理") != null) {
+                list = candidate;
+            }
+        }
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (GroupJobsTest.withText(list.getChildAt(i), "放疗后皮肤发红怎么护理") != null) {
+                write = GroupJobsTest.withText(list.getChildAt(i), "写回答");
+            }
+        }
+        write.performClick();
+        app.settle(200);
+        app.type("et_common_input", "每天涂保湿霜，别晒太阳");
+        app.tap("tv_common_sure");
+        RecordedRequest answer = backend.await(app, "POST", "/api/v1600/answers");
+        assertEquals("14", ServiceBackend.field(answer, "question_id"));
+        assertEquals("每天涂保湿霜，别晒太阳", ServiceBackend.field(answer, "content"));
+    }
+
+    static java.util.List<RecyclerView> recyclers(View view) {
+        java.util.List<RecyclerView> found = new java.util.ArrayList<>();
+        if (view instanceof RecyclerView && view.isShown()) {
+            found.add((RecyclerView) view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                found.addAll(recyclers(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
     }
 }

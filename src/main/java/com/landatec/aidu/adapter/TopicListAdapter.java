@@ -59,7 +59,7 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.View
             @Override
             public void onClick(View v) {
                 if (shareClickListener != null) {
-                    shareClickListener.onItemClick(holder.getAdapterPosition());
+                    shareClickListener.onItemClick(position);
                 }
             }
         });
