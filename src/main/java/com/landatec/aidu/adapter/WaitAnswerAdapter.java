@@ -57,7 +57,7 @@ public class WaitAnswerAdapter extends RecyclerView.Adapter<WaitAnswerAdapter.Vi
             @Override
             public void onClick(View v) {
                 if (writeAnswerListener != null) {
-                    writeAnswerListener.writeAnswer(holder.getAdapterPosition());
+                    writeAnswerListener.writeAnswer(position);
                 }
             }
         });
