@@ -128,8 +128,8 @@ public class ChangePhoneActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String result, String request, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, result, request, call, response, e);
+    public void loadNetResult(String tag, String request, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, request, result, call, response, e);
         if (tag.equals("SendCode")){
             if (result !=null){
                 LoginCodeBean bean = gson.fromJson(result,LoginCodeBean.class);
