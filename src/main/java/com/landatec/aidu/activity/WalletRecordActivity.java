@@ -1,27 +1,22 @@
 package com.landatec.aidu.activity;
 
-import android.content.Context;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.landatec.aidu.R;
+import com.landatec.aidu.adapter.WalletRecordAdapter;
 import com.landatec.aidu.base.BaseTransparentActivity;
+import com.landatec.aidu.bean.BillListBean;
 import com.landatec.aidu.utils.Utils;
 import com.tencent.qcloud.tim.uikit.url.Httpurl;
 
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,8 +41,8 @@ public class WalletRecordActivity extends BaseTransparentActivity {
     private int page = 1;
     private int last_page = 1;
     private boolean isLoadMore = false;
-    private final List<BillRecord> dataList = new ArrayList<>();
-    private BillAdapter billAdapter;
+    private final List<BillListBean.DataBean.DataBeanX> dataList = new ArrayList<>();
+    private WalletRecordAdapter billAdapter;
 
     @Override
     public int getLayoutResId() {
@@ -61,7 +56,7 @@ public class WalletRecordActivity extends BaseTransparentActivity {
         mRecyclerview.setLoadingMoreProgressStyle(25);
         mRecyclerview.getDefaultFootView().setNoMoreHint("这已经是我的底线了~~~~");
         mRecyclerview.setLayoutManager(new LinearLayoutManager(this));
-        billAdapter = new BillAdapter(this, dataList);
+        billAdapter = new WalletRecordAdapter(this, dataList);
         mRecyclerview.setAdapter(billAdapter);
     }
 
@@ -101,14 +96,14 @@ public class WalletRecordActivity extends BaseTransparentActivity {
         switch (tag) {
             case "billList":
                 if (json != null) {
-                    BillPage bean = gson.fromJson(json, BillPage.class);
-                    if (bean.code == 200 && bean.data != null) {
-                        last_page = bean.data.last_page;
+                    BillListBean bean = gson.fromJson(json, BillListBean.class);
+                    if (bean.getCode() == 200 && bean.getData() != null) {
+                        last_page = bean.getData().getLast_page();
                         if (!isLoadMore) {
                             dataList.clear();
                         }
-                        if (bean.data.data != null) {
-                            dataList.addAll(bean.data.data);
+                        if (bean.getData().getData() != null) {
+                            dataList.addAll(bean.getData().getData());
                         }
                         billAdapter.notifyDataSetChanged();
                     } else {
@@ -129,74 +124,5 @@ public class WalletRecordActivity extends BaseTransparentActivity {
     public void onToolBarBack() {
         super.onToolBarBack();
         finish();
-    }
-
-    private static String yuan(int fen) {
-        return new DecimalFormat("#0.00").format(fen / 100f);
-    }
-
-    /**
-     * The wallet.billList reply: {code, data: {last_page, data: [entry]}}.
-     */
-    static class BillPage {
-        int code;
-        Page data;
-
-        static class Page {
-            int last_page;
-            List<BillRecord> data;
-        }
-    }
-
-    static class BillRecord {
-        String title;
-        int money;
-        int total_money;
-        String created_at;
-    }
-
-    static class BillAdapter extends RecyclerView.Adapter<BillAdapter.ViewHolder> {
-        private final Context context;
-        private final List<BillRecord> list;
-
-        BillAdapter(Context context, List<BillRecord> list) {
-            this.context = context;
-            this.list = list;
-        }
-
-        @NonNull
-        @Override
-        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_wallet_record, parent, false));
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-            BillRecord record = list.get(position);
-            holder.tvTitle.setText(record.title);
-            holder.tvTime.setText(record.created_at);
-            holder.tvMoney.setText((record.money > 0 ? "+" : "") + yuan(record.money));
-            holder.tvBalance.setText("余额 " + yuan(record.total_money));
-        }
-
-        @Override
-        public int getItemCount() {
-            return list.size();
-        }
-
-        static class ViewHolder extends RecyclerView.ViewHolder {
-            TextView tvTitle;
-            TextView tvTime;
-            TextView tvMoney;
-            TextView tvBalance;
-
-            ViewHolder(View itemView) {
-                super(itemView);
-                tvTitle = itemView.findViewById(R.id.tv_title);
-                tvTime = itemView.findViewById(R.id.tv_time);
-                tvMoney = itemView.findViewById(R.id.tv_money);
-                tvBalance = itemView.findViewById(R.id.tv_balance);
-            }
-        }
     }
 }

@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landatec.aidu.R;
-import com.landatec.aidu.activity.ClinicalProjectDetailActivity;
+import com.landatec.aidu.activity.ProjectPeopleStateActivity;
 import com.landatec.aidu.bean.InvestigatorIndexBean;
 import com.landatec.aidu.utils.ActivityUtils;
 
 import java.util.List;
 
 /**
- * Trials run by the investigator: title and cancer; a tap opens the trial as its investigator.
+ * Trials run by the investigator: title and cancer; a tap opens the trial's patients by state.
  */
 public class AllClinicalProjectAdapter extends RecyclerView.Adapter<AllClinicalProjectAdapter.ViewHolder> {
 
@@ -47,8 +47,7 @@ public class AllClinicalProjectAdapter extends RecyclerView.Adapter<AllClinicalP
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("projectId", String.valueOf(bean.getId()));
-                bundle.putInt("isInvestigator", 1);
-                ActivityUtils.jumpToActivity((Activity) context, ClinicalProjectDetailActivity.class, bundle);
+                ActivityUtils.jumpToActivity(context, ProjectPeopleStateActivity.class, bundle);
             }
         });
     }

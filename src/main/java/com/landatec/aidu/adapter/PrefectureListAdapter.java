@@ -56,7 +56,7 @@ public class PrefectureListAdapter extends RecyclerView.Adapter<PrefectureListAd
             @Override
             public void onClick(View v) {
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick(holder.getAdapterPosition());
+                    itemClickListener.onItemClick(position);
                 }
             }
         });

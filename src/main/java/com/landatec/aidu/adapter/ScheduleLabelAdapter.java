@@ -46,6 +46,26 @@ public class ScheduleLabelAdapter extends RecyclerView.Adapter<ScheduleLabelAdap
                 return "辅助治疗";
             case "GeneralTherapy":
                 return "其他治疗";
+            case "PathologicalExamination":
+                return "病理检查";
+            case "NeoplasmStaging":
+                return "肿瘤分期";
+            case "Imaging":
+                return "影像检查";
+            case "GeneTesting":
+                return "基因检测";
+            case "DischargeNote":
+                return "出院记录";
+            case "Markers":
+                return "标志物";
+            case "PdL1":
+                return "PD-L1";
+            case "Tmb":
+                return "TMB";
+            case "Msi":
+                return "MSI";
+            case "GeneralExamine":
+                return "通用记录";
             default:
                 return type;
         }

@@ -33,6 +33,10 @@ public class CustomAnalysisRecordBean {
             private String id;
             private String treatment_date;
             private String value;
+            private String remark;
+            private int target_id;
+            private String target;
+            private String unit;
 
             public String getId() {
                 return id;
@@ -44,6 +48,22 @@ public class CustomAnalysisRecordBean {
 
             public String getValue() {
                 return value;
+            }
+
+            public String getRemark() {
+                return remark;
+            }
+
+            public int getTarget_id() {
+                return target_id;
+            }
+
+            public String getTarget() {
+                return target;
+            }
+
+            public String getUnit() {
+                return unit;
             }
         }
     }
