@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.landatec.aidu.R;
@@ -65,6 +66,7 @@ public class AccountManagementActivity extends BaseTransparentActivity {
 
     @Override
     public void initView() {
+        ButterKnife.bind(this);
         initToolBar(toolBar, true, "账户管理", true);
     }
 

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.landatec.aidu.Interface.OnItemClickListener;
@@ -61,6 +62,7 @@ public class AddAdministratorActivity extends BaseTransparentActivity {
 
     @Override
     public void initView() {
+        ButterKnife.bind(this);
         initToolBar(toolBar, true, "添加管理员", "完成");
         mRecyclerview.setRefreshProgressStyle(25);
         mRecyclerview.setLoadingMoreProgressStyle(25);

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.NotificationManagerCompat;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.landatec.aidu.R;
@@ -37,6 +38,7 @@ public class PayDoctorSuccessActivity extends BaseTransparentActivity {
 
     @Override
     public void initView() {
+        ButterKnife.bind(this);
         initToolBar(toolBar, true, "支付成功", true);
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.landatec.aidu.R;
 import com.landatec.aidu.base.BaseTransparentActivity;
@@ -46,6 +47,7 @@ public class PublishedAnswerActivity extends BaseTransparentActivity {
 
     @Override
     public void initView() {
+        ButterKnife.bind(this);
         initToolBar(toolBar, true, "回答", "发布");
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.landatec.aidu.R;
 import com.landatec.aidu.base.BaseTransparentActivity;
@@ -27,6 +28,7 @@ public class SearchQuestionResultActivity extends BaseTransparentActivity {
 
     @Override
     public void initView() {
+        ButterKnife.bind(this);
         initToolBar(toolBar, true, getIntent().getExtras().getString("content", ""), true);
     }
 

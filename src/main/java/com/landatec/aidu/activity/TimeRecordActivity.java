@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.landatec.aidu.R;
 import com.landatec.aidu.TimeRecordAttentionFragment;
@@ -46,6 +47,7 @@ public class TimeRecordActivity extends BaseTransparentActivity {
 
     @Override
     public void initView() {
+        ButterKnife.bind(this);
         rxPermissions = new RxPermissions(this);
         initToolBar(toolBar, true, "日记", "发布");
     }

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.landatec.aidu.R;
 import com.landatec.aidu.adapter.MyFragmentPagerAdapter;
@@ -44,6 +45,7 @@ public class TopicHomePageActivity extends BaseTransparentActivity {
 
     @Override
     public void initView() {
+        ButterKnife.bind(this);
         initToolBar(toolBar, true, "话题", "提问");
     }
 

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -44,6 +45,7 @@ public class UpdateGroupNameActivity extends BaseTransparentActivity {
 
     @Override
     public void initView() {
+        ButterKnife.bind(this);
         initToolBar(toolBar, true, "修改群名称", "完成");
     }
 

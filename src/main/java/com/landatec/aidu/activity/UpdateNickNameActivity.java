@@ -8,6 +8,7 @@ import android.widget.EditText;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.landatec.aidu.R;
 import com.landatec.aidu.base.BaseTransparentActivity;
@@ -41,6 +42,7 @@ public class UpdateNickNameActivity extends BaseTransparentActivity {
 
     @Override
     public void initView() {
+        ButterKnife.bind(this);
         initToolBar(toolBar, true, "我在本群的昵称", "完成");
     }
 

@@ -51,8 +51,9 @@ public class UpdateTargetingActivity_ViewBinding implements Unbinder {
     View view;
     target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", Toolbar.class);
     target.mRecyclerviewMedicine = Utils.findRequiredViewAsType(source, R.id.mRecyclerview_medicine, "field 'mRecyclerviewMedicine'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.rl_medicine, "method 'onViewClicked'");
-    // The clickable view is kept here, so unbind() can still detach its listener.
+    view = Utils.findRequiredView(source, R.id.rl_medicine, "field 'rlMedicine' and method 'onViewClicked'");
+    // The clickable view is kept here as well as on the target, so unbind() can still detach its
+    // listener after the target's fields are nulled.
     rlMedicineView = view;
     // The debouncing listener drops a click that arrives while an earlier one is still being
     // handled. All seven views share one handler, so onViewClicked must branch on the clicked
@@ -64,7 +65,7 @@ public class UpdateTargetingActivity_ViewBinding implements Unbinder {
       }
     });
     target.tvStartDate = Utils.findRequiredViewAsType(source, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.rl_start_date, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_start_date, "field 'rlStartDate' and method 'onViewClicked'");
     rlStartDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +74,7 @@ public class UpdateTargetingActivity_ViewBinding implements Unbinder {
       }
     });
     target.tvEndDate = Utils.findRequiredViewAsType(source, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.rl_end_date, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_end_date, "field 'rlEndDate' and method 'onViewClicked'");
     rlEndDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

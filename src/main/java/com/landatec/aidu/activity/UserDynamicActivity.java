@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
@@ -52,9 +53,8 @@ import okhttp3.Response;
  * (answers), 关注 (follows), 收藏 (collections); a doctor (UserInfo data.doctor present) shows 回答
  * (professional_answers), 话题 and 日记. The follows / questions / collections switches of
  * PermissionSettingActivity decide the permissions; they are read from the reply of
- * USERAPI.peopleHomepage + userId, as data.rules [{rule, status}] like UserRuleBean (hyp.: no
- * class in the tree reads that reply), every page being open when the reply has no rules and on
- * one's own page. The public rxPermissions is what DynamicTimeRecordFragment hands to
+ * USERAPI.peopleHomepage + userId, as data.rules [{rule, status}] like UserRuleBean, every page
+ * being open when the reply has no rules and on one's own page. The public rxPermissions is what DynamicTimeRecordFragment hands to
  * PicUtils.lookPicture.
  */
 public class UserDynamicActivity extends BaseTransparentActivity {
@@ -90,6 +90,7 @@ public class UserDynamicActivity extends BaseTransparentActivity {
 
     @Override
     public void initView() {
+        ButterKnife.bind(this);
         rxPermissions = new RxPermissions(this);
         initToolBar(toolBar, true, "个人动态", true);
     }

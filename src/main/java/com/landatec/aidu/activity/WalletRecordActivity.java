@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.landatec.aidu.R;
@@ -32,7 +33,7 @@ import okhttp3.Response;
  * 账单 (MyWalletActivity's "账单"): the doctor's account entries from wallet.billList, page by page.
  * Amounts are in fen, shown in yuan with two decimals like MyWalletActivity's balance. Each entry
  * is read as a BillRecord: total_money (the balance after it, the field MyWalletActivity reads)
- * plus title, money and created_at (hyp.: no class in the tree reads more of a bill entry).
+ * plus title, money and created_at, each shown in the entry's row.
  */
 public class WalletRecordActivity extends BaseTransparentActivity {
 
@@ -56,6 +57,7 @@ public class WalletRecordActivity extends BaseTransparentActivity {
 
     @Override
     public void initView() {
+        ButterKnife.bind(this);
         initToolBar(toolBar, true, "账单", true);
         mRecyclerview.setRefreshProgressStyle(25);
         mRecyclerview.setLoadingMoreProgressStyle(25);

@@ -31,7 +31,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import butterknife.ButterKnife;
 import okhttp3.Call;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -42,7 +41,7 @@ import org.json.JSONObject;
 /**
  * activity基类
  * <p>
- * onCreate sets the layout from getLayoutResId(), binds the views, then calls initView(),
+ * onCreate sets the layout from getLayoutResId(), then calls initView() (where each screen binds its views),
  * initData(savedInstanceState) and initListener() in that order. The network helpers are the same
  * as BaseFragment's: every result, cached or fresh, arrives in loadNetResult under the request's
  * tag. Every activity is recorded with ActivityUtils while it lives.
@@ -65,7 +64,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         onBeforeSetContentView();
         initLoadingDialog();
         setContentView(getLayoutResId());
-        ButterKnife.bind(this);
         initView();
         initData(savedInstanceState);
         initListener();

@@ -142,7 +142,8 @@ public abstract class BaseFragment extends Fragment
     /**
      * 注册监听
      */
-    public abstract void initListener();
+    public void initListener() {
+    }
 
 
     private boolean isPrepared;

@@ -112,10 +112,6 @@ public class OptionsBean {
             return parent_position;
         }
 
-        public void setParent_position(int parent_position) {
-            this.parent_position = parent_position;
-        }
-
         public int getParent_id() {
             return parent_id;
         }

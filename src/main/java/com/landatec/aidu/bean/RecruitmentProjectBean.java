@@ -91,10 +91,6 @@ public class RecruitmentProjectBean {
                     return level;
                 }
 
-                public void setLevel(String level) {
-                    this.level = level;
-                }
-
                 public String getName() {
                     return name;
                 }

@@ -58,10 +58,6 @@ public class PreviousLivePPTFragment extends BaseFragment {
     }
 
     @Override
-    public void initListener() {
-    }
-
-    @Override
     public void loadData() {
         llLoading.setVisibility(View.VISIBLE);
         // Falls back to "" when the argument is missing; mFileName is derived from the URL.

@@ -23,10 +23,6 @@ public class Msg {
         return timestamp;
     }
 
-    public void setTimestamp(long timestamp) {
-        this.timestamp = timestamp;
-    }
-
     public String getMsgType() {
         return msgType;
     }
@@ -68,10 +64,6 @@ public class Msg {
 
         public String getAccount() {
             return account;
-        }
-
-        public void setAccount(String account) {
-            this.account = account;
         }
 
         public String getId() {
