@@ -1,5 +1,6 @@
 package com.landatec.aidu;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
@@ -35,9 +36,9 @@ public class AccountJobsTest extends JobsTestBase {
     @Test
     public void weChatLoginWithoutWeChatSaysWhy() {
         agreed();
-        driver.launch(LoginActivity.class);
-        ((CheckBox) driver.find("mCheckBox")).setChecked(true);
-        driver.tap("img_use_wexin");
+        app.launch(LoginActivity.class);
+        ((CheckBox) app.find("mCheckBox")).setChecked(true);
+        app.tap("img_use_wexin");
         assertTrue(toast(), toast().startsWith("失败："));
         assertFalse(wasSent("/api/v2/oauth/login"));
         assertTrue(top() instanceof LoginActivity);
@@ -47,10 +48,10 @@ public class AccountJobsTest extends JobsTestBase {
     @Test
     public void loginNeedsTheAgreementTicked() {
         agreed();
-        driver.launch(LoginActivity.class);
-        driver.tap("img_use_wexin");
+        app.launch(LoginActivity.class);
+        app.tap("img_use_wexin");
         assertEquals("请阅读并勾选《用户协议》及《隐私政策》", toast());
-        driver.tap("img_use_phone");
+        app.tap("img_use_phone");
         assertTrue(top() instanceof LoginActivity);
     }
 
@@ -58,42 +59,43 @@ public class AccountJobsTest extends JobsTestBase {
     @Test
     public void gatedTapWhileLoggedOutOpensLogin() {
         agreed();
-        driver.launch(MainActivity.class);
-        driver.tap("rl_no_login");
-        assertTrue(driver.describeTop(), top() instanceof LoginActivity);
+        app.launch(MainActivity.class);
+        app.tap("rl_no_login");
+        assertTrue(app.describeTop(), top() instanceof LoginActivity);
     }
 
     /** A8: Mine → my profile shows the stored profile; a new nickname is sent, stored, and the screen closes. */
     @Test
     public void editNickname() throws Exception {
         agreed();
-        logIn();
-        replies.put("/api/im/register", "{\"code\":200,\"data\":{\"userid\":\"u7\",\"usersig\":\"sig7\"}}");
-        replies.put("/api/v4000/info", SELF);
-        replies.put("/api/v1/users/profiles", "{\"code\":200,\"data\":{\"name\":\"老李\",\"avatar_url\":\"\"}}");
-        driver.launch(MainActivity.class);
-        driver.tap("mRadioButton_mine");
-        driver.tap("ll_user_msg");
+        logIn("7");
+        reply("/api/im/register", "{\"code\":200,\"data\":{\"userid\":\"u7\",\"usersig\":\"sig7\"}}");
+        reply("/api/v4000/info", SELF);
+        reply("/api/v2100/info", SELF);
+        reply("/api/v1/users/profiles", "{\"code\":200,\"data\":{\"name\":\"老李\",\"avatar_url\":\"\"}}");
+        app.launch(MainActivity.class);
+        app.tap("mRadioButton_mine");
+        app.tap("ll_user_msg");
         assertTrue(top() instanceof PersonalMessageActivity);
         assertEquals("老王", text("edit_nickname"));
         assertEquals("浙江 杭州", text("tv_address"));
         assertEquals("女", text("tv_sex"));
-        driver.type("edit_nickname", " 老李 ");
-        driver.tap("tv_right");
+        app.type("edit_nickname", " 老李 ");
+        app.tap("tv_right");
         assertTrue(body("/api/v1/users/profiles"), body("/api/v1/users/profiles").contains("name=老李"));
-        assertEquals("老李", SPUtils.getParam(app, "name", ""));
+        assertEquals("老李", SPUtils.getParam(context, "name", ""));
         assertEquals("保存个人信息成功", toast());
-        assertTrue(driver.describeTop(), top() instanceof MainActivity);
+        assertTrue(app.describeTop(), top() instanceof MainActivity);
     }
 
     /** A8 rule: a blank nickname is refused before any request. */
     @Test
     public void blankNicknameIsRefused() {
-        logIn();
-        replies.put("/api/v4000/info", SELF);
-        driver.launch(PersonalMessageActivity.class);
-        driver.type("edit_nickname", "  ");
-        driver.tap("tv_right");
+        logIn("7");
+        reply("/api/v4000/info", SELF);
+        app.launch(PersonalMessageActivity.class);
+        app.type("edit_nickname", "  ");
+        app.tap("tv_right");
         assertEquals("昵称不能为空", toast());
         assertFalse(wasSent("/api/v1/users/profiles"));
     }
@@ -101,19 +103,19 @@ public class AccountJobsTest extends JobsTestBase {
     /** A8 rule: a refused invite code is cleared so it can be entered again; an accepted one stays. */
     @Test
     public void inviteCodeRefusedThenBound() throws Exception {
-        logIn();
-        replies.put("/api/v4000/info", SELF);
-        replies.put("/api/v2100/bindInvitationCode", "{\"code\":422,\"msg\":\"邀请码不存在\"}");
-        driver.launch(PersonalMessageActivity.class);
-        driver.tap("rl_invite_code");
-        driver.type("mEdittext", "BAD1");
-        driver.tap("img_sure");
+        logIn("7");
+        reply("/api/v4000/info", SELF);
+        reply("/api/v2100/bindInvitationCode", "{\"code\":422,\"msg\":\"邀请码不存在\"}");
+        app.launch(PersonalMessageActivity.class);
+        app.tap("rl_invite_code");
+        app.type("mEdittext", "BAD1");
+        app.tap("img_sure");
         assertTrue(body("/api/v2100/bindInvitationCode").contains("invited_code=BAD1"));
         assertEquals("", text("tv_invite_code"));
-        replies.put("/api/v2100/bindInvitationCode", "{\"code\":200}");
-        driver.tap("rl_invite_code");
-        driver.type("mEdittext", "GOOD2");
-        driver.tap("img_sure");
+        reply("/api/v2100/bindInvitationCode", "{\"code\":200}");
+        app.tap("rl_invite_code");
+        app.type("mEdittext", "GOOD2");
+        app.tap("img_sure");
         assertEquals("GOOD2", text("tv_invite_code"));
         assertEquals("邀请码绑定成功", toast());
     }
@@ -121,44 +123,44 @@ public class AccountJobsTest extends JobsTestBase {
     /** A9: a certified doctor edits the field of expertise and saves it. */
     @Test
     public void doctorEditsExpertise() throws Exception {
-        logIn();
-        replies.put("/api/v1/users/show?id=7", "{\"code\":200,\"data\":{\"user\":{\"id\":7,\"name\":\"张医生\","
+        logIn("7");
+        reply("/api/v1/users/show?id=7", "{\"code\":200,\"data\":{\"user\":{\"id\":7,\"name\":\"张医生\","
                 + "\"info\":{\"role\":2,\"hospital\":\"协和\"},\"certificates\":{\"role\":2,\"certificate\":{\"hospital\":\"协和医院\","
                 + "\"office\":\"肿瘤科\",\"title\":\"主任医师\",\"cancers\":\"肺癌\"}}},"
                 + "\"doctor\":{\"strong_point\":\"化疗\",\"intro\":\"从医二十年\"}}}");
-        replies.put("/api/v2/doctor/7", "{\"code\":200}");
-        driver.launch(MainActivity.class);
-        driver.tap("mRadioButton_mine");
-        driver.tap("img_doctor_photo");
+        reply("/api/v2/doctor/7", "{\"code\":200}");
+        app.launch(MainActivity.class);
+        app.tap("mRadioButton_mine");
+        app.tap("img_doctor_photo");
         assertTrue(top() instanceof DoctorPersonalMessageActivity);
-        assertEquals(View.VISIBLE, driver.find("ll_doctor").getVisibility());
+        assertEquals(View.VISIBLE, app.find("ll_doctor").getVisibility());
         assertEquals("协和医院", text("tv_hospital"));
         assertEquals("化疗", text("tv_good_field"));
-        driver.tap("tv_good_field");
+        app.tap("tv_good_field");
         assertTrue(top() instanceof EditMessageActivity);
-        driver.type("mEditText", "靶向治疗");
-        driver.tap("tv_save");
+        app.type("mEditText", "靶向治疗");
+        app.tap("tv_save");
         assertEquals("靶向治疗", text("tv_good_field"));
-        driver.tap("tv_right");
+        app.tap("tv_right");
         String form = body("/api/v2/doctor/7");
         assertTrue(form, form.contains("strong_point=靶向治疗") && form.contains("_method=PATCH"));
-        assertTrue(driver.describeTop(), top() instanceof MainActivity);
+        assertTrue(app.describeTop(), top() instanceof MainActivity);
     }
 
     /** A10: settings → help lists the common questions; a question opens with its answer. */
     @Test
     public void readHelp() {
-        logIn();
-        replies.put("/api/help?page=1", "{\"code\":200,\"data\":{\"help_logo\":\"\",\"articles\":{\"last_page\":1,"
+        logIn("7");
+        reply("/api/help?page=1", "{\"code\":200,\"data\":{\"help_logo\":\"\",\"articles\":{\"last_page\":1,"
                 + "\"data\":[{\"title\":\"如何提问\",\"content\":\"<p>点击问医生</p>\"}]}}}");
-        driver.launch(MainActivity.class);
-        driver.tap("mRadioButton_mine");
-        driver.tap("img_setting");
-        driver.tap("rl_help");
+        app.launch(MainActivity.class);
+        app.tap("mRadioButton_mine");
+        app.tap("img_setting");
+        app.tap("rl_help");
         assertTrue(top() instanceof HelpActivity);
         assertEquals("如何提问", text("tv_title"));
         tapRowOf("tv_title");
-        assertTrue(driver.describeTop(), top() instanceof GeneFAQActivity);
+        assertTrue(app.describeTop(), top() instanceof GeneFAQActivity);
         assertEquals("如何提问", top().getIntent().getExtras().getString("title"));
         assertEquals(0, top().getIntent().getExtras().getInt("position"));
     }
@@ -166,41 +168,41 @@ public class AccountJobsTest extends JobsTestBase {
     /** A10: settings → feedback: empty fields are refused; a filled form is sent with its type, and the screen closes. */
     @Test
     public void sendFeedback() throws Exception {
-        logIn();
-        replies.put("/api/v1/suggests", "{\"code\":200}");
-        driver.launch(MainActivity.class);
-        driver.tap("mRadioButton_mine");
-        driver.tap("img_setting");
-        driver.tap("rl_suggest");
+        logIn("7");
+        reply("/api/v1/suggests", "{\"code\":200}");
+        app.launch(MainActivity.class);
+        app.tap("mRadioButton_mine");
+        app.tap("img_setting");
+        app.tap("rl_suggest");
         assertTrue(top() instanceof AdviceFeedBackActivityActivity);
-        driver.tap("btn_submit");
+        app.tap("btn_submit");
         assertEquals("反馈问题不可为空", toast());
-        driver.type("edit_advice", "字太小");
-        driver.tap("btn_submit");
+        app.type("edit_advice", "字太小");
+        app.tap("btn_submit");
         assertEquals("联系方式不可为空", toast());
         assertFalse(wasSent("/api/v1/suggests"));
-        driver.type("edit_phone", "13800000000");
-        ((RadioButton) driver.find("rb_function")).setChecked(true);
-        driver.tap("btn_submit");
+        app.type("edit_phone", "13800000000");
+        ((RadioButton) app.find("rb_function")).setChecked(true);
+        app.tap("btn_submit");
         String form = body("/api/v1/suggests");
         assertTrue(form, form.contains("content=字太小") && form.contains("tel=13800000000") && form.contains("type=1"));
         assertEquals("反馈提交成功", toast());
-        assertTrue(driver.describeTop(), top() instanceof SettingActivity);
+        assertTrue(app.describeTop(), top() instanceof SettingActivity);
     }
 
     /** A10: settings → privacy switches show the stored rules; turning one off sends that rule with status 0. */
     @Test
     public void privacySwitches() throws Exception {
-        logIn();
-        replies.put("/api/v3000/userRule", "{\"code\":200,\"data\":[{\"rule\":\"collections\",\"status\":1},"
+        logIn("7");
+        reply("/api/v3000/userRule", "{\"code\":200,\"data\":[{\"rule\":\"collections\",\"status\":1},"
                 + "{\"rule\":\"follows\",\"status\":0},{\"rule\":\"questions\",\"status\":1}]}");
-        replies.put("/api/v3000/setRule", "{\"code\":200}");
-        driver.launch(MainActivity.class);
-        driver.tap("mRadioButton_mine");
-        driver.tap("img_setting");
-        driver.tap("ll_permission");
+        reply("/api/v3000/setRule", "{\"code\":200}");
+        app.launch(MainActivity.class);
+        app.tap("mRadioButton_mine");
+        app.tap("img_setting");
+        app.tap("ll_permission");
         assertTrue(top() instanceof PermissionSettingActivity);
-        driver.tap("mSlidebutton_collection");
+        app.tap("mSlidebutton_collection");
         String form = body("/api/v3000/setRule");
         assertTrue(form, form.contains("rule=collections") && form.contains("status=0"));
         assertEquals("设置成功", toast());
@@ -209,16 +211,16 @@ public class AccountJobsTest extends JobsTestBase {
     /** A10: Mine → settings → log out → confirm clears the session, posts "login_out" and the main screen goes back to home. */
     @Test
     public void logOutFromSettings() {
-        logIn();
-        driver.launch(MainActivity.class);
-        driver.tap("mRadioButton_mine");
-        driver.tap("img_setting");
+        logIn("7");
+        app.launch(MainActivity.class);
+        app.tap("mRadioButton_mine");
+        app.tap("img_setting");
         assertTrue(top() instanceof SettingActivity);
-        driver.tap("rl_logout");
-        driver.tap("btn_ios_alert_pos");
-        assertEquals("", SPUtils.getParam(app, "token", ""));
+        app.tap("rl_logout");
+        app.tap("btn_ios_alert_pos");
+        assertEquals("", SPUtils.getParam(context, "token", ""));
         assertTrue(events.contains("login_out"));
         assertTrue(top() instanceof MainActivity);
-        assertTrue(((RadioButton) driver.find("mRadioButton_homepage")).isChecked());
+        assertTrue(((RadioButton) app.find("mRadioButton_homepage")).isChecked());
     }
 }

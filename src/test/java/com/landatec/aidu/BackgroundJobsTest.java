@@ -16,6 +16,8 @@ import com.landatec.aidu.getui.AiDuIntentService;
 import com.landatec.aidu.service.MusicService;
 import com.landatec.aidu.utils.SPUtils;
 import com.landatec.aidu.utils.ThirdPushTokenMgr;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMOfflinePushToken;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.vivo.push.PushClient;
 
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -46,12 +49,12 @@ public class BackgroundJobsTest extends JobsTestBase {
     @Test
     public void musicServicePlaysTrackToTheEnd() {
         String url = System.getProperty("aidu.backend") + "media/1.mp3";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, android.net.Uri.parse(url)),
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, android.net.Uri.parse(url)),
                 new ShadowMediaPlayer.MediaInfo(3000, 0));
         // Android creates the service and hands its binder to whoever binds it.
         MusicService service = Robolectric.buildService(MusicService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
-                service.onBind(new Intent(app, MusicService.class)));
+        shadowOf(context).setComponentNameAndServiceForBindService(new ComponentName(context, MusicService.class),
+                service.onBind(new Intent(context, MusicService.class)));
         MusicChapterBean track = new MusicChapterBean();
         track.setId(5);
         track.setTitle("抗癌电台");
@@ -62,14 +65,14 @@ public class BackgroundJobsTest extends JobsTestBase {
         Bundle bundle = new Bundle();
         bundle.putSerializable("databean", album);
         bundle.putString("from", "list");
-        Intent intent = new Intent(app, PlayBroadCastActivity.class).putExtras(bundle);
+        Intent intent = new Intent(context, PlayBroadCastActivity.class).putExtras(bundle);
         PlayBroadCastActivity player = Robolectric.buildActivity(PlayBroadCastActivity.class, intent).setup().get();
         MediaPlayer mp = ((com.landatec.aidu.Interface.Iservice) service.onBind(null)).getMediaPlayer();
         for (int i = 0; i < 20 && !mp.isPlaying(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertTrue(mp.isPlaying());
-        assertEquals("5", SPUtils.getParam(app, "playingid", ""));
+        assertEquals("5", SPUtils.getParam(context, "playingid", ""));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
         assertFalse(mp.isPlaying());
         assertTrue(events.toString(), events.contains("MusicFinish"));
@@ -81,9 +84,9 @@ public class BackgroundJobsTest extends JobsTestBase {
     public void pushMessageShowsNotificationThatOpensItsPage() throws Exception {
         AiDuIntentService service = Robolectric.buildService(AiDuIntentService.class).create().get();
         String page = System.getProperty("aidu.backend") + "h5/activity";
-        service.onReceiveMessageData(service, new GTTransmitMessage("app", "task1", "msg1", app.getPackageName(), "cid",
+        service.onReceiveMessageData(service, new GTTransmitMessage("app", "task1", "msg1", context.getPackageName(), "cid",
                 ("{\"title\":\"新回复\",\"content\":\"有人回复了你\",\"url\":\"" + page + "\"}").getBytes("UTF-8")));
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> shown = shadowOf(manager).getAllNotifications();
         assertEquals(1, shown.size());
         Notification notification = shown.get(0);
@@ -91,7 +94,7 @@ public class BackgroundJobsTest extends JobsTestBase {
         assertEquals("有人回复了你", notification.extras.getString(Notification.EXTRA_TEXT));
         notification.contentIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent opened = shadowOf(app).getNextStartedActivity();
+        Intent opened = shadowOf(context).getNextStartedActivity();
         assertNotNull(opened);
         assertEquals("com.landatec.aidu.activity.H5DetailActivity", opened.getComponent().getClassName());
         assertEquals(page, opened.getStringExtra("url"));
@@ -101,39 +104,44 @@ public class BackgroundJobsTest extends JobsTestBase {
     @Test
     public void pushWithoutPageOpensTheApp() throws Exception {
         AiDuIntentService service = Robolectric.buildService(AiDuIntentService.class).create().get();
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        service.onReceiveMessageData(service, new GTTransmitMessage("app", "t1", "m1", app.getPackageName(), "cid",
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        service.onReceiveMessageData(service, new GTTransmitMessage("app", "t1", "m1", context.getPackageName(), "cid",
                 "not json".getBytes("UTF-8")));
         assertEquals(0, shadowOf(manager).getAllNotifications().size());
-        service.onReceiveMessageData(service, new GTTransmitMessage("app", "t2", "m2", app.getPackageName(), "cid",
+        service.onReceiveMessageData(service, new GTTransmitMessage("app", "t2", "m2", context.getPackageName(), "cid",
                 "{\"title\":\"活动\",\"content\":\"新活动上线\"}".getBytes("UTF-8")));
-        service.onReceiveMessageData(service, new GTTransmitMessage("app", "t3", "m3", app.getPackageName(), "cid",
+        service.onReceiveMessageData(service, new GTTransmitMessage("app", "t3", "m3", context.getPackageName(), "cid",
                 "{\"title\":\"提醒\",\"content\":\"记得复查\"}".getBytes("UTF-8")));
         List<Notification> shown = shadowOf(manager).getAllNotifications();
         assertEquals(2, shown.size());
         Notification first = shown.get(0).extras.getString(Notification.EXTRA_TITLE).equals("活动") ? shown.get(0) : shown.get(1);
         first.contentIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent opened = shadowOf(app).getNextStartedActivity();
+        Intent opened = shadowOf(context).getNextStartedActivity();
         assertNotNull(opened);
         assertEquals("com.landatec.aidu.activity.LaunchActivity", opened.getComponent().getClassName());
     }
 
-    /** N3: after the IM login of a logged-in user, the vendor push token is handed to IM ("login_im" is posted). */
+    /** N3: after the IM login of a logged-in user ("login_im" is posted), the vendor push token reaches IM under vivo's business id. */
     @Test
-    public void imLoginRegistersVendorPushToken() {
+    public void imLoginRegistersVendorPushToken() throws Exception {
         ThirdPushTokenMgr.getInstance().setThirdPushToken(null);
         ShadowBuild.setBrand("vivo");
         ShadowBuild.setManufacturer("vivo");
         agreed();
-        logIn();
-        replies.put("/api/im/register", "{\"code\":200,\"data\":{\"userid\":\"u7\",\"usersig\":\"sig7\"}}");
-        driver.launch(MainActivity.class);
-        driver.settle(500);
+        logIn("7");
+        reply("/api/im/register", "{\"code\":200,\"data\":{\"userid\":\"u7\",\"usersig\":\"sig7\"}}");
+        app.launch(MainActivity.class);
+        app.settle(500);
         assertTrue(events.toString(), events.contains("login_im"));
-        String regId = PushClient.getInstance(app).getRegId();
-        assertNotNull(regId);
-        assertEquals(regId, ThirdPushTokenMgr.getInstance().getThirdPushToken());
+        Field kept = TIMManager.class.getDeclaredField("offlinePushToken");
+        kept.setAccessible(true);
+        TIMOfflinePushToken pushToken = (TIMOfflinePushToken) kept.get(TIMManager.getInstance());
+        assertNotNull(pushToken);
+        assertEquals(PushClient.getInstance(context).getRegId(), pushToken.getToken());
+        Field business = TIMOfflinePushToken.class.getDeclaredField("bussid");
+        business.setAccessible(true);
+        assertEquals(14172L, business.getLong(pushToken));
     }
 
     /** N3 rule: when the backend refuses the IM signature, there is no IM login and no push registration. */
@@ -142,9 +150,9 @@ public class BackgroundJobsTest extends JobsTestBase {
         V2TIMManager.getInstance().logout(null);
         ShadowBuild.setBrand("vivo");
         agreed();
-        logIn();
-        replies.put("/api/im/register", "{\"code\":401,\"msg\":\"unauthorized\"}");
-        driver.launch(MainActivity.class);
+        logIn("7");
+        reply("/api/im/register", "{\"code\":401,\"msg\":\"unauthorized\"}");
+        app.launch(MainActivity.class);
         sent("/api/im/register");
         assertFalse(events.toString(), events.contains("login_im"));
         assertEquals(null, V2TIMManager.getInstance().getLoginUser());
@@ -154,11 +162,11 @@ public class BackgroundJobsTest extends JobsTestBase {
     @Test
     public void tappedEntryIsReportedToStatistics() throws Exception {
         agreed();
-        logIn();
-        driver.launch(MainActivity.class);
-        driver.tap("mRadioButton_mine");
-        driver.tap("img_setting");
-        driver.settle(300);
+        logIn("7");
+        app.launch(MainActivity.class);
+        app.tap("mRadioButton_mine");
+        app.tap("img_setting");
+        app.settle(300);
         RecordedRequest event = sent("/api/event");
         String json = body("/api/event");
         assertTrue(json, json.contains("e_mine_clickEvent") && json.contains("设置"));

@@ -1,7 +1,6 @@
 package com.landatec.aidu;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,49 +13,39 @@ import com.landatec.aidu.activity.FreeMediniceActivity;
 import com.landatec.aidu.activity.IMChatActivity;
 import com.landatec.aidu.activity.InvestigatorActivity;
 import com.landatec.aidu.bean.EventBean;
-import com.landatec.aidu.start.AppDriver;
-import com.landatec.aidu.utils.SPUtils;
 import com.landatec.aidu.weight.UpdateCaseDialog;
-import com.lzy.okgo.OkGo;
-
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Date;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs K (clinical trials): each test starts the screen the job starts from and answers its requests. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
-public class ClinicalTrialJobsTest extends ScreenJobsBase {
+public class ClinicalTrialJobsTest extends JobsTestBase {
+
+    @Before
+    public void loggedIn() {
+        logIn("7");
+    }
+
     private static final String LIST = "{\"code\":200,\"data\":{\"articles\":{\"data\":[{\"title\":\"什么是临床试验\",\"content\":\"c\"}]},"
             + "\"total\":\"12\",\"recruitment\":{\"data\":[{\"cancer\":\"肺癌\",\"scope\":\"非小细胞肺癌\",\"medicine\":\"药A\",\"limit_people\":\"30\",\"id\":\"77\"}],\"last_page\":1},"
             + "\"isApplied\":%d%s}}";
@@ -64,8 +53,8 @@ public class ClinicalTrialJobsTest extends ScreenJobsBase {
     /** K1: the trial list shows the count and projects; tapping one opens its detail with the id. */
     @Test
     public void browseTrialsAndOpenOne() {
-        replies.put("/api/miniProgram/userIndex", String.format(LIST, 0, ""));
-        replies.put("/api/miniProgram/recruitment/77", "{\"code\":200,\"data\":{\"isApplied\":0,\"data\":{\"id\":77,\"cancer\":\"肺癌\",\"title\":\"药A二期\","
+        reply("/api/miniProgram/userIndex", String.format(LIST, 0, ""));
+        reply("/api/miniProgram/recruitment/77", "{\"code\":200,\"data\":{\"isApplied\":0,\"data\":{\"id\":77,\"cancer\":\"肺癌\",\"title\":\"药A二期\","
                 + "\"description\":\"说明\",\"scope\":\"非小细胞肺癌\",\"limit_people\":\"30\",\"province_limit\":[{\"name\":\"北京\"},{\"name\":\"上海\"}],"
                 + "\"hospitals\":[{\"level\":\"三甲\",\"name\":\"协和医院\",\"address\":\"东城\",\"logo_url\":\"\"}]}}}");
         app.launch(ClinicalRecruitmentActivity.class);
@@ -78,56 +67,38 @@ public class ClinicalTrialJobsTest extends ScreenJobsBase {
         assertTrue(app.top() instanceof ClinicalProjectDetailActivity);
         Intent intent = app.top().getIntent();
         assertEquals("77", intent.getStringExtra("projectId"));
-        request("/api/miniProgram/recruitment/77");
+        sent("/api/miniProgram/recruitment/77");
         assertEquals("开展区域：北京/上海", text("tv_area"));
         assertEquals("招募数：30", text("tv_people_num"));
-    }
-
-    public static class Events {
-        final List<String> tags = new ArrayList<>();
-
-        @Subscribe
-        public void on(EventBean event) {
-            tags.add(event.getTag());
-        }
     }
 
     /** K2: applying with a saved case updates it (PATCH), applies, opens the assistant chat and posts the refresh. */
     @Test
     public void applyForTrialWithSavedCase() throws Exception {
-        replies.put("/api/v2/cases", SAVED_CASE);
-        replies.put("/api/v1500/cases/5", "{\"code\":200,\"msg\":\"ok\"}");
-        replies.put("/api/miniProgram/apiApply", "{\"code\":200,\"data\":{\"fromAccount\":\"helper9\",\"name\":\"\"}}");
-        Events events = new Events();
-        EventBus.getDefault().register(events);
-        try {
-            app.launch(FreeMediniceActivity.class);
-            quiet();
-            assertEquals("北京/海淀", text("tv_city"));
-            assertTrue(app.find("tv_submit").isEnabled());
-            app.tap("tv_submit");
-            quiet();
-            String body = request("/api/v1500/cases/5").getBody().readUtf8();
-            assertTrue(body, body.contains("_method=PATCH"));
-            assertTrue(body, body.contains("cancer=3"));
-            assertTrue(body, body.contains("clinical=2"));
-            request("/api/miniProgram/apiApply");
-            assertTrue(events.tags.contains("refreshPatientState"));
-            assertTrue(app.describeTop(), app.top() instanceof IMChatActivity);
-        } finally {
-            EventBus.getDefault().unregister(events);
-        }
+        reply("/api/v2/cases", SAVED_CASE);
+        reply("/api/v1500/cases/5", "{\"code\":200,\"msg\":\"ok\"}");
+        reply("/api/miniProgram/apiApply", "{\"code\":200,\"data\":{\"fromAccount\":\"helper9\",\"name\":\"\"}}");
+        app.launch(FreeMediniceActivity.class);
+        quiet();
+        assertEquals("北京/海淀", text("tv_city"));
+        assertTrue(app.find("tv_submit").isEnabled());
+        app.tap("tv_submit");
+        String body = body("/api/v1500/cases/5");
+        assertTrue(body, body.contains("_method=PATCH") && body.contains("cancer=3") && body.contains("clinical=2"));
+        sent("/api/miniProgram/apiApply");
+        assertTrue(events.contains("refreshPatientState"));
+        assertTrue(app.describeTop(), app.top() instanceof IMChatActivity);
     }
 
     /** K3: the investigator's project list; a project opens its detail as investigator, without the apply button. */
     @Test
     public void investigatorOpensProjectWithoutApply() {
-        replies.put("/api/miniProgram/investigatorIndex", "{\"code\":200,\"data\":{\"recruitment\":{\"last_page\":1,\"data\":[{\"id\":\"77\",\"title\":\"药A二期\",\"cancer\":\"肺癌\"}]}}}");
-        replies.put("/api/miniProgram/recruitment/77", "{\"code\":200,\"data\":{\"isApplied\":0,\"data\":{\"id\":77,\"cancer\":\"肺癌\",\"title\":\"药A二期\","
+        reply("/api/miniProgram/investigatorIndex", "{\"code\":200,\"data\":{\"recruitment\":{\"last_page\":1,\"data\":[{\"id\":\"77\",\"title\":\"药A二期\",\"cancer\":\"肺癌\"}]}}}");
+        reply("/api/miniProgram/recruitment/77", "{\"code\":200,\"data\":{\"isApplied\":0,\"data\":{\"id\":77,\"cancer\":\"肺癌\",\"title\":\"药A二期\","
                 + "\"description\":\"说明\",\"scope\":\"s\",\"limit_people\":\"30\",\"province_limit\":[],\"hospitals\":[]}}}");
         app.launch(InvestigatorActivity.class);
         quiet();
-        assertEquals("/api/miniProgram/investigatorIndex?page=1", request("/api/miniProgram/investigatorIndex").getPath());
+        assertEquals("/api/miniProgram/investigatorIndex?page=1", sent("/api/miniProgram/investigatorIndex").getPath());
         assertEquals(View.GONE, app.find("ll_none").getVisibility());
         app.tapItem("mRecyclerview", 1);
         quiet();
@@ -139,7 +110,7 @@ public class ClinicalTrialJobsTest extends ScreenJobsBase {
     /** Applied user: the status panel replaces the apply button and names the investigator following up. */
     @Test
     public void appliedUserSeesStatusInsteadOfApply() {
-        replies.put("/api/miniProgram/userIndex", String.format(LIST, 1, ",\"userRecruitment\":{\"order_status\":1,\"investigator\":{\"name\":\"王医生\"}}"));
+        reply("/api/miniProgram/userIndex", String.format(LIST, 1, ",\"userRecruitment\":{\"order_status\":1,\"investigator\":{\"name\":\"王医生\"}}"));
         app.launch(ClinicalRecruitmentActivity.class);
         quiet();
         assertEquals(View.GONE, app.find("tv_apply_for_medicine").getVisibility());
@@ -155,10 +126,10 @@ public class ClinicalTrialJobsTest extends ScreenJobsBase {
     /** The refresh event after an application redraws only the status panel (count and lists stay). */
     @Test
     public void refreshEventRedrawsStatusOnly() {
-        replies.put("/api/miniProgram/userIndex", String.format(LIST, 0, ""));
+        reply("/api/miniProgram/userIndex", String.format(LIST, 0, ""));
         app.launch(ClinicalRecruitmentActivity.class);
         quiet();
-        replies.put("/api/miniProgram/userIndex", String.format(LIST, 1, ",\"userRecruitment\":{\"order_status\":6}").replace("\"12\"", "\"99\""));
+        reply("/api/miniProgram/userIndex", String.format(LIST, 1, ",\"userRecruitment\":{\"order_status\":6}").replace("\"12\"", "\"99\""));
         EventBus.getDefault().post(new EventBean("refreshPatientState"));
         quiet();
         assertEquals("恭喜您入组成功", text("tv_state_title"));
@@ -171,7 +142,7 @@ public class ClinicalTrialJobsTest extends ScreenJobsBase {
     public void staleCaseAsksForUpdate() {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String recent = format.format(new Date(System.currentTimeMillis() - 2L * 24 * 3600 * 1000));
-        replies.put("/api/miniProgram/userIndex", String.format(LIST, 1, ",\"case\":{\"updated_at\":\"" + recent + "\"}"));
+        reply("/api/miniProgram/userIndex", String.format(LIST, 1, ",\"case\":{\"updated_at\":\"" + recent + "\"}"));
         app.launch(ClinicalRecruitmentActivity.class);
         quiet();
         assertEquals("正在为您匹配项目…", text("tv_state_title"));
@@ -180,7 +151,7 @@ public class ClinicalTrialJobsTest extends ScreenJobsBase {
         app.settle(200);
 
         String old = format.format(new Date(System.currentTimeMillis() - 40L * 24 * 3600 * 1000));
-        replies.put("/api/miniProgram/userIndex", String.format(LIST, 1, ",\"case\":{\"updated_at\":\"" + old + "\"}"));
+        reply("/api/miniProgram/userIndex", String.format(LIST, 1, ",\"case\":{\"updated_at\":\"" + old + "\"}"));
         app.launch(ClinicalRecruitmentActivity.class);
         quiet();
         assertTrue(ShadowDialog.getLatestDialog() instanceof UpdateCaseDialog);
@@ -190,42 +161,36 @@ public class ClinicalTrialJobsTest extends ScreenJobsBase {
     /** A refused application keeps the form open, shows the server's message, opens no chat and posts nothing. */
     @Test
     public void refusedApplicationStaysOnForm() {
-        replies.put("/api/v2/cases", SAVED_CASE);
-        replies.put("/api/v1500/cases/5", "{\"code\":200,\"msg\":\"ok\"}");
-        replies.put("/api/miniProgram/apiApply", "{\"code\":422,\"message\":\"您已申请过\"}");
-        Events events = new Events();
-        EventBus.getDefault().register(events);
-        try {
-            app.launch(FreeMediniceActivity.class);
-            quiet();
-            app.tap("tv_submit");
-            quiet();
-            request("/api/miniProgram/apiApply");
-            assertEquals("您已申请过", ShadowToast.getTextOfLatestToast());
-            assertTrue(app.describeTop(), app.top() instanceof FreeMediniceActivity);
-            assertFalse(events.tags.contains("refreshPatientState"));
-        } finally {
-            EventBus.getDefault().unregister(events);
-        }
+        reply("/api/v2/cases", SAVED_CASE);
+        reply("/api/v1500/cases/5", "{\"code\":200,\"msg\":\"ok\"}");
+        reply("/api/miniProgram/apiApply", "{\"code\":422,\"message\":\"您已申请过\"}");
+        app.launch(FreeMediniceActivity.class);
+        quiet();
+        app.tap("tv_submit");
+        quiet();
+        sent("/api/miniProgram/apiApply");
+        assertEquals("您已申请过", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.describeTop(), app.top() instanceof FreeMediniceActivity);
+        assertFalse(events.contains("refreshPatientState"));
     }
 
     /** Opened from a banner or chat card the role is unknown: the certificate decides. An investigator gets no apply button; an applicant is told where to follow up. */
     @Test
     public void projectFromCardResolvesRole() {
-        replies.put("/api/miniProgram/recruitment/77", "{\"code\":200,\"data\":{\"isApplied\":1,\"data\":{\"id\":77,\"cancer\":\"肺癌\",\"title\":\"药A二期\","
+        reply("/api/miniProgram/recruitment/77", "{\"code\":200,\"data\":{\"isApplied\":1,\"data\":{\"id\":77,\"cancer\":\"肺癌\",\"title\":\"药A二期\","
                 + "\"description\":\"说明\",\"scope\":\"s\",\"limit_people\":\"30\",\"province_limit\":[],\"hospitals\":[]}}}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClinicalProjectDetailActivity.class)
+        Intent intent = new Intent(context, ClinicalProjectDetailActivity.class)
                 .putExtra("projectId", "77").putExtra("isInvestigator", 0);
 
-        replies.put("/api/v2100/info", "{\"code\":200,\"data\":{\"user\":{\"name\":\"王医生\",\"info\":{\"role\":4,\"title\":\"临床招募\"}}}}");
+        reply("/api/v2100/info", "{\"code\":200,\"data\":{\"user\":{\"name\":\"王医生\",\"info\":{\"role\":4,\"title\":\"临床招募\"}}}}");
         ActivityController<ClinicalProjectDetailActivity> investigator = Robolectric.buildActivity(ClinicalProjectDetailActivity.class, intent).setup();
-        request("/api/miniProgram/recruitment/77");
+        sent("/api/miniProgram/recruitment/77");
         assertTrue(paths().indexOf("GET /api/v2100/info") < paths().indexOf("GET /api/miniProgram/recruitment/77"));
         assertEquals(View.GONE, investigator.get().findViewById(R.id.tv_apply_for_medicine).getVisibility());
         assertEquals(null, ShadowToast.getTextOfLatestToast());
         investigator.pause().stop().destroy();
 
-        replies.put("/api/v2100/info", "{\"code\":200,\"data\":{\"user\":{\"name\":\"张三\",\"info\":\"\"}}}");
+        reply("/api/v2100/info", "{\"code\":200,\"data\":{\"user\":{\"name\":\"张三\",\"info\":\"\"}}}");
         ActivityController<ClinicalProjectDetailActivity> patient = Robolectric.buildActivity(ClinicalProjectDetailActivity.class, intent).setup();
         quiet();
         assertEquals(View.GONE, patient.get().findViewById(R.id.tv_apply_for_medicine).getVisibility());
@@ -255,11 +220,11 @@ public class ClinicalTrialJobsTest extends ScreenJobsBase {
     /** K1: searching all trials by a word sends it to the search and shows only what it finds. */
     @Test
     public void searchTrials() {
-        replies.put("/api/miniProgram/userIndex", String.format(LIST, 0, ""));
-        replies.put("/api/miniProgram/allIndex?page=1", "{\"code\":200,\"data\":{\"recruitment\":{\"last_page\":1,\"data\":["
+        reply("/api/miniProgram/userIndex", String.format(LIST, 0, ""));
+        reply("/api/miniProgram/allIndex?page=1", "{\"code\":200,\"data\":{\"recruitment\":{\"last_page\":1,\"data\":["
                 + "{\"cancer\":\"肺癌\",\"scope\":\"s\",\"medicine\":\"药A\",\"limit_people\":\"30\",\"id\":\"77\"},"
                 + "{\"cancer\":\"胃癌\",\"scope\":\"s\",\"medicine\":\"药B\",\"limit_people\":\"20\",\"id\":\"78\"}]}}}");
-        replies.put("/api/miniProgram/miniAllIndex", "{\"code\":200,\"data\":{\"recruitment\":{\"last_page\":1,\"data\":["
+        reply("/api/miniProgram/miniAllIndex", "{\"code\":200,\"data\":{\"recruitment\":{\"last_page\":1,\"data\":["
                 + "{\"cancer\":\"胃癌\",\"scope\":\"s\",\"medicine\":\"药B\",\"limit_people\":\"20\",\"id\":\"78\"}]}}}");
         app.launch(ClinicalRecruitmentActivity.class);
         app.tap("tv_search");
@@ -267,7 +232,7 @@ public class ClinicalTrialJobsTest extends ScreenJobsBase {
         assertEquals(Arrays.asList("药A", "药B"), medicines("recyclerview_project"));
         app.type("edit_search", " 胃癌 ");
         app.tap("tv_search");
-        assertEquals("胃癌", request("/api/miniProgram/miniAllIndex").getRequestUrl().queryParameter("title"));
+        assertEquals("胃癌", sent("/api/miniProgram/miniAllIndex").getRequestUrl().queryParameter("title"));
         assertEquals(Arrays.asList("药B"), medicines("recyclerview_project"));
     }
 }

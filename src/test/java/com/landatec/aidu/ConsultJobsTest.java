@@ -1,7 +1,7 @@
 package com.landatec.aidu;
 
+import android.content.Intent;
 import android.app.Activity;
-import android.widget.TextView;
 
 import com.landatec.aidu.activity.BaseCaseActivity;
 import com.landatec.aidu.activity.DoctorHomePageActivity;
@@ -13,43 +13,28 @@ import com.landatec.aidu.activity.TransferAccountsTwoActivity;
 import com.landatec.aidu.activity.PatientInfoActivity;
 import com.landatec.aidu.activity.ServiceTypeActivity;
 import com.landatec.aidu.bean.DoctorHomePageBean;
-import com.landatec.aidu.start.AppDriver;
 import com.landatec.aidu.utils.SPUtils;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.IOException;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs of doctor consultation (jobs.md §3 L). */
 @RunWith(RobolectricTestRunner.class)
-public class ConsultJobsTest {
-    private final ServiceBackend backend = new ServiceBackend();
-    private final AppDriver app = new AppDriver(System.out);
+public class ConsultJobsTest extends JobsTestBase {
 
     @Before
-    public void setUp() throws IOException {
-        backend.start();
-        SPUtils.setParam(RuntimeEnvironment.getApplication(), "token", "t");
-        SPUtils.setParam(RuntimeEnvironment.getApplication(), "userId", "5");
-    }
-
-    @After
-    public void tearDown() throws IOException {
-        backend.stop();
+    public void loggedIn() {
+        logIn("5");
     }
 
     static String homepage(String orders) {
@@ -61,31 +46,28 @@ public class ConsultJobsTest {
     /** L1: the specialist list shows the doctor; a tap opens his homepage with his service and price. */
     @Test
     public void findSpecialistOpensHomepage() {
-        backend.reply("/api/v2/doctor?page=1", "{code:200,data:{data:{last_page:1,data:[{id:'41',name:'王医生',title:'主任医师',"
+        reply("/api/v2/doctor?page=1", "{code:200,data:{data:{last_page:1,data:[{id:'41',name:'王医生',title:'主任医师',"
                 + "hospital:'市肿瘤医院',office:'肿瘤科',good_at:'肺癌'}]}}}");
-        backend.reply("/api/v2/doctor/41", homepage("[]"));
+        reply("/api/v2/doctor/41", homepage("[]"));
         app.launch(FindSpecialistActivity.class);
-        assertTrue(app.screen(), ServiceBackend.shows(app, "王医生  主任医师"));
+        assertTrue(app.screen(), shows("王医生  主任医师"));
         app.tapItem("mRecyclerview", 1);
         assertEquals(DoctorHomePageActivity.class, app.top().getClass());
         assertEquals("41", app.top().getIntent().getStringExtra("userId"));
-        ServiceBackend.shows(app, "王医生");
-        assertEquals("王医生", ((TextView) app.find("tv_doctor_name")).getText().toString());
-        ServiceBackend.shows(app, "图文问诊\n¥50.00/次");
-        assertEquals("图文问诊\n¥50.00/次", ((TextView) app.find("tv_inquiry")).getText().toString());
-        ServiceBackend.shows(app, "立即预约");
-        assertEquals("立即预约", ((TextView) app.find("tv_order")).getText().toString());
+        assertEquals("王医生", text("tv_doctor_name"));
+        assertEquals("图文问诊\n¥50.00/次", text("tv_inquiry"));
+        assertEquals("立即预约", text("tv_order"));
     }
 
     /** L2: booking with no case on file sends the patient to create one, carrying the chosen service. */
     @Test
     public void bookingWithoutCaseOpensCaseForm() {
-        backend.reply("/api/v2/doctor/41", homepage("[]"));
-        backend.reply("/api/v2/cases", "{code:200,data:null}");
-        ServiceBackend.open(app, new android.content.Intent(RuntimeEnvironment.getApplication(), DoctorHomePageActivity.class)
+        reply("/api/v2/doctor/41", homepage("[]"));
+        reply("/api/v2/cases", "{code:200,data:null}");
+        open(new Intent(context, DoctorHomePageActivity.class)
                 .putExtra("userId", "41"));
         app.tap("tv_order");
-        backend.await(app, "GET", "/api/v2/cases");
+        sent("GET /api/v2/cases");
         assertEquals(BaseCaseActivity.class, app.top().getClass());
         DoctorHomePageBean.DataBean.DoctorBean.ServicesBean service = (DoctorHomePageBean.DataBean.DoctorBean.ServicesBean)
                 app.top().getIntent().getSerializableExtra("serviceBean");
@@ -96,33 +78,33 @@ public class ConsultJobsTest {
     /** L2 rule: a consultation still running blocks a new booking; no case list is asked for. */
     @Test
     public void runningConsultationBlocksBooking() {
-        backend.reply("/api/v2/doctor/41", homepage("[{order_status:3}]"));
-        ServiceBackend.open(app, new android.content.Intent(RuntimeEnvironment.getApplication(), DoctorHomePageActivity.class)
+        reply("/api/v2/doctor/41", homepage("[{order_status:3}]"));
+        open(new Intent(context, DoctorHomePageActivity.class)
                 .putExtra("userId", "41"));
         app.tap("tv_order");
         assertEquals("您当前正在问诊中,请勿重复购买", ShadowToast.getTextOfLatestToast());
-        assertNull(backend.request("GET", "/api/v2/cases"));
+        assertFalse(paths(), wasSent("GET /api/v2/cases"));
         assertEquals(DoctorHomePageActivity.class, app.top().getClass());
     }
     /** L3: a doctor opens a waiting consultation, sees the patient's case, accepts it and lands in its chat. */
     @Test
     public void doctorAcceptsConsultationAndChats() {
-        backend.reply("/api/v2/serviceOrder?page=1", "{code:200,data:{last_page:1,data:[{id:601,order_status:2,price:5000,"
+        reply("/api/v2/serviceOrder?page=1", "{code:200,data:{last_page:1,data:[{id:601,order_status:2,price:5000,"
                 + "expired_at:'2099-01-01 00:00:00',out_trade_no:'T601',source:{title:'图文问诊'},user:{id:'8',name:'患者乙'}}]}}");
-        backend.reply("/api/v2/questionOrder/601", "{code:200,data:{id:'601',order_status:2,expired_at:'2099-01-01 00:00:00',"
+        reply("/api/v2/questionOrder/601", "{code:200,data:{id:'601',order_status:2,expired_at:'2099-01-01 00:00:00',"
                 + "out_trade_no:'T601',extras:{gender:1,birth:'',weight:'52',cancer_name:'肺癌',cancer_type_name:'腺癌',clinical:3,"
                 + "is_treated:1,confirmed_at:'2020-05-01',family_history:0,feeling_name:'良好',description:'咳嗽两周',images:[]}}}");
-        backend.reply("/api/v4000/acceptOrder/601", "{code:200,message:'ok'}");
+        reply("/api/v4000/acceptOrder/601", "{code:200,message:'ok'}");
         app.launch(MyInquisitionActivity.class);
-        assertTrue(app.screen(), ServiceBackend.shows(app, "挂号等待中"));
+        assertTrue(app.screen(), shows("挂号等待中"));
         app.tapItem("mRecyclerview", 1);
         assertEquals(PatientInfoActivity.class, app.top().getClass());
         assertEquals(601, app.top().getIntent().getIntExtra("id", 0));
-        assertTrue(app.screen(), ServiceBackend.shows(app, "肺癌-腺癌"));
-        assertTrue(app.screen(), ServiceBackend.shows(app, "Ⅲ期"));
-        assertTrue(app.screen(), ServiceBackend.shows(app, "咳嗽两周"));
+        assertTrue(app.screen(), shows("肺癌-腺癌"));
+        assertTrue(app.screen(), shows("Ⅲ期"));
+        assertTrue(app.screen(), shows("咳嗽两周"));
         app.tap("btn_replay");
-        assertNotNull(backend.await(app, "GET", "/api/v4000/acceptOrder/601"));
+        sent("GET /api/v4000/acceptOrder/601");
         assertEquals(IMChatActivity.class, app.top().getClass());
         ChatInfo chat = (ChatInfo) app.top().getIntent().getSerializableExtra("chatInfo");
         assertEquals("T601", chat.getId());
@@ -131,42 +113,40 @@ public class ConsultJobsTest {
     /** L4: a doctor sees his services with their prices and switches one off; the change is sent as a PATCH of that service. */
     @Test
     public void doctorSwitchesServiceOff() {
-        backend.reply("/api/v2/services", "{code:200,data:{services:[{type:1,userServices:{id:17,status:1,price:5000,"
+        reply("/api/v2/services", "{code:200,data:{services:[{type:1,userServices:{id:17,status:1,price:5000,"
                 + "limit_people:10,unit:'次',title:'图文问诊'}}]}}");
-        backend.reply("/api/v2/services/17", "{code:200}");
-        ServiceBackend.open(app, new android.content.Intent(RuntimeEnvironment.getApplication(), ServiceTypeActivity.class));
-        assertTrue(app.screen(), ServiceBackend.shows(app, "图文问诊"));
-        assertTrue(app.screen(), ServiceBackend.shows(app, "50.00元/次"));
+        reply("/api/v2/services/17", "{code:200}");
+        open(new Intent(context, ServiceTypeActivity.class));
+        assertTrue(app.screen(), shows("图文问诊"));
+        assertTrue(app.screen(), shows("50.00元/次"));
         app.tap("mSwitchButton");
-        RecordedRequest update = backend.await(app, "POST", "/api/v2/services/17");
-        assertEquals("PATCH", ServiceBackend.field(update, "_method"));
-        assertEquals("0", ServiceBackend.field(update, "status"));
-        assertEquals("1", ServiceBackend.field(update, "type"));
-        assertEquals("5000", ServiceBackend.field(update, "price"));
-        assertEquals("10", ServiceBackend.field(update, "limit_people"));
+        RecordedRequest update = sent("POST /api/v2/services/17");
+        assertEquals("PATCH", field(update, "_method"));
+        assertEquals("0", field(update, "status"));
+        assertEquals("1", field(update, "type"));
+        assertEquals("5000", field(update, "price"));
+        assertEquals("10", field(update, "limit_people"));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
     }
     /** L5: a doctor withdraws part of his balance to an Alipay account: the account is saved, then the amount is asked for in cents. */
     @Test
     public void doctorWithdrawsToAlipay() {
-        backend.reply("/api/v2/bill?page=1", "{code:200,data:{data:[{total_money:12345}]}}");
-        backend.reply("/api/v1/users/profiles", "{code:200}");
-        backend.reply("/api/v2/bill", "{code:200}");
+        reply("/api/v2/bill?page=1", "{code:200,data:{data:[{total_money:12345}]}}");
+        reply("/api/v1/users/profiles", "{code:200}");
+        reply("/api/v2/bill", "{code:200}");
         app.launch(MyWalletActivity.class);
-        ServiceBackend.shows(app, "¥ 123.45");
-        assertEquals("¥ 123.45", ((TextView) app.find("tv_money_num")).getText().toString());
+        assertEquals("¥ 123.45", text("tv_money_num"));
         app.tap("btn_extract");
         app.type("mEdittext", "13812345678");
         app.tap("tv_next");
         assertEquals(TransferAccountsTwoActivity.class, app.top().getClass());
-        ServiceBackend.shows(app, "余额：123.45");
-        assertEquals("余额：123.45", ((TextView) app.find("tv_balance")).getText().toString());
+        assertEquals("余额：123.45", text("tv_balance"));
         Activity withdraw = app.top();
         app.type("mEdittext", "100");
         app.tap("tv_next");
         app.settle(300);
-        assertEquals("13812345678", ServiceBackend.field(backend.await(app, "POST", "/api/v1/users/profiles"), "alipay"));
-        assertEquals("10000", ServiceBackend.field(backend.await(app, "POST", "/api/v2/bill"), "balance"));
+        assertEquals("13812345678", field(sent("POST /api/v1/users/profiles"), "alipay"));
+        assertEquals("10000", field(sent("POST /api/v2/bill"), "balance"));
         assertEquals("您申请的提现已提交待审核", ShadowToast.getTextOfLatestToast());
         assertTrue(withdraw.isFinishing());
     }
@@ -174,11 +154,11 @@ public class ConsultJobsTest {
     /** L5 rule: an amount above the balance is refused before any request. */
     @Test
     public void withdrawAboveBalanceRefused() {
-        ServiceBackend.open(app, new android.content.Intent(RuntimeEnvironment.getApplication(), TransferAccountsTwoActivity.class)
+        open(new Intent(context, TransferAccountsTwoActivity.class)
                 .putExtra("phone", "13812345678").putExtra("total_money", 12345));
         app.type("mEdittext", "123.46");
         app.tap("tv_next");
         assertEquals("提现金额超过余额", ShadowToast.getTextOfLatestToast());
-        assertNull(backend.request("POST", "/api/v1/users/profiles"));
+        assertFalse(paths(), wasSent("POST /api/v1/users/profiles"));
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.landatec.aidu.activity.BannerDetailActivity;
 import com.landatec.aidu.activity.BuyCourseActivity;
@@ -13,42 +12,26 @@ import com.landatec.aidu.activity.PlayPreviouslyLiveActivity;
 import com.landatec.aidu.activity.CourseActivity;
 import com.landatec.aidu.activity.MyCourseActivity;
 import com.landatec.aidu.activity.PlayCourseActivity;
-import com.landatec.aidu.start.AppDriver;
-import com.landatec.aidu.utils.SPUtils;
 import com.shuyu.gsyvideoplayer.video.NormalGSYVideoPlayer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.IOException;
-
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs of courses and live (jobs.md §3 D). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
-public class CourseJobsTest {
-    private final JobBackend backend = new JobBackend();
-    private final AppDriver app = new JobDriver();
+public class CourseJobsTest extends JobsTestBase {
 
     @Before
-    public void setUp() throws IOException {
-        backend.start();
-        SPUtils.setParam(RuntimeEnvironment.getApplication(), "token", "t");
-        SPUtils.setParam(RuntimeEnvironment.getApplication(), "userId", "8");
-    }
-
-    @After
-    public void tearDown() throws IOException {
-        backend.stop();
+    public void loggedIn() {
+        logIn("8");
     }
 
     private static String course(int price, int purchased) {
@@ -57,20 +40,17 @@ public class CourseJobsTest {
     }
 
     private Activity openCourse(String json) {
-        backend.reply("/api/v2100/courses/3", json);
-        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(),
-                PlayCourseActivity.class).putExtra("id", "3").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        app.settle(300);
-        return app.top();
+        reply("/api/v2100/courses/3", json);
+        return open(new Intent(context, PlayCourseActivity.class).putExtra("id", "3"));
     }
 
     /** D1: courses from home; a free course opens, shows its detail and plays its first chapter. */
     @Test
     public void courseListOpensAndPlaysCourse() {
-        backend.reply("/api/v1500/course?page=", "{code:200,data:{last_page:1,data:[{id:3,title:'肺癌靶向治疗课',chapters_count:2,views:120}]}}");
-        backend.reply("/api/v2100/courses/3", course(0, 0));
-        backend.reply("/api/v3000/getPlayInfo/31", "{code:200,data:{RequestId:'r',VideoBase:{Title:'第一课'},"
-                + "PlayInfoList:{PlayInfo:[{PlayURL:'" + backend.server.url("/video/31.mp4") + "'}]}}}");
+        reply("/api/v1500/course?page=", "{code:200,data:{last_page:1,data:[{id:3,title:'肺癌靶向治疗课',chapters_count:2,views:120}]}}");
+        reply("/api/v2100/courses/3", course(0, 0));
+        reply("/api/v3000/getPlayInfo/31", "{code:200,data:{RequestId:'r',VideoBase:{Title:'第一课'},"
+                + "PlayInfoList:{PlayInfo:[{PlayURL:'" + url("/video/31.mp4") + "'}]}}}");
         app.launch(MainActivity.class);
         app.tap("ll_course");
         assertEquals(CourseActivity.class, app.top().getClass());
@@ -78,10 +58,10 @@ public class CourseJobsTest {
         app.tapItem("mRecyclerview", 1);
         assertEquals(PlayCourseActivity.class, app.top().getClass());
         assertEquals("3", app.top().getIntent().getExtras().getString("id"));
-        assertEquals("肺癌靶向治疗课", ((TextView) app.find("tv_course_title")).getText().toString());
-        assertEquals("2", ((TextView) app.find("tv_diversity_num")).getText().toString());
+        assertEquals("肺癌靶向治疗课", text("tv_course_title"));
+        assertEquals("2", text("tv_diversity_num"));
         assertEquals(View.GONE, app.find("rl_buy").getVisibility());
-        assertNotNull(backend.paths(), backend.request("GET", "/api/v3000/getPlayInfo/31"));
+        sent("GET /api/v3000/getPlayInfo/31");
     }
 
     /** D2: buying a paid course with coins: the buy screen gets price, coins and id, buys, and the course unlocks. */
@@ -89,15 +69,15 @@ public class CourseJobsTest {
     public void buyCourseWithCoinsUnlocksIt() {
         Activity player = openCourse(course(20, 0));
         assertEquals(View.VISIBLE, app.find("rl_buy").getVisibility());
-        backend.reply("/api/v1/users/show?id=8", "{code:200,data:{user:{id:8,coins:50}}}");
-        backend.reply("/api/v1/courses/buy?id=3", "{code:200,message:'ok'}");
+        reply("/api/v1/users/show?id=8", "{code:200,data:{user:{id:8,coins:50}}}");
+        reply("/api/v1/courses/buy?id=3", "{code:200,message:'ok'}");
         app.tap("tv_price");
         assertEquals(BuyCourseActivity.class, app.top().getClass());
         assertEquals("20", app.top().getIntent().getExtras().getString("price"));
         assertEquals("50", app.top().getIntent().getExtras().getString("coins"));
         assertEquals("3", app.top().getIntent().getExtras().getString("id"));
         app.tap("btn_buy");
-        assertNotNull(backend.paths(), backend.request("GET", "/api/v1/courses/buy?id=3"));
+        sent("GET /api/v1/courses/buy?id=3");
         assertEquals(View.VISIBLE, app.find("ll_buy_successful").getVisibility());
         app.tap("btn_buy_successful");
         assertEquals(player, app.top());
@@ -108,8 +88,8 @@ public class CourseJobsTest {
     /** D3: my purchased courses from the Mine tab; one opens its course page. */
     @Test
     public void myCoursesOpenCourse() {
-        backend.reply("/api/v1/courseOrders/index", "{data:{pages:1,data:[{id:3,title:'肺癌靶向治疗课',chapters_count:2}]}}");
-        backend.reply("/api/v2100/courses/3", course(20, 1));
+        reply("/api/v1/courseOrders/index", "{data:{pages:1,data:[{id:3,title:'肺癌靶向治疗课',chapters_count:2}]}}");
+        reply("/api/v2100/courses/3", course(20, 1));
         app.launch(MainActivity.class);
         app.tap("mRadioButton_mine");
         app.tap("ll_my_course");
@@ -124,31 +104,29 @@ public class CourseJobsTest {
     /** D4: the live page (from a popup link) shows the live now, whose button opens the live stream link; replays are listed by tag. */
     @Test
     public void livePageOpensStreamAndListsReplays() {
-        backend.reply("/api/modal", "{code:200,data:{data:[{id:'1',modal:'live_page',title:'直播'}]}}");
-        backend.reply("/api/v2400/lives?page=1", "{code:200,data:{server_time:1700000000,live:{live_url:'"
-                + backend.server.url("/live/now") + "',live_logo:'http://x/l.png',live_status:'1',live_time:'2023-11-14 22:13:00'},"
+        reply("/api/modal", "{code:200,data:{data:[{id:'1',modal:'live_page',title:'直播'}]}}");
+        reply("/api/v2400/lives?page=1", "{code:200,data:{server_time:1700000000,live:{live_url:'"
+                + url("/live/now") + "',live_logo:'" + url("/l.png") + "',live_status:'1',live_time:'2023-11-14 22:13:00'},"
                 + "tags:[{name:'肺癌'}]}}");
-        backend.reply("/api/v2400/lives?pageSize", "{code:200,data:{lives:{data:[{id:12,title:'靶向药答疑直播回放',start_time:'2023-11-01'}]}}}");
+        reply("/api/v2400/lives?pageSize", "{code:200,data:{lives:{data:[{id:12,title:'靶向药答疑直播回放',start_time:'2023-11-01'}]}}}");
         app.launch(MainActivity.class);
         app.tap("img_banner");
         assertEquals(HomePageBannerLiveActivity.class, app.top().getClass());
-        assertNotNull(backend.paths(), backend.request("GET", "/api/v2400/lives?pageSize=10000&tag=%E8%82%BA%E7%99%8C"));
+        sent("GET /api/v2400/lives?pageSize=10000&tag=%E8%82%BA%E7%99%8C");
         assertTrue(app.screen(), app.screen().contains("靶向药答疑直播回放"));
         assertEquals(View.VISIBLE, app.find("tv_living").getVisibility());
         app.tap("tv_living");
         assertEquals(BannerDetailActivity.class, app.top().getClass());
-        assertEquals(backend.server.url("/live/now").toString(), app.top().getIntent().getExtras().getString("url"));
+        assertEquals(url("/live/now"), app.top().getIntent().getExtras().getString("url"));
     }
 
     /** D5: a past live opens with its introduction and plays the replay's address. */
     @Test
     public void pastLivePlaysReplay() {
-        backend.reply("/api/v2400/lives/12", "{code:200,data:{id:'12',title:'靶向药答疑',description:'专家解答靶向药问题'}}");
-        backend.reply("/api/v2400/live/play?id=12", "{code:200,data:{RequestId:'r',VideoBase:{Title:'靶向药答疑回放'},"
-                + "PlayInfoList:{PlayInfo:[{PlayURL:'" + backend.server.url("/video/12.mp4") + "'}]}}}");
-        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(),
-                PlayPreviouslyLiveActivity.class).putExtra("id", 12).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        app.settle(500);
+        reply("/api/v2400/lives/12", "{code:200,data:{id:'12',title:'靶向药答疑',description:'专家解答靶向药问题'}}");
+        reply("/api/v2400/live/play?id=12", "{code:200,data:{RequestId:'r',VideoBase:{Title:'靶向药答疑回放'},"
+                + "PlayInfoList:{PlayInfo:[{PlayURL:'" + url("/video/12.mp4") + "'}]}}}");
+        open(new Intent(context, PlayPreviouslyLiveActivity.class).putExtra("id", 12));
         String intro = shadowOf((WebView) app.find("mWebview")).getLastLoadDataWithBaseURL().data;
         assertTrue(intro, intro.contains("专家解答靶向药问题"));
         NormalGSYVideoPlayer player = (NormalGSYVideoPlayer) app.find("mPlayer");
@@ -158,16 +136,16 @@ public class CourseJobsTest {
     /** D1, comments: the course's comments are listed, and a written comment is sent for the course and put first. */
     @Test
     public void courseCommentIsSentAndListed() {
-        backend.reply("/api/v1600/comments/index", "{code:200,data:{comments:{total:1,last_page:1,data:[{id:'1',content:'讲得清楚',"
+        reply("/api/v1600/comments/index", "{code:200,data:{comments:{total:1,last_page:1,data:[{id:'1',content:'讲得清楚',"
                 + "created_at:'2026-01-02 10:00:00',user:{name:'小李',info:''}}]}}}");
-        backend.reply("/api/v1600/comments", "{code:200,data:{id:'2',content:'学到了',created_at:'2026-01-03 10:00:00',user:{name:'我',info:''}}}");
+        reply("/api/v1600/comments", "{code:200,data:{id:'2',content:'学到了',created_at:'2026-01-03 10:00:00',user:{name:'我',info:''}}}");
         openCourse(course(0, 0));
         assertTrue(app.screen(), app.screen().contains("讲得清楚"));
         app.type("edit_leave_word", "学到了");
         app.tap("tv_send_leave_word");
-        String body = backend.request("POST", "/api/v1600/comments").getBody().readUtf8();
+        String body = body("POST /api/v1600/comments");
         assertTrue(body, body.contains("source_type=course") && body.contains("source_id=3") && body.contains("parent_id=0"));
         assertTrue(app.screen(), app.screen().contains("学到了"));
-        assertEquals("", ((TextView) app.find("edit_leave_word")).getText().toString());
+        assertEquals("", text("edit_leave_word"));
     }
 }

@@ -20,41 +20,26 @@ import com.landatec.aidu.activity.TimeRecordDetailActivity;
 import com.landatec.aidu.fragment.TimeRecordFragment;
 import com.landatec.aidu.fragment.experience.ExperienceCircleFragment;
 import com.landatec.aidu.fragment.experience.RecommendExperienceFragment;
-import com.landatec.aidu.start.AppDriver;
 import com.landatec.aidu.utils.SPUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.IOException;
-
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs of the experience circle and daily posts (jobs.md §3 H). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
-public class ExperienceJobsTest {
-    private final JobBackend backend = new JobBackend();
-    private final AppDriver app = new JobDriver();
+public class ExperienceJobsTest extends JobsTestBase {
 
     @Before
-    public void setUp() throws IOException {
-        backend.start();
-        SPUtils.setParam(RuntimeEnvironment.getApplication(), "token", "t");
-        SPUtils.setParam(RuntimeEnvironment.getApplication(), "userId", "8");
-    }
-
-    @After
-    public void tearDown() throws IOException {
-        backend.stop();
+    public void loggedIn() {
+        logIn("8");
     }
 
     static final String TWEET_USER = "{id:5,name:'阳光姐姐',avatar_url:'',info:''}";
@@ -85,11 +70,11 @@ public class ExperienceJobsTest {
     /** H1: featured experiences in the third tab; one opens with its story and patient data, and can be liked. */
     @Test
     public void featuredExperienceOpensAndTakesLike() {
-        backend.reply("/api/v4000/experience?page=", "{code:200,data:{data:{last_page:1,data:[{id:21,title:'我的抗癌五年',"
+        reply("/api/v4000/experience?page=", "{code:200,data:{data:{last_page:1,data:[{id:21,title:'我的抗癌五年',"
                 + "summary:'从确诊到康复',user:{name:'老王'},images:[]}]}}}");
-        backend.reply("/api/v4000/experience/21", "{code:200,data:{data:{id:'21',title:'我的抗癌五年',content:'<p>x</p>',"
+        reply("/api/v4000/experience/21", "{code:200,data:{data:{id:'21',title:'我的抗癌五年',content:'<p>x</p>',"
                 + "user:{name:'老王'},patient:{cancer:'肺腺癌',cancer_stage:'IV期'}}}}");
-        backend.reply("/api/tw/support", "{code:200,data:'supported'}");
+        reply("/api/tw/support", "{code:200,data:'supported'}");
         app.launch(MainActivity.class);
         app.tap("mRadioButton_class");
         tapItem(list(RecommendExperienceFragment.class), 1);
@@ -98,18 +83,18 @@ public class ExperienceJobsTest {
         assertTrue(app.screen(), app.screen().contains("我的抗癌五年"));
         assertTrue(app.screen(), app.screen().contains("肺腺癌"));
         app.tap("mCheckbox_support");
-        String body = backend.request("POST", "/api/tw/support").getBody().readUtf8();
+        String body = body("POST /api/tw/support");
         assertTrue(body, body.contains("source_type=experience") && body.contains("source_id=21"));
     }
 
     /** H2: daily posts open on the "小日常" page; a post opens its detail and a comment on it is sent. */
     @Test
     public void dailyPostOpensAndTakesComment() {
-        backend.reply("/api/tw/newTweet", "{code:200,data:{last_page:1,data:[{id:41,content:'今天复查指标正常',"
+        reply("/api/tw/newTweet", "{code:200,data:{last_page:1,data:[{id:41,content:'今天复查指标正常',"
                 + "created_at:'2026-01-02 10:00:00',user:" + TWEET_USER + "}]}}");
-        backend.reply("/api/tw/tweet/41", "{code:200,data:{id:41,content:'今天复查指标正常',created_at:'2026-01-02 10:00:00',user:"
+        reply("/api/tw/tweet/41", "{code:200,data:{id:41,content:'今天复查指标正常',created_at:'2026-01-02 10:00:00',user:"
                 + TWEET_USER + "}}");
-        backend.reply("/api/tw/comment", "{code:200,data:{}}");
+        reply("/api/tw/comment", "{code:200,data:{}}");
         app.launch(MainActivity.class);
         app.tap("mRadioButton_class");
         RecyclerView posts = list(TimeRecordFragment.class);
@@ -120,7 +105,7 @@ public class ExperienceJobsTest {
         app.tap("tv_show_comment");
         app.type("edit_comment", "加油");
         app.tap("tv_send");
-        String body = backend.request("POST", "/api/tw/comment").getBody().readUtf8();
+        String body = body("POST /api/tw/comment");
         assertTrue(body, body.contains("source_type=tweet") && body.contains("source_id=41")
                 && body.contains("parent_id=0") && body.contains("to_user_id=5"));
     }
@@ -129,31 +114,29 @@ public class ExperienceJobsTest {
     @Test
     public void dailyPostOfCertifiedUserIsListed() {
         String doctor = "{id:6,name:'李医生',avatar_url:'',info:{role:1,hospital:'肿瘤医院',office:'胸外科',title:'主任'}}";
-        backend.reply("/api/tw/newTweet", "{code:200,data:{last_page:1,data:[{id:42,content:'术后饮食建议',"
+        reply("/api/tw/newTweet", "{code:200,data:{last_page:1,data:[{id:42,content:'术后饮食建议',"
                 + "created_at:'2026-01-02 10:00:00',user:" + doctor + "}]}}");
-        backend.reply("/api/tw/tweet/42", "{code:200,data:{id:42,content:'术后饮食建议',created_at:'2026-01-02 10:00:00',user:" + doctor + "}}");
+        reply("/api/tw/tweet/42", "{code:200,data:{id:42,content:'术后饮食建议',created_at:'2026-01-02 10:00:00',user:" + doctor + "}}");
         app.launch(MainActivity.class);
         app.tap("mRadioButton_class");
         RecyclerView posts = list(TimeRecordFragment.class);
         assertEquals(3, posts.getAdapter().getItemCount());
         tapItem(posts, 1);
         assertEquals(TimeRecordDetailActivity.class, app.top().getClass());
-        assertEquals("李医生", ((TextView) app.find("tv_user_name")).getText().toString());
+        assertEquals("李医生", text("tv_user_name"));
         assertEquals(View.VISIBLE, app.find("tv_user_certification").getVisibility());
     }
 
     /** H5: a user's homepage shows the profile and the user's own posts. */
     @Test
     public void homepageShowsProfileAndPosts() {
-        backend.reply("/api/v1/users/show?id=5", "{code:200,data:{user:{id:5,name:'阳光姐姐',invitation_code:'AB12',info:''}}}");
-        backend.reply("/api/tw/userTweet/5", "{code:200,data:{last_page:1,data:[{id:41,content:'今天复查指标正常',"
+        reply("/api/v1/users/show?id=5", "{code:200,data:{user:{id:5,name:'阳光姐姐',invitation_code:'AB12',info:''}}}");
+        reply("/api/tw/userTweet/5", "{code:200,data:{last_page:1,data:[{id:41,content:'今天复查指标正常',"
                 + "created_at:'2026-01-02 10:00:00',user:" + TWEET_USER + "}]}}");
-        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(),
-                PersonalDetailActivity.class).putExtra("userId", "5").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        app.settle(500);
-        assertEquals("阳光姐姐", ((TextView) app.find("tv_user_name")).getText().toString());
-        assertEquals("ID：AB12", ((TextView) app.find("tv_user_id")).getText().toString());
-        assertNotNull(backend.paths(), backend.request("GET", "/api/tw/userTweet/5?page=1"));
+        open(new Intent(context, PersonalDetailActivity.class).putExtra("userId", "5"));
+        assertEquals("阳光姐姐", text("tv_user_name"));
+        assertEquals("ID：AB12", text("tv_user_id"));
+        sent("GET /api/tw/userTweet/5?page=1");
         assertTrue(app.screen(), app.screen().contains("今天复查指标正常"));
     }
 
@@ -163,10 +146,10 @@ public class ExperienceJobsTest {
      */
     @Test
     public void followingsListUnfollowAndOpen() {
-        backend.reply("/api/v1600/attention/list", "{code:200,data:{data:{last_page:1,data:["
+        reply("/api/v1600/attention/list", "{code:200,data:{data:{last_page:1,data:["
                 + "{source_id:5,followed:true,info:{id:5,name:'阳光姐姐',info:'',city:'杭州',gender:1,age:'45'}},"
                 + "{source_id:6,followed:true,info:{id:6,name:'李医生',doctor:{id:1},info:{role:2,hospital:'肿瘤医院',title:'主任'}}}]}}}");
-        backend.reply("/api/tw/follow", "{code:200,data:'unattention'}");
+        reply("/api/tw/follow", "{code:200,data:'unattention'}");
         app.launch(MainActivity.class);
         app.tap("mRadioButton_mine");
         app.tap("ll_attention");
@@ -176,7 +159,7 @@ public class ExperienceJobsTest {
         RecyclerView list = (RecyclerView) app.find("mRecyclerview");
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mButton).performClick();
         app.settle(300);
-        String body = backend.request("POST", "/api/tw/follow").getBody().readUtf8();
+        String body = body("POST /api/tw/follow");
         assertTrue(body, body.contains("source_type=user") && body.contains("source_id=5"));
         app.tapItem("mRecyclerview", 1);
         assertEquals(PersonalDetailActivity.class, app.top().getClass());
@@ -186,40 +169,40 @@ public class ExperienceJobsTest {
     /** H3: a video post plays full screen from its own id; liking it counts up and sends the like. */
     @Test
     public void videoPostPlaysAndTakesLike() {
-        backend.reply("/api/tw/newTweet", "{code:200,data:{last_page:1,data:[{id:43,content:'康复操',"
+        reply("/api/tw/newTweet", "{code:200,data:{last_page:1,data:[{id:43,content:'康复操',"
                 + "created_at:'2026-01-02 10:00:00',user:" + TWEET_USER + ",play_info:{VideoBase:{CoverURL:''},"
-                + "PlayInfoList:{PlayInfo:[{PlayURL:'" + backend.server.url("/video/43.mp4") + "',Width:720,Height:1280}]}}}]}}");
-        backend.reply("/api/tw/videos", "{code:200,data:{data:[{id:43,content:'康复操',supports:3,comments:1,user:"
-                + TWEET_USER + ",play_info:{VideoBase:{CoverURL:''},PlayInfoList:{PlayInfo:[{PlayURL:'" + backend.server.url("/video/43.mp4") + "'}]}}}]}}");
-        backend.reply("/api/tw/support", "{code:200,data:'supported'}");
+                + "PlayInfoList:{PlayInfo:[{PlayURL:'" + url("/video/43.mp4") + "',Width:720,Height:1280}]}}}]}}");
+        reply("/api/tw/videos", "{code:200,data:{data:[{id:43,content:'康复操',supports:3,comments:1,user:"
+                + TWEET_USER + ",play_info:{VideoBase:{CoverURL:''},PlayInfoList:{PlayInfo:[{PlayURL:'" + url("/video/43.mp4") + "'}]}}}]}}");
+        reply("/api/tw/support", "{code:200,data:'supported'}");
         app.launch(MainActivity.class);
         app.tap("mRadioButton_class");
         tapItem(list(TimeRecordFragment.class), 1);
         assertEquals(TikTokActivity.class, app.top().getClass());
-        assertNotNull(backend.paths(), backend.request("GET", "/api/tw/videos?start_id=43"));
+        sent("GET /api/tw/videos?start_id=43");
         app.settle(300);
-        assertEquals("3", ((TextView) app.find("mCheckbox_support")).getText().toString());
+        assertEquals("3", text("mCheckbox_support"));
         app.tap("mCheckbox_support");
-        assertEquals("4", ((TextView) app.find("mCheckbox_support")).getText().toString());
-        String body = backend.request("POST", "/api/tw/support").getBody().readUtf8();
+        assertEquals("4", text("mCheckbox_support"));
+        String body = body("POST /api/tw/support");
         assertTrue(body, body.contains("source_type=tweet") && body.contains("source_id=43"));
     }
 
     /** H4: the floating button opens publishing; a text post is sent, the screen closes and the daily list reloads with it. */
     @Test
     public void publishTextPostReloadsDailyList() {
-        backend.reply("/api/tw/newTweet", "{code:200,data:{last_page:1,data:[]}}");
-        backend.reply("/api/tw/tweet", "{code:200,message:'ok'}");
+        reply("/api/tw/newTweet", "{code:200,data:{last_page:1,data:[]}}");
+        reply("/api/tw/tweet", "{code:200,message:'ok'}");
         app.launch(MainActivity.class);
         app.tap("mRadioButton_class");
         app.tap("mDragFloatActionButton");
         assertEquals(PublishTimeRecordActivity.class, app.top().getClass());
         app.type("mEdittext", "第一次化疗结束");
-        backend.reply("/api/tw/newTweet", "{code:200,data:{last_page:1,data:[{id:44,content:'第一次化疗结束',"
+        reply("/api/tw/newTweet", "{code:200,data:{last_page:1,data:[{id:44,content:'第一次化疗结束',"
                 + "created_at:'2026-01-02 10:00:00',user:" + TWEET_USER + "}]}}");
         app.tap("tv_publish");
-        String body = backend.request("POST", "/api/tw/tweet").getBody().readUtf8();
-        assertTrue(body, body.contains("content=%E7%AC%AC%E4%B8%80%E6%AC%A1") && body.contains("show_status="));
+        String body = body("POST /api/tw/tweet");
+        assertTrue(body, body.contains("content=第一次化疗结束") && body.contains("show_status="));
         assertEquals(MainActivity.class, app.top().getClass());
         app.settle(300);
         assertEquals(3, list(TimeRecordFragment.class).getAdapter().getItemCount());
@@ -231,52 +214,48 @@ public class ExperienceJobsTest {
      */
     @Test
     public void otherUserHomepageKeepsRulesAndFollows() {
-        backend.reply("/api/v1/users/show?id=5", "{code:200,data:{user:{id:5,name:'阳光姐姐',isFollowed:false,info:''}}}");
-        backend.reply("/api/v3000/homepage/5", "{code:200,data:{rules:[{rule:'follows',status:0},{rule:'questions',status:1}]}}");
-        backend.reply("/api/tw/follow", "{code:200,message:'ok'}");
-        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(),
-                UserDynamicActivity.class).putExtra("userId", "5").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        app.settle(500);
+        reply("/api/v1/users/show?id=5", "{code:200,data:{user:{id:5,name:'阳光姐姐',isFollowed:false,info:''}}}");
+        reply("/api/v3000/homepage/5", "{code:200,data:{rules:[{rule:'follows',status:0},{rule:'questions',status:1}]}}");
+        reply("/api/tw/follow", "{code:200,message:'ok'}");
+        open(new Intent(context, UserDynamicActivity.class).putExtra("userId", "5"));
         assertEquals(4, ((ViewPager) app.find("mViewPager")).getAdapter().getCount());
-        assertNotNull(backend.paths(), backend.request("GET", "/api/v3000/homepage/5?module=tweets&page=1"));
+        sent("GET /api/v3000/homepage/5?module=tweets&page=1");
         assertTrue(app.screen(), app.screen().contains("没有开放权限"));
-        assertNull(backend.paths(), backend.request("GET", "/api/v3000/homepage/5?module=follows"));
-        assertEquals("+ 关注", ((TextView) app.find("tv_attention")).getText().toString());
+        assertFalse(paths(), wasSent("GET /api/v3000/homepage/5?module=follows"));
+        assertEquals("+ 关注", text("tv_attention"));
         app.tap("tv_attention");
-        String body = backend.request("POST", "/api/tw/follow").getBody().readUtf8();
+        String body = body("POST /api/tw/follow");
         assertTrue(body, body.contains("source_type=user") && body.contains("source_id=5"));
-        assertEquals("已关注", ((TextView) app.find("tv_attention")).getText().toString());
+        assertEquals("已关注", text("tv_attention"));
     }
 
     /** The login gate under H1: logged out, a post can be read, but liking it sends nothing and opens login. */
     @Test
     public void likeWhileLoggedOutOpensLogin() {
-        SPUtils.setParam(RuntimeEnvironment.getApplication(), "token", "");
-        backend.reply("/api/v4000/experience/21", "{code:200,data:{data:{id:'21',title:'我的抗癌五年',content:'<p>x</p>',"
+        SPUtils.setParam(context, "token", "");
+        reply("/api/v4000/experience/21", "{code:200,data:{data:{id:'21',title:'我的抗癌五年',content:'<p>x</p>',"
                 + "user:{name:'老王'},patient:{cancer:'肺腺癌'}}}}");
-        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(),
-                ExperienceCircleDetailActivity.class).putExtra("experienceId", 21).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        app.settle(300);
+        open(new Intent(context, ExperienceCircleDetailActivity.class).putExtra("experienceId", 21));
         assertTrue(app.screen(), app.screen().contains("我的抗癌五年"));
         app.tap("mCheckbox_support");
-        assertNull(backend.paths(), backend.request("POST", "/api/tw/support"));
+        assertFalse(paths(), wasSent("POST /api/tw/support"));
         assertEquals(LoginActivity.class, app.top().getClass());
     }
 
     /** H1: collecting an experience in its detail sends the collection and updates the count in the featured list. */
     @Test
     public void collectInDetailUpdatesFeaturedList() {
-        backend.reply("/api/v4000/experience?page=", "{code:200,data:{data:{last_page:1,data:[{id:21,title:'我的抗癌五年',"
+        reply("/api/v4000/experience?page=", "{code:200,data:{data:{last_page:1,data:[{id:21,title:'我的抗癌五年',"
                 + "summary:'从确诊到康复',show_collections:5,collected:false,comments:2,user:{name:'老王'},images:[]}]}}}");
-        backend.reply("/api/v4000/experience/21", "{code:200,data:{data:{id:'21',title:'我的抗癌五年',content:'<p>x</p>',"
+        reply("/api/v4000/experience/21", "{code:200,data:{data:{id:'21',title:'我的抗癌五年',content:'<p>x</p>',"
                 + "user:{name:'老王'},patient:{cancer:'肺腺癌'}}}}");
-        backend.reply("/api/v1600/collect", "{code:200,data:'collected'}");
+        reply("/api/v1600/collect", "{code:200,data:'collected'}");
         app.launch(MainActivity.class);
         app.tap("mRadioButton_class");
         RecyclerView featured = list(RecommendExperienceFragment.class);
         tapItem(featured, 1);
         app.tap("mCheckbox_collection");
-        assertNotNull(backend.paths(), backend.request("GET", "/api/v1600/collect?source_type=experience&source_id=21"));
+        sent("GET /api/v1600/collect?source_type=experience&source_id=21");
         app.back();
         assertEquals(MainActivity.class, app.top().getClass());
         TextView count = featured.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_collection_num);

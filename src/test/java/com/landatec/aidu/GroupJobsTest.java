@@ -3,8 +3,6 @@ package com.landatec.aidu;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,9 +11,7 @@ import com.landatec.aidu.activity.IMChatActivity;
 import com.landatec.aidu.activity.IMPersonInfoActivity;
 import com.landatec.aidu.activity.PatientsGroupActivity;
 import com.landatec.aidu.activity.ShareToAiDuActivity;
-import com.landatec.aidu.start.AppDriver;
 import com.landatec.aidu.utils.SDKUtils;
-import com.landatec.aidu.utils.SPUtils;
 import com.tencent.imsdk.v2.IMServerAdmin;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMFriendInfo;
@@ -29,15 +25,12 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,17 +42,13 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs of patient groups and instant messaging (jobs.md §3 G). */
 @RunWith(RobolectricTestRunner.class)
-public class GroupJobsTest {
-    private final ServiceBackend backend = new ServiceBackend();
-    private final AppDriver app = new AppDriver(System.out);
+public class GroupJobsTest extends JobsTestBase {
 
     @Before
-    public void setUp() throws IOException {
-        backend.start();
-        SPUtils.setParam(RuntimeEnvironment.getApplication(), "token", "t");
-        SPUtils.setParam(RuntimeEnvironment.getApplication(), "userId", "5");
+    public void loggedIn() {
+        logIn("5");
         // what the launch screen starts for a user who agreed to the privacy policy (TUIKit among them)
-        SDKUtils.initSDK(RuntimeEnvironment.getApplication());
+        SDKUtils.initSDK(context);
         // the IM login that the app makes after its own login
         V2TIMManager.getInstance().login("5", "sig", new V2TIMCallback() {
             @Override
@@ -73,38 +62,18 @@ public class GroupJobsTest {
         app.settle(100);
     }
 
-    @After
-    public void tearDown() throws IOException {
-        backend.stop();
-    }
-
-    static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** G1: the group list shows a group not yet joined; joining sends its id and opens the group chat. */
     @Test
     public void joinGroupOpensChat() {
-        backend.reply("/api/im/group?page=1", "{code:200,data:{last_page:1,data:[{groupId:'@g1join',name:'肺癌病友群',"
+        reply("/api/im/group?page=1", "{code:200,data:{last_page:1,data:[{groupId:'@g1join',name:'肺癌病友群',"
                 + "memberNum:120,isJoined:false,introduction:'互相鼓励'}]}}");
-        backend.reply("/api/im/addGroupMember", "{code:200,message:'ok'}");
+        reply("/api/im/addGroupMember", "{code:200,message:'ok'}");
         app.launch(PatientsGroupActivity.class);
-        assertTrue(app.screen(), ServiceBackend.shows(app, "120"));
+        assertTrue(app.screen(), shows("120"));
         app.tapItem("mRecyclerview", 1);
         app.tap("tv_join");
-        RecordedRequest join = backend.await(app, "POST", "/api/im/addGroupMember");
-        assertEquals("@g1join", ServiceBackend.field(join, "GroupIds[]"));
+        RecordedRequest join = sent("POST /api/im/addGroupMember");
+        assertEquals("@g1join", field(join, "GroupIds[]"));
         assertEquals(IMChatActivity.class, app.top().getClass());
         ChatInfo chat = (ChatInfo) app.top().getIntent().getSerializableExtra("chatInfo");
         assertEquals("@g1join", chat.getId());
@@ -120,7 +89,7 @@ public class GroupJobsTest {
         info.setType(2);
         info.setId("@g2chat");
         info.setChatName("胃癌病友群");
-        ServiceBackend.open(app, new Intent(RuntimeEnvironment.getApplication(), IMChatActivity.class).putExtra("chatInfo", info));
+        open(new Intent(context, IMChatActivity.class).putExtra("chatInfo", info));
         ChatLayout chat = app.top().findViewById(R.id.chat_layout);
         chat.getInputLayout().mTextInput.setText("大家好，我刚确诊");
         withText(chat.getInputLayout(), "发送").performClick();
@@ -146,13 +115,11 @@ public class GroupJobsTest {
     public void groupInfoAndQuit() {
         IMServerAdmin.createGroup("9", "@g4info", "Public", "肠癌病友群");
         IMServerAdmin.addGroupMember("@g4info", "5", V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER);
-        backend.reply("/api/im/group/@g4info", "{code:200,data:{share_url:'',members:[{faceUrl:''},{faceUrl:''}]}}");
-        ServiceBackend.open(app, new Intent(RuntimeEnvironment.getApplication(), GroupInfoActivity.class).putExtra("groupId", "@g4info"));
+        reply("/api/im/group/@g4info", "{code:200,data:{share_url:'',members:[{faceUrl:''},{faceUrl:''}]}}");
+        open(new Intent(context, GroupInfoActivity.class).putExtra("groupId", "@g4info"));
         Activity screen = app.top();
-        ServiceBackend.shows(app, "肠癌病友群");
-        assertEquals("肠癌病友群", ((TextView) app.find("tv_group_name")).getText().toString());
-        ServiceBackend.shows(app, "群成员 (2)");
-        assertEquals("群成员 (2)", ((TextView) app.find("tv_member_num")).getText().toString());
+        assertEquals("肠癌病友群", text("tv_group_name"));
+        assertEquals("群成员 (2)", text("tv_member_num"));
         assertEquals(View.GONE, app.find("ll_group_manager").getVisibility());
 
         app.tap("tv_out_group");
@@ -178,11 +145,11 @@ public class GroupJobsTest {
     @Test
     public void messageTabOpensConversation() {
         IMServerAdmin.sendMessage("u9g3", V2TIMManager.getMessageManager().createTextMessage("复查结果出来了吗"), "5", null);
-        backend.reply("/api/im/register", "{code:200,data:{userid:'5',usersig:'sig5'}}");
+        reply("/api/im/register", "{code:200,data:{userid:'5',usersig:'sig5'}}");
         app.launch(MainActivity.class);
         app.tap("mRadioButton_message");
         app.settle(300);
-        assertTrue(app.screen(), ServiceBackend.shows(app, "复查结果出来了吗"));
+        assertTrue(app.screen(), shows("复查结果出来了吗"));
         ConversationLayout conversations = (ConversationLayout) app.find("conversation_layout");
         RecyclerView rows = conversations.getConversationList();
         View row = null;
@@ -206,7 +173,7 @@ public class GroupJobsTest {
         info.setType(1);
         info.setId("u9g5");
         info.setChatName("病友丙");
-        ServiceBackend.open(app, new Intent(RuntimeEnvironment.getApplication(), IMChatActivity.class).putExtra("chatInfo", info));
+        open(new Intent(context, IMChatActivity.class).putExtra("chatInfo", info));
         app.tap("img_more");
         assertEquals(IMPersonInfoActivity.class, app.top().getClass());
         assertEquals("u9g5", app.top().getIntent().getStringExtra("account"));
@@ -234,8 +201,8 @@ public class GroupJobsTest {
     public void shareLinkToConversation() {
         IMServerAdmin.sendMessage("u9g6b", V2TIMManager.getMessageManager().createTextMessage("早"), "5", null);
         IMServerAdmin.sendMessage("u9g6", V2TIMManager.getMessageManager().createTextMessage("在吗"), "5", null);
-        ServiceBackend.open(app, new Intent(RuntimeEnvironment.getApplication(), ShareToAiDuActivity.class)
-                .putExtra("type", "customMsg").putExtra("url", "https://h5.example/topic?type=question&id=12&downloadApp=none")
+        open(new Intent(context, ShareToAiDuActivity.class)
+                .putExtra("type", "customMsg").putExtra("url", url("/topic?type=question&id=12&downloadApp=none"))
                 .putExtra("des", "4 关注").putExtra("title", "术后多久可以运动").putExtra("icon", ""));
         Activity screen = app.top();
         RecyclerView list = (RecyclerView) app.find("mRecyclerview");

@@ -5,11 +5,8 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.landatec.aidu.activity.AllSearchResultActivity;
 import com.landatec.aidu.activity.BannerArticleDetailsActivity;
@@ -23,51 +20,25 @@ import com.landatec.aidu.activity.CancerEncyclopediaDetailActivity;
 import com.landatec.aidu.activity.QuickAnswerActivity;
 import com.landatec.aidu.activity.WallBulletinActivity;
 import com.landatec.aidu.activity.WallBulletinDetailActivity;
-import com.landatec.aidu.start.AppDriver;
-import com.landatec.aidu.utils.SPUtils;
-import com.lzy.okgo.OkGo;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs of the home tab (jobs.md §3 B). */
 @RunWith(RobolectricTestRunner.class)
-public class HomeJobsTest {
-    private final JobBackend backend = new JobBackend();
-    private final AppDriver app = new JobDriver();
+public class HomeJobsTest extends JobsTestBase {
 
     @Before
-    public void setUp() throws IOException {
-        backend.start();
-        SPUtils.setParam(RuntimeEnvironment.getApplication(), "token", "t");
-    }
-
-    @After
-    public void tearDown() throws IOException {
-        backend.stop();
+    public void loggedIn() {
+        logIn("8");
     }
 
     static final String HOME = "{code:200,data:{banners:[],newsflash:{title:'快讯',subtitle:'今日抗癌快讯'},"
@@ -76,11 +47,11 @@ public class HomeJobsTest {
     /** B1: the home tab loads the page and the feed, shows them, and an article item opens the article. */
     @Test
     public void homeFeedShowsAndOpensArticle() {
-        backend.reply("/api/v4000/index", HOME);
-        backend.reply("/api/v4000/recommendation", "{code:200,data:{last_page:1,data:["
+        reply("/api/v4000/index", HOME);
+        reply("/api/v4000/recommendation", "{code:200,data:{last_page:1,data:["
                 + "{source_type:'Article',source:{id:77,title:'化疗期间的饮食',summary:'s'},user:{name:'编辑'}}]}}");
         app.launch(MainActivity.class);
-        assertEquals("今日抗癌快讯", ((TextView) app.find("tv_quick_msg_content")).getText().toString());
+        assertEquals("今日抗癌快讯", text("tv_quick_msg_content"));
         assertTrue(app.screen(), app.screen().contains("化疗期间的饮食"));
         app.tapItem("mRecyclerview_recommend", 0);
         assertEquals(BannerArticleDetailsActivity.class, app.top().getClass());
@@ -90,7 +61,7 @@ public class HomeJobsTest {
     /** B2: a popup ad carries a server-driven link; tapping it opens that screen with the link's id. */
     @Test
     public void popupAdOpensItsLink() {
-        backend.reply("/api/modal", "{code:200,data:{data:[{id:'1',modal:'media_show',source:'5',title:'电台上新'}]}}");
+        reply("/api/modal", "{code:200,data:{data:[{id:'1',modal:'media_show',source:'5',title:'电台上新'}]}}");
         app.launch(MainActivity.class);
         app.tap("img_banner");
         assertEquals(BroadCastDetailsActivity.class, app.top().getClass());
@@ -100,18 +71,18 @@ public class HomeJobsTest {
     /** B3: the "help a friend" popup; its confirm button joins the activity it names. */
     @Test
     public void helpPopupJoinsActivity() {
-        backend.reply("/api/v4000/activityModal", "{code:200,data:{activity:{id:'9',confirm_button:'c',cancel_button:'n'},user:{name:'小明'}}}");
+        reply("/api/v4000/activityModal", "{code:200,data:{activity:{id:'9',confirm_button:'c',cancel_button:'n'},user:{name:'小明'}}}");
         app.launch(MainActivity.class);
-        assertEquals("小明", ((TextView) app.find("tv_user_name")).getText().toString());
+        assertEquals("小明", text("tv_user_name"));
         app.tap("img_btn_one");
-        assertNotNull(backend.paths(), backend.request("POST", "/api/v4000/activity/9"));
+        sent("POST /api/v4000/activity/9");
     }
 
     /** B4: search from home: hot words shown, a typed word opens the results, which search for it. */
     @Test
     public void searchShowsResultsForTypedWord() {
-        backend.reply("/api/v2/hotSearch", "{code:200,data:['靶向药','免疫治疗']}");
-        backend.reply("/api/v2/search/medias", "{code:200,data:{data:[{id:'3',subject:'肺癌电台',content:'c'}]}}");
+        reply("/api/v2/hotSearch", "{code:200,data:['靶向药','免疫治疗']}");
+        reply("/api/v2/search/medias", "{code:200,data:{data:[{id:'3',subject:'肺癌电台',content:'c'}]}}");
         app.launch(MainActivity.class);
         app.tap("rl_search");
         assertEquals(SearchActivity.class, app.top().getClass());
@@ -121,24 +92,24 @@ public class HomeJobsTest {
         assertEquals(AllSearchResultActivity.class, app.top().getClass());
         assertEquals("肺癌", app.top().getIntent().getExtras().getString("content"));
         app.settle(500);
-        assertNotNull(backend.paths(), backend.request("GET", "/api/v2/search/medias?word=%E8%82%BA%E7%99%8C"));
+        sent("GET /api/v2/search/medias?word=%E8%82%BA%E7%99%8C");
         assertTrue(app.screen(), app.screen().contains("肺癌电台"));
     }
 
     /** B5: an article opens its page with the token, shows its collected state, and a written comment is sent and listed. */
     @Test
     public void articleShowsAndTakesComment() {
-        backend.reply("/home/articles/detail", "{code:200,data:{article:{id:'77',title:'化疗期间的饮食',detail_url:'"
-                + backend.server.url("/h5/article?id=77") + "',isCollected:true}}}");
-        backend.reply("/api/tw/comment", "{code:200,data:{data:{id:'5',content:'写得真好',created_at:'2026-01-02 10:00:00',user:{id:'2',name:'小明'}}}}");
-        Activity article = start(BannerArticleDetailsActivity.class, "articleID", "77");
-        assertNotNull(backend.paths(), backend.request("GET", "/home/articles/detail?id=77"));
+        reply("/home/articles/detail", "{code:200,data:{article:{id:'77',title:'化疗期间的饮食',detail_url:'"
+                + url("/h5/article?id=77") + "',isCollected:true}}}");
+        reply("/api/tw/comment", "{code:200,data:{data:{id:'5',content:'写得真好',created_at:'2026-01-02 10:00:00',user:{id:'2',name:'小明'}}}}");
+        Activity article = open(new Intent(context, BannerArticleDetailsActivity.class).putExtra("articleID", "77"));
+        sent("GET /home/articles/detail?id=77");
         assertTrue(((CheckBox) app.find("mCheckbox_collection")).isChecked());
         assertTrue(shadowOf((WebView) app.find("mWebview")).getLastLoadedUrl().endsWith("/h5/article?id=77&token=t"));
         app.tap("tv_write_comment");
         app.type("mEdittext_comment", "写得真好");
         app.tap("tv_send");
-        String body = backend.request("POST", "/api/tw/comment").getBody().readUtf8();
+        String body = body("POST /api/tw/comment");
         assertTrue(body, body.contains("source_type=article") && body.contains("source_id=77") && body.contains("parent_id=0"));
         assertTrue(app.screen(), app.screen().contains("写得真好"));
         assertEquals(article, app.top());
@@ -147,9 +118,9 @@ public class HomeJobsTest {
     /** B6: home newsflash ticker opens the wall; a post opens its detail with title and duration. */
     @Test
     public void newsflashWallOpensPost() {
-        backend.reply("/api/v4000/index", HOME);
-        backend.reply("/api/v4000/newsflash?", "{code:200,data:{last_page:1,data:[{id:31,title:'新药获批',subtitle:'PD-1 新适应症'}]}}");
-        backend.reply("/api/v4000/newsflash/31", "{code:200,data:{id:31,title:'新药获批',subtitle:'PD-1 新适应症',content:'<p>x</p>',duration:125}}");
+        reply("/api/v4000/index", HOME);
+        reply("/api/v4000/newsflash?", "{code:200,data:{last_page:1,data:[{id:31,title:'新药获批',subtitle:'PD-1 新适应症'}]}}");
+        reply("/api/v4000/newsflash/31", "{code:200,data:{id:31,title:'新药获批',subtitle:'PD-1 新适应症',content:'<p>x</p>',duration:125}}");
         app.launch(MainActivity.class);
         app.tap("tv_quick_msg_content");
         assertEquals(WallBulletinActivity.class, app.top().getClass());
@@ -157,22 +128,22 @@ public class HomeJobsTest {
         app.tapItem("mRecyclerview", 1);
         assertEquals(WallBulletinDetailActivity.class, app.top().getClass());
         assertEquals(31, app.top().getIntent().getExtras().getInt("Id"));
-        assertEquals("PD-1 新适应症", ((TextView) app.find("tv_title")).getText().toString());
-        assertEquals("02 : 05", ((TextView) app.find("tv_end_time")).getText().toString());
+        assertEquals("PD-1 新适应症", text("tv_title"));
+        assertEquals("02 : 05", text("tv_end_time"));
     }
 
     /** B7: quick answers list, and a typed word searches them and replaces the list. */
     @Test
     public void quickAnswerSearchesWord() {
-        backend.reply("/api/v4000/cancerWiki?page", "{code:200,data:{last_page:1,data:[{id:1,finalized_title:'化疗掉发吗',finalized_content:'会'}]}}");
-        backend.reply("/api/v4000/cancerWiki?word", "{code:200,data:{last_page:1,data:[{id:2,finalized_title:'靶向药耐药怎么办',finalized_content:'换药'}]}}");
+        reply("/api/v4000/cancerWiki?page", "{code:200,data:{last_page:1,data:[{id:1,finalized_title:'化疗掉发吗',finalized_content:'会'}]}}");
+        reply("/api/v4000/cancerWiki?word", "{code:200,data:{last_page:1,data:[{id:2,finalized_title:'靶向药耐药怎么办',finalized_content:'换药'}]}}");
         app.launch(MainActivity.class);
         app.tap("rl_quick_answer");
         assertEquals(QuickAnswerActivity.class, app.top().getClass());
         assertTrue(app.screen(), app.screen().contains("化疗掉发吗"));
         app.type("mEdittext", "靶向");
         app.tap("tv_search");
-        assertNotNull(backend.paths(), backend.request("GET", "/api/v4000/cancerWiki?word=%E9%9D%B6%E5%90%91&page=1"));
+        sent("GET /api/v4000/cancerWiki?word=%E9%9D%B6%E5%90%91&page=1");
         assertTrue(app.screen(), app.screen().contains("靶向药耐药怎么办"));
         assertFalse(app.screen(), app.screen().contains("化疗掉发吗"));
     }
@@ -180,24 +151,18 @@ public class HomeJobsTest {
     /** B8: the encyclopedia lists cancers; one opens its detail with title and seven sections. */
     @Test
     public void encyclopediaOpensCancer() {
-        backend.reply("/api/v1500/cancers", "{code:200,data:{data:[{id:'4',name:'肺癌'}]}}");
-        backend.reply("/api/v1500/cancers/4", "{code:200,data:{cancer:{id:'4',title:'肺癌',overview:'概述文',supports:3}}}");
+        reply("/api/v1500/cancers", "{code:200,data:{data:[{id:'4',name:'肺癌'}]}}");
+        reply("/api/v1500/cancers/4", "{code:200,data:{cancer:{id:'4',title:'肺癌',overview:'概述文',supports:3}}}");
         app.launch(MainActivity.class);
         app.tap("ll_encyclopedia");
         assertEquals(CancerEncyclopediaActivity.class, app.top().getClass());
         app.tapItem("mRecyclerview", 0);
         assertEquals(CancerEncyclopediaDetailActivity.class, app.top().getClass());
         assertEquals("4", app.top().getIntent().getExtras().getString("cancerId"));
-        assertEquals("肺癌", ((TextView) app.find("tv_toolbar_title")).getText().toString());
+        assertEquals("肺癌", text("tv_toolbar_title"));
         assertEquals(7, ((ViewPager) app.find("mViewPager")).getAdapter().getCount());
     }
 
-    private Activity start(Class<? extends Activity> screen, String key, String value) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(key, value);
-        RuntimeEnvironment.getApplication().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        app.settle(300);
-        return app.top();
-    }
 
     /**
      * B1, the feed's routing rule: the item's source_type picks the screen and its extras (a course
@@ -207,7 +172,7 @@ public class HomeJobsTest {
     @Test
     public void feedItemsOpenBySourceType() {
         String play = "playInfo:{VideoBase:{CoverURL:''},PlayInfoList:{PlayInfo:[{Width:720,Height:1280}]}}";
-        backend.reply("/api/v4000/recommendation", "{code:200,data:{last_page:1,data:["
+        reply("/api/v4000/recommendation", "{code:200,data:{last_page:1,data:["
                 + "{source_type:'Chapter',source:{id:31,course_id:'3',title:'第一课'," + play + "},user:{name:'a',info:''}},"
                 + "{source_type:'Tweet',source:{id:43,content:'康复操',images:[]," + play + "},user:{name:'b',info:''}},"
                 + "{source_type:'Live',source:{id:12,title:'直播回放',logo_url:''},user:{name:'c',info:''}}]}}");
@@ -233,9 +198,9 @@ public class HomeJobsTest {
     /** The error path under B7: a reply with a code other than 200 shows the server's message and keeps the list shown. */
     @Test
     public void quickAnswerErrorKeepsListAndShowsMessage() {
-        backend.reply("/api/v4000/cancerWiki?page", "{code:200,data:{last_page:1,data:[{id:1,finalized_title:'化疗掉发吗',finalized_content:'会'}]}}");
-        backend.reply("/api/v4000/cancerWiki?word", "{code:422,message:'关键词过长'}");
-        start(QuickAnswerActivity.class, "from", "test");
+        reply("/api/v4000/cancerWiki?page", "{code:200,data:{last_page:1,data:[{id:1,finalized_title:'化疗掉发吗',finalized_content:'会'}]}}");
+        reply("/api/v4000/cancerWiki?word", "{code:422,message:'关键词过长'}");
+        open(new Intent(context, QuickAnswerActivity.class).putExtra("from", "test"));
         app.type("mEdittext", "很长很长的词");
         app.tap("tv_search");
         assertEquals("关键词过长", ShadowToast.getTextOfLatestToast());
@@ -245,7 +210,7 @@ public class HomeJobsTest {
     /** B2, a home banner of type 2: its url "course/<id>" is parsed into the course page with that id. */
     @Test
     public void bannerLinkOpensCourse() {
-        backend.reply("/api/v4000/index", "{code:200,data:{banners:[{id:7,type:2,url:'course/3',title:'靶向课',logo_url:''}],"
+        reply("/api/v4000/index", "{code:200,data:{banners:[{id:7,type:2,url:'course/3',title:'靶向课',logo_url:''}],"
                 + "searchKeywords:{data:[]}}}");
         app.launch(MainActivity.class);
         ViewPager pages = (ViewPager) ((ViewGroup) app.find("banner")).getChildAt(0);
@@ -265,87 +230,3 @@ public class HomeJobsTest {
     }
 }
 
-/** A MockWebServer on the backend port that answers each path prefix with its JSON and records the requests. */
-class JobBackend {
-    final MockWebServer server = new MockWebServer();
-    final Map<String, String> replies = Collections.synchronizedMap(new LinkedHashMap<String, String>());
-    final List<RecordedRequest> requests = Collections.synchronizedList(new ArrayList<RecordedRequest>());
-
-    void start() throws IOException {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                requests.add(request);
-                String path = request.getPath();
-                String best = null;
-                synchronized (replies) {
-                    for (String prefix : replies.keySet()) {
-                        if (path.startsWith(prefix) && (best == null || prefix.length() > best.length())) {
-                            best = prefix;
-                        }
-                    }
-                }
-                if (best == null) {
-                    return new MockResponse().setResponseCode(404).setBody("{code:404,message:'none'}");
-                }
-                return new MockResponse().setHeader("Content-Type", "application/json").setBody(replies.get(best));
-            }
-        });
-        server.start(Integer.getInteger("backend.port"));
-    }
-
-    void stop() throws IOException {
-        server.shutdown();
-    }
-
-    void reply(String pathPrefix, String json) {
-        replies.put(pathPrefix, json);
-    }
-
-    /** The recorded request whose path starts with the prefix (the last one), or null. */
-    RecordedRequest request(String method, String pathPrefix) {
-        RecordedRequest found = null;
-        synchronized (requests) {
-            for (RecordedRequest r : requests) {
-                if (r.getMethod().equals(method) && r.getPath().startsWith(pathPrefix)) {
-                    found = r;
-                }
-            }
-        }
-        return found;
-    }
-
-    String paths() {
-        StringBuilder s = new StringBuilder();
-        synchronized (requests) {
-            for (RecordedRequest r : requests) {
-                s.append(r.getMethod()).append(' ').append(r.getPath()).append('\n');
-            }
-        }
-        return s.toString();
-    }
-}
-
-/**
- * The app driver for these tests: after each step it also lets the app run until no request of
- * the app's HTTP client is still open, so that every reply has been handled, however slow the machine.
- */
-class JobDriver extends AppDriver {
-    JobDriver() {
-        super(System.out);
-    }
-
-    @Override
-    public void settle(long ms) {
-        super.settle(ms);
-        long end = System.currentTimeMillis() + 10000;
-        while (openCalls() > 0 && System.currentTimeMillis() < end) {
-            super.settle(50);
-        }
-    }
-
-    private static int openCalls() {
-        okhttp3.Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
-        return calls.runningCallsCount() + calls.queuedCallsCount();
-    }
-}

@@ -2,6 +2,7 @@ package com.landatec.aidu;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.landatec.aidu.bean.EventBean;
 import com.landatec.aidu.start.AppDriver;
 import com.landatec.aidu.utils.SDKUtils;
-import com.lzy.okgo.OkGo;
 import com.landatec.aidu.utils.SPUtils;
+import com.lzy.okgo.OkGo;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -22,11 +23,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Field;
 import java.net.URLDecoder;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -34,58 +38,64 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * What the job tests share: a backend on the port the app points at, answering each request path
- * that starts with a key of {@link #replies} with its JSON (any other with code 404), a record of
- * the requests and of the EventBus events, and a driver that goes through the screens.
+ * What every test shares: the backend on the port the app points at, a record of its requests and of
+ * the EventBus events, and the app driven through AppDriver ({@link #app}).
+ * <p>
+ * The backend answers a request with the JSON given by {@link #reply} for the longest path prefix that
+ * the request's path starts with, and any other with HTTP 404 and a JSON body. A request is looked up
+ * by "pathStart" (any method) or by "METHOD pathStart", e.g. "POST /api/v1/users/profiles".
  */
 public abstract class JobsTestBase {
 
-    protected MockWebServer server;
-    protected final Map<String, String> replies = new LinkedHashMap<>();
-    private final List<RecordedRequest> requests = new ArrayList<>();
-    private final List<String> bodies = new ArrayList<>();
-    protected final List<String> events = new ArrayList<>();
-    protected Application app;
-    protected AppDriver driver;
+    private MockWebServer server;
+    private final Map<String, String> replies = Collections.synchronizedMap(new HashMap<String, String>());
+    private final List<RecordedRequest> requests = Collections.synchronizedList(new ArrayList<RecordedRequest>());
+    protected final List<String> events = Collections.synchronizedList(new ArrayList<String>());
+    protected Application context;
+    protected AppDriver app;
 
     @Before
     public void startBackend() throws Exception {
-        app = RuntimeEnvironment.getApplication();
+        context = RuntimeEnvironment.getApplication();
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                synchronized (requests) {
-                    requests.add(request);
-                    bodies.add(request.getBody().readUtf8());
-                }
-                for (Map.Entry<String, String> reply : replies.entrySet()) {
-                    if (request.getPath().startsWith(reply.getKey())) {
-                        return new MockResponse().setBody(reply.getValue());
+                requests.add(request);
+                String best = null;
+                synchronized (replies) {
+                    for (String prefix : replies.keySet()) {
+                        if (request.getPath().startsWith(prefix) && (best == null || prefix.length() > best.length())) {
+                            best = prefix;
+                        }
+                    }
+                    if (best != null) {
+                        return new MockResponse().setHeader("Content-Type", "application/json").setBody(replies.get(best));
                     }
                 }
-                return new MockResponse().setBody("{\"code\":404,\"msg\":\"none\"}");
+                return new MockResponse().setResponseCode(404).setHeader("Content-Type", "application/json")
+                        .setBody("{\"code\":404,\"message\":\"none\"}");
             }
         });
         server.start(Integer.getInteger("backend.port"));
         // An earlier test's looper reset may have dropped ButterKnife's post that turns clicks back on,
-        // and screens of earlier tests would still answer this test's events.
-        java.lang.reflect.Field clicksOn = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        // and screens of earlier tests would still answer this test's events on the old bus.
+        Field clicksOn = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         clicksOn.setAccessible(true);
         clicksOn.setBoolean(null, true);
-        java.lang.reflect.Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
+        Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
         defaultBus.setAccessible(true);
         defaultBus.set(null, null);
         EventBus.getDefault().register(this);
-        driver = new AppDriver(System.out);
+        app = new AppDriver(System.out);
     }
 
     @After
     public void stopBackend() throws Exception {
         // Closes the screens the test opened, so none stays subscribed to the next test's events.
-        for (int i = 0; i < 30 && driver.top() != null; i++) {
-            driver.top().finish();
-            driver.settle(0);
+        for (int i = 0; i < 30 && app.top() != null; i++) {
+            app.top().finish();
+            app.settle(0);
         }
         EventBus.getDefault().unregister(this);
         server.shutdown();
@@ -93,20 +103,35 @@ public abstract class JobsTestBase {
 
     @Subscribe
     public void onEvent(EventBean bean) {
-        synchronized (events) {
-            events.add(bean.getTag());
-        }
+        events.add(bean.getTag());
     }
 
-    protected void logIn() {
-        SPUtils.setParam(app, "token", "t");
-        SPUtils.setParam(app, "userId", "7");
+    /** From now on the backend answers paths that start with pathStart (unless a longer prefix matches) with json. */
+    protected void reply(String pathStart, String json) {
+        replies.put(pathStart, json);
+    }
+
+    /** The backend's address for this path. */
+    protected String url(String path) {
+        return server.url(path).toString();
+    }
+
+    protected void logIn(String userId) {
+        SPUtils.setParam(context, "token", "t");
+        SPUtils.setParam(context, "userId", userId);
     }
 
     /** A user who agreed to the privacy policy: the SDKs are started as LaunchActivity starts them. */
     protected void agreed() {
-        SPUtils.setChatParam(app, "isShowPrivacyDialog", true);
-        SDKUtils.initSDK(app);
+        SPUtils.setChatParam(context, "isShowPrivacyDialog", true);
+        SDKUtils.initSDK(context);
+    }
+
+    /** Starts the screen as another screen of the app would, and returns it once it has settled. */
+    protected Activity open(Intent intent) {
+        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        app.settle(500);
+        return top();
     }
 
     /**
@@ -118,14 +143,40 @@ public abstract class JobsTestBase {
         long end = System.currentTimeMillis() + 10000;
         int calm = 0;
         while (calm < 2 && System.currentTimeMillis() < end) {
-            driver.settle(50);
+            app.settle(50);
             calm = calls.runningCallsCount() + calls.queuedCallsCount() == 0 ? calm + 1 : 0;
         }
     }
 
+    /** Lets the app run until the condition holds, at most 15 s, so that slow machines wait longer instead of failing. */
+    protected void waitUntil(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 15000;
+        try {
+            while (!condition.call()) {
+                if (System.currentTimeMillis() > end) {
+                    throw new AssertionError("condition not met; " + app.screen());
+                }
+                app.settle(50);
+            }
+        } catch (AssertionError e) {
+            throw e;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected void waitForTop(final Class<? extends Activity> screen) {
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return app.top() != null && app.top().getClass() == screen;
+            }
+        });
+    }
+
     protected Activity top() {
         quiet();
-        return driver.top();
+        return app.top();
     }
 
     protected String toast() {
@@ -133,75 +184,123 @@ public abstract class JobsTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The first request whose path starts with pathStart. */
-    protected RecordedRequest sent(String pathStart) {
+    /** The requests so far, in order, to pathStart or to "METHOD pathStart". */
+    protected List<RecordedRequest> requests(String request) {
         quiet();
+        List<RecordedRequest> found = new ArrayList<>();
         synchronized (requests) {
             for (RecordedRequest r : requests) {
-                if (r.getPath().startsWith(pathStart)) {
-                    return r;
+                if (request.startsWith("/") ? r.getPath().startsWith(request) : (r.getMethod() + " " + r.getPath()).startsWith(request)) {
+                    found.add(r);
                 }
             }
         }
-        throw new AssertionError("no request to " + pathStart + " in " + requests);
+        return found;
     }
 
-    protected boolean wasSent(String pathStart) {
-        quiet();
-        synchronized (requests) {
-            for (RecordedRequest r : requests) {
-                if (r.getPath().startsWith(pathStart)) {
-                    return true;
-                }
+    protected boolean wasSent(String request) {
+        return !requests(request).isEmpty();
+    }
+
+    /** The last request to pathStart or to "METHOD pathStart", waiting for it at most 10 s. */
+    protected RecordedRequest sent(String request) {
+        long end = System.currentTimeMillis() + 10000;
+        List<RecordedRequest> found = requests(request);
+        while (found.isEmpty() && System.currentTimeMillis() < end) {
+            app.settle(100);
+            found = requests(request);
+        }
+        if (found.isEmpty()) {
+            throw new AssertionError("no request to " + request + " in " + paths());
+        }
+        return found.get(found.size() - 1);
+    }
+
+    /** The URL-decoded body of the last request to pathStart or to "METHOD pathStart". */
+    protected String body(String request) {
+        return decode(sent(request).getBody().clone().readUtf8());
+    }
+
+    /** A form field of a request body, URL-encoded or multipart; null if it has none of that name. */
+    protected static String field(RecordedRequest request, String name) {
+        String body = request.getBody().clone().readUtf8();
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0 && decode(pair.substring(0, eq)).equals(name)) {
+                return decode(pair.substring(eq + 1));
             }
         }
-        return false;
+        int at = body.indexOf("name=\"" + name + "\"");
+        if (at >= 0) {
+            int start = body.indexOf("\r\n\r\n", at) + 4;
+            return body.substring(start, body.indexOf("\r\n", start));
+        }
+        return null;
     }
 
-    /** The decoded body of the first request to pathStart. */
-    protected String body(String pathStart) throws UnsupportedEncodingException {
-        RecordedRequest r = sent(pathStart);
-        synchronized (requests) {
-            return URLDecoder.decode(bodies.get(requests.indexOf(r)), "UTF-8");
+    private static String decode(String form) {
+        try {
+            return URLDecoder.decode(form, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new AssertionError(e);
         }
+    }
+
+    /** Each request so far as "METHOD path", one a line. */
+    protected String paths() {
+        StringBuilder s = new StringBuilder();
+        synchronized (requests) {
+            for (RecordedRequest r : requests) {
+                s.append(r.getMethod()).append(' ').append(r.getPath()).append('\n');
+            }
+        }
+        return s.toString();
     }
 
     protected String text(String id) {
         quiet();
-        return ((TextView) driver.find(id)).getText().toString();
+        return ((TextView) app.find(id)).getText().toString();
     }
 
     /** Taps the list row that holds the first view with this id, as a finger on that row does. */
     protected void tapRowOf(String id) {
-        View view = driver.find(id);
+        View view = app.find(id);
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
         view.performClick();
-        driver.settle(300);
+        app.settle(300);
     }
 
-    /** Whether a visible view of the top window shows exactly this text. */
+    /** Whether a visible view of the top window shows a text that holds this one. */
     protected boolean shows(String text) {
         quiet();
-        return shows(driver.rootView(), text);
+        return find(app.rootView(), text, false) != null;
     }
 
-    private static boolean shows(View view, String text) {
+    /** The first visible view under root (itself included) whose text is exactly this one, or null. */
+    protected static View withText(View root, String text) {
+        return find(root, text, true);
+    }
+
+    private static View find(View view, String text, boolean whole) {
         if (view.getVisibility() != View.VISIBLE) {
-            return false;
+            return null;
         }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
+        if (view instanceof TextView) {
+            String shown = ((TextView) view).getText().toString();
+            if (whole ? shown.equals(text) : shown.contains(text)) {
+                return view;
+            }
         }
         if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (shows(group.getChildAt(i), text)) {
-                    return true;
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text, whole);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
     }
 }

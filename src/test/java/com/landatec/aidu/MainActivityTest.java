@@ -1,6 +1,5 @@
 package com.landatec.aidu;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -12,47 +11,30 @@ import com.landatec.aidu.fragment.HomePageFragment;
 import com.landatec.aidu.fragment.MineFragment;
 import com.landatec.aidu.fragment.PrivateLetterFragment;
 import com.landatec.aidu.fragment.experience.ExperienceCircleFragment;
-import com.landatec.aidu.start.AppDriver;
 import com.landatec.aidu.utils.SPUtils;
 import com.tencent.imsdk.v2.IMServerAdmin;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
 import java.util.concurrent.Callable;
 
-import static com.landatec.aidu.StartPathTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** MainActivity (issue 12): its four tabs with their data, and its own rules (tab jump, unread badge). */
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-    private final StartPathTest.Backend backend = new StartPathTest.Backend();
-    private AppDriver app;
+public class MainActivityTest extends JobsTestBase {
 
     @Before
-    public void setUp() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        StartPathTest.freshEventBus();
-        backend.start();
-        SPUtils.setParam(context, "token", "t");
-        SPUtils.setParam(context, "userId", "42");
+    public void loggedIn() {
+        logIn("42");
         SPUtils.setChatParam(context, "isShowPrivacyDialog", true);
-        app = new AppDriver(System.out);
-    }
-
-    @After
-    public void tearDown() throws IOException {
-        backend.stop();
     }
 
     /**
@@ -62,14 +44,14 @@ public class MainActivityTest {
      */
     @Test
     public void eachTabShowsItsFragmentWithItsData() {
-        backend.reply("/api/v4000/index", "{code:200,data:{banners:[],newsflash:{title:'快讯',subtitle:'今日快讯'},"
+        reply("/api/v4000/index", "{code:200,data:{banners:[],newsflash:{title:'快讯',subtitle:'今日快讯'},"
                 + "groups:[],searchKeywords:{data:[]}}}");
-        backend.reply("/api/v4000/recommendation", "{code:200,data:{last_page:1,data:["
+        reply("/api/v4000/recommendation", "{code:200,data:{last_page:1,data:["
                 + "{source_type:'Article',source:{id:7,title:'放疗后的护理',summary:'s'},user:{name:'编辑'}}]}}");
-        backend.reply("/api/im/register", "{code:200,data:{userid:'start-tab-user',usersig:'sig'}}");
-        backend.reply("/api/tw/newTweet", "{code:200,data:{last_page:1,data:["
+        reply("/api/im/register", "{code:200,data:{userid:'start-tab-user',usersig:'sig'}}");
+        reply("/api/tw/newTweet", "{code:200,data:{last_page:1,data:["
                 + "{id:5,content:'今天复查结果很好',user:{id:9,name:'阿强',info:''}}]}}");
-        backend.reply("/api/v2100/info", "{code:200,data:{user:{id:42,name:'小明',info:'',mobile:'13800138000',"
+        reply("/api/v2100/info", "{code:200,data:{user:{id:42,name:'小明',info:'',mobile:'13800138000',"
                 + "user_data:{tweets:3,attentions:4,collections:5,credits:10,used_credits:0},coins:0}}}");
         IMServerAdmin.sendMessage("start-tab-doctor",
                 V2TIMManager.getMessageManager().createTextMessage("复查报告看过了"), "start-tab-user", null);
@@ -98,11 +80,11 @@ public class MainActivityTest {
     /** The "experienceCircle" event switches to the third tab; the unread count sets the badge (99+ above 99) and "login_out" hides it. */
     @Test
     public void eventsSwitchTabAndUnreadCountDrivesBadge() {
-        backend.reply("/api/v3000/unReadNotifications", "{code:200,data:120}");
+        reply("/api/v3000/unReadNotifications", "{code:200,data:120}");
         app.launch(MainActivity.class);
         final MainActivity main = (MainActivity) app.top();
         final TextView badge = (TextView) app.find("tv_message_num");
-        waitUntil(app, new Callable<Boolean>() {
+        waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return badge.getVisibility() == View.VISIBLE;
@@ -110,9 +92,9 @@ public class MainActivityTest {
         });
         assertEquals("99+", badge.getText().toString());
 
-        backend.reply("/api/v3000/unReadNotifications", "{code:200,data:3}");
+        reply("/api/v3000/unReadNotifications", "{code:200,data:3}");
         EventBus.getDefault().post(new EventBean("refreshMsg"));
-        waitUntil(app, new Callable<Boolean>() {
+        waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return "3".equals(badge.getText().toString());
@@ -130,7 +112,7 @@ public class MainActivityTest {
     }
 
     private void waitForText(final String text) {
-        waitUntil(app, new Callable<Boolean>() {
+        waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return app.screen().contains(text);

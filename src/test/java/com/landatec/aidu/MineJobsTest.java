@@ -51,40 +51,40 @@ public class MineJobsTest extends JobsTestBase {
 
     private void openMine() {
         agreed();
-        logIn();
-        driver.launch(MainActivity.class);
-        driver.tap("mRadioButton_mine");
+        logIn("7");
+        app.launch(MainActivity.class);
+        app.tap("mRadioButton_mine");
     }
 
     /** M1: Mine → certificate centre; with no application pending, the doctor icon opens the doctor application, whose cancer field is filled from the cancer picker. */
     @Test
     public void applyForDoctorCertificate() {
-        replies.put("/api/v2100/certificates", "{\"code\":200,\"data\":[{\"status\":2,\"role\":2}]}");
-        replies.put("/api/v2/cancers", "{\"data\":[{\"id\":1,\"name\":\"肺癌\"},{\"id\":2,\"name\":\"肝癌\"}]}");
+        reply("/api/v2100/certificates", "{\"code\":200,\"data\":[{\"status\":2,\"role\":2}]}");
+        reply("/api/v2/cancers", "{\"data\":[{\"id\":1,\"name\":\"肺癌\"},{\"id\":2,\"name\":\"肝癌\"}]}");
         openMine();
-        driver.tap("rl_certificate_center");
+        app.tap("rl_certificate_center");
         assertTrue(top() instanceof UserAuthenticationActivity);
-        driver.tap("img_doctor");
-        assertTrue(driver.describeTop(), top() instanceof DoctorAuthenticationActivity);
-        driver.tap("text_well");
-        assertTrue(driver.describeTop(), top() instanceof SelectCancerActivity);
-        driver.tap("tv_right");
+        app.tap("img_doctor");
+        assertTrue(app.describeTop(), top() instanceof DoctorAuthenticationActivity);
+        app.tap("text_well");
+        assertTrue(app.describeTop(), top() instanceof SelectCancerActivity);
+        app.tap("tv_right");
         assertEquals("请至少选择一种擅长的癌症", toast());
-        ViewGroup tags = (ViewGroup) driver.find("mFlowlayout");
+        ViewGroup tags = (ViewGroup) app.find("mFlowlayout");
         assertEquals(2, tags.getChildCount());
         tags.getChildAt(1).performClick();
-        driver.tap("tv_right");
-        assertTrue(driver.describeTop(), top() instanceof DoctorAuthenticationActivity);
+        app.tap("tv_right");
+        assertTrue(app.describeTop(), top() instanceof DoctorAuthenticationActivity);
         assertEquals("肝癌", text("text_well"));
     }
 
     /** M1 rule: while an application is under review, any role icon shows the review notice instead. */
     @Test
     public void pendingApplicationShowsReviewNotice() {
-        logIn();
-        replies.put("/api/v2100/certificates", "{\"code\":200,\"data\":[{\"status\":0,\"role\":1}]}");
-        driver.launch(UserAuthenticationActivity.class);
-        driver.tap("img_researcher");
+        logIn("7");
+        reply("/api/v2100/certificates", "{\"code\":200,\"data\":[{\"status\":0,\"role\":1}]}");
+        app.launch(UserAuthenticationActivity.class);
+        app.tap("img_researcher");
         assertTrue(top() instanceof UserAuthenticationActivity);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
@@ -105,50 +105,50 @@ public class MineJobsTest extends JobsTestBase {
     /** M2: Mine → my points shows the user and the tasks; "明细" opens the points detail with its rows. */
     @Test
     public void pointsAndDetail() {
-        replies.put("/api/v3000/credits", credits("release_tweet"));
-        replies.put("/api/v2500/credits/detail?page=1", "{\"code\":200,\"data\":{\"last_page\":1,\"data\":[{\"action\":\"add\","
+        reply("/api/v3000/credits", credits("release_tweet"));
+        reply("/api/v2500/credits/detail?page=1", "{\"code\":200,\"data\":{\"last_page\":1,\"data\":[{\"action\":\"add\","
                 + "\"source_subject\":\"发布日常\",\"credits\":\"5\",\"created_date\":\"2024-05-01\"}]}}");
         openMine();
-        driver.tap("rl_my_integral");
+        app.tap("rl_my_integral");
         assertTrue(top() instanceof IntegralSystemActivity);
         assertEquals("老王", text("tv_user_name"));
-        assertEquals(View.GONE, driver.find("ll_loading").getVisibility());
-        driver.tap("tv_right");
+        assertEquals(View.GONE, app.find("ll_loading").getVisibility());
+        app.tap("tv_right");
         assertTrue(top() instanceof IntegralDetailActivity);
-        assertTrue(driver.screen(), shows("发布日常"));
+        assertTrue(app.screen(), shows("发布日常"));
     }
 
     /** M2 rule: a task at its cap reads "已完成" and is closed; one below shows its progress and opens its screen. */
     @Test
     public void pointTasksShowProgressAndOpenTheirScreen() {
-        logIn();
-        replies.put("/api/v3000/credits", credits("release_tweet"));
-        driver.launch(IntegralSystemActivity.class);
+        logIn("7");
+        reply("/api/v3000/credits", credits("release_tweet"));
+        app.launch(IntegralSystemActivity.class);
         assertEquals("已完成", text("tv_publish_daily"));
-        assertFalse(driver.find("tv_publish_daily").isClickable());
+        assertFalse(app.find("tv_publish_daily").isClickable());
         assertEquals("去完成", text("tv_publish_topic"));
         assertEquals("发布话题即可获得，一次得5分,已获得5/15", text("tv_task_publish_topic"));
-        driver.tap("tv_publish_topic");
-        assertTrue(driver.describeTop(), top() instanceof PublishTopicActivity);
+        app.tap("tv_publish_topic");
+        assertTrue(app.describeTop(), top() instanceof PublishTopicActivity);
     }
 
     /** M2 rule: the Mine page shows earned points and, for the store, earned minus used. */
     @Test
     public void minePageShowsPointsForAPlainUser() {
-        replies.put("/api/v2100/info", userCenter("\"\"", 500, 120));
+        reply("/api/v2100/info", userCenter("\"\"", 500, 120));
         openMine();
         assertEquals("积分 500", text("tv_integral"));
         assertEquals("积分380", text("tv_store_integral"));
-        assertEquals(View.VISIBLE, driver.find("rl_page_user").getVisibility());
+        assertEquals(View.VISIBLE, app.find("rl_page_user").getVisibility());
     }
 
     /** M1/A9 rule: a certified doctor (info is an object) gets the doctor page with hospital, office and title. */
     @Test
     public void minePageShowsDoctorPageForCertifiedDoctor() {
-        replies.put("/api/v2100/info", userCenter("{\"role\":2,\"hospital\":\"协和\",\"office\":\"肿瘤科\",\"title\":\"主任医师\"}", 0, 0));
+        reply("/api/v2100/info", userCenter("{\"role\":2,\"hospital\":\"协和\",\"office\":\"肿瘤科\",\"title\":\"主任医师\"}", 0, 0));
         openMine();
-        assertEquals(View.VISIBLE, driver.find("rl_page_doctor").getVisibility());
-        assertEquals(View.GONE, driver.find("rl_page_user").getVisibility());
+        assertEquals(View.VISIBLE, app.find("rl_page_doctor").getVisibility());
+        assertEquals(View.GONE, app.find("rl_page_user").getVisibility());
         assertEquals("协和 肿瘤科主任医师", text("tv_doctor_certificate"));
     }
 
@@ -160,51 +160,51 @@ public class MineJobsTest extends JobsTestBase {
     /** M3: Mine → points store → a row → detail → exchange to the saved address → confirm → success. */
     @Test
     public void redeemPointsForGoods() throws Exception {
-        replies.put("/api/v2100/info", userCenter("\"\"", 500, 100));
-        replies.put("/api/v3000/product?page=1", "{\"code\":200,\"data\":{\"data\":{\"last_page\":1,\"data\":["
+        reply("/api/v2100/info", userCenter("\"\"", 500, 100));
+        reply("/api/v3000/product?page=1", "{\"code\":200,\"data\":{\"data\":{\"last_page\":1,\"data\":["
                 + "{\"id\":31,\"title\":\"保温杯\",\"logo\":\"\",\"credits\":\"300\"}]}}}");
-        replies.put("/api/v3000/product/31", goods(3));
-        replies.put("/api/v3000/address", "{\"code\":200,\"data\":[{\"id\":12,\"name\":\"王五\","
+        reply("/api/v3000/product/31", goods(3));
+        reply("/api/v3000/address", "{\"code\":200,\"data\":[{\"id\":12,\"name\":\"王五\","
                 + "\"mobile\":\"13900000000\",\"address\":\"杭州西湖区\"}]}");
-        replies.put("/api/v3000/creditOrder/buy", "{\"code\":200}");
+        reply("/api/v3000/creditOrder/buy", "{\"code\":200}");
         openMine();
-        driver.tap("ll_integral_store");
+        app.tap("ll_integral_store");
         assertTrue(top() instanceof IntegralStoreActivity);
         assertEquals("500", text("tv_store_integral"));
         assertEquals("保温杯", text("tv_goods_name"));
         assertEquals("300 积分", text("tv_integral"));
         tapRowOf("tv_goods_name");
-        assertTrue(driver.describeTop(), top() instanceof GoodsDetailActivity);
+        assertTrue(app.describeTop(), top() instanceof GoodsDetailActivity);
         assertEquals(31, top().getIntent().getExtras().getInt("goodsId"));
         assertEquals("剩余件数：3", text("tv_goods_num"));
         assertEquals("兑换", text("tv_exchange"));
-        driver.tap("tv_exchange");
-        assertTrue(driver.describeTop(), top() instanceof ConfirmExchangeActivity);
+        app.tap("tv_exchange");
+        assertTrue(app.describeTop(), top() instanceof ConfirmExchangeActivity);
         assertEquals("杭州西湖区", text("tv_address"));
-        driver.tap("tv_confirm");
+        app.tap("tv_confirm");
         String form = body("/api/v3000/creditOrder/buy");
         assertTrue(form, form.contains("address_id=12") && form.contains("product_id=31"));
-        assertTrue(driver.describeTop(), top() instanceof ExchangeGoodsSuccessActivity);
+        assertTrue(app.describeTop(), top() instanceof ExchangeGoodsSuccessActivity);
     }
 
     /** M3 rule: goods dearer than the user's points, or out of stock, cannot be exchanged. */
     @Test
     public void goodsBeyondPointsOrStockCannotBeExchanged() {
-        logIn();
-        replies.put("/api/v3000/product/31", goods(3));
+        logIn("7");
+        reply("/api/v3000/product/31", goods(3));
         Bundle extras = new Bundle();
         extras.putInt("goodsId", 31);
         extras.putInt("credits", 299);
         GoodsDetailActivity poor = Robolectric.buildActivity(GoodsDetailActivity.class,
-                new Intent(app, GoodsDetailActivity.class).putExtras(extras)).setup().get();
-        driver.settle(500);
+                new Intent(context, GoodsDetailActivity.class).putExtras(extras)).setup().get();
+        app.settle(500);
         assertEquals("积分不足", ((TextView) poor.findViewById(R.id.tv_exchange)).getText().toString());
         assertFalse(poor.findViewById(R.id.tv_exchange).isClickable());
-        replies.put("/api/v3000/product/31", goods(0));
+        reply("/api/v3000/product/31", goods(0));
         extras.putInt("credits", 300);
         GoodsDetailActivity soldOut = Robolectric.buildActivity(GoodsDetailActivity.class,
-                new Intent(app, GoodsDetailActivity.class).putExtras(extras)).setup().get();
-        driver.settle(500);
+                new Intent(context, GoodsDetailActivity.class).putExtras(extras)).setup().get();
+        app.settle(500);
         assertEquals("暂时缺货", ((TextView) soldOut.findViewById(R.id.tv_exchange)).getText().toString());
         assertFalse(soldOut.findViewById(R.id.tv_exchange).isClickable());
     }
@@ -212,16 +212,16 @@ public class MineJobsTest extends JobsTestBase {
     /** M4: Mine → my collections lists a collected article; the row opens that article. */
     @Test
     public void collectionOpensArticle() {
-        replies.put("/api/v1600/collections?page=1", "{\"code\":200,\"data\":{\"data\":{\"last_page\":1,\"data\":["
+        reply("/api/v1600/collections?page=1", "{\"code\":200,\"data\":{\"data\":{\"last_page\":1,\"data\":["
                 + "{\"source_type\":\"App\\\\Models\\\\Article\",\"created_at\":\"2024-05-01 10:00:00\","
                 + "\"info\":{\"id\":88,\"title\":\"肺癌早筛\",\"type\":2,\"logo_url\":\"\"}}]}}}");
         openMine();
-        driver.tap("ll_collection");
+        app.tap("ll_collection");
         assertTrue(top() instanceof MyCollectionsActivity);
         assertEquals("肺癌早筛", text("tv_title"));
-        assertTrue(driver.screen(), shows("癌症科普  2024-05-01"));
+        assertTrue(app.screen(), shows("癌症科普  2024-05-01"));
         tapRowOf("tv_title");
-        assertTrue(driver.describeTop(), top() instanceof BannerArticleDetailsActivity);
+        assertTrue(app.describeTop(), top() instanceof BannerArticleDetailsActivity);
         assertEquals("88", top().getIntent().getExtras().getString("articleID"));
     }
 
@@ -230,28 +230,28 @@ public class MineJobsTest extends JobsTestBase {
     public void collectionsDropRemovedEntriesAndPlayRadio() {
         String url = System.getProperty("aidu.backend") + "media/9.mp3";
         MusicService service = Robolectric.buildService(MusicService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
-                service.onBind(new Intent(app, MusicService.class)));
-        replies.put("/api/v1600/collections?page=1", "{\"code\":200,\"data\":{\"data\":{\"last_page\":1,\"data\":["
+        shadowOf(context).setComponentNameAndServiceForBindService(new ComponentName(context, MusicService.class),
+                service.onBind(new Intent(context, MusicService.class)));
+        reply("/api/v1600/collections?page=1", "{\"code\":200,\"data\":{\"data\":{\"last_page\":1,\"data\":["
                 + "{\"source_type\":\"App\\\\Models\\\\Answer\",\"created_at\":\"2024-04-01 10:00:00\",\"info\":null},"
                 + "{\"source_type\":\"App\\\\Models\\\\Media\",\"created_at\":\"2024-05-01 10:00:00\","
                 + "\"info\":{\"id\":9,\"title\":\"早筛指南\",\"media_url\":\"" + url + "\",\"logo_url\":\"\"}}]}}}");
-        logIn();
-        driver.launch(MyCollectionsActivity.class);
+        logIn("7");
+        app.launch(MyCollectionsActivity.class);
         assertEquals("早筛指南", text("tv_title"));
-        assertTrue(driver.screen(), shows("电台快报  2024-05-01"));
-        assertFalse(driver.screen(), shows("话题  2024-04-01"));
+        assertTrue(app.screen(), shows("电台快报  2024-05-01"));
+        assertFalse(app.screen(), shows("话题  2024-04-01"));
         tapRowOf("tv_title");
-        assertTrue(driver.describeTop(), top() instanceof PlayBroadCastActivity);
+        assertTrue(app.describeTop(), top() instanceof PlayBroadCastActivity);
         BroadCastListDetailBean.DataBeanX album = (BroadCastListDetailBean.DataBeanX)
                 top().getIntent().getExtras().getSerializable("databean");
         assertEquals(9, album.getPlayBean().getId());
         assertEquals("detail", top().getIntent().getExtras().getString("from"));
-        assertEquals("9", SPUtils.getParam(app, "playingid", ""));
+        assertEquals("9", SPUtils.getParam(context, "playingid", ""));
 
-        replies.put("/api/v1600/collections?page=1", "{\"code\":200,\"data\":{\"data\":{\"last_page\":1,\"data\":[]}}}");
+        reply("/api/v1600/collections?page=1", "{\"code\":200,\"data\":{\"data\":{\"last_page\":1,\"data\":[]}}}");
         MyCollectionsActivity empty = Robolectric.buildActivity(MyCollectionsActivity.class).setup().get();
-        driver.settle(500);
+        app.settle(500);
         assertEquals(View.VISIBLE, empty.findViewById(R.id.ll_none).getVisibility());
     }
 
@@ -259,13 +259,13 @@ public class MineJobsTest extends JobsTestBase {
     @Test
     public void inviteFriendsThroughTheApp() {
         openMine();
-        driver.tap("ll_recommend_friend");
+        app.tap("ll_recommend_friend");
         AlertDialog board = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(board != null && board.isShowing());
         assertEquals("癌度", board.getListView().getAdapter().getItem(4).toString());
         shadowOf(board).clickOnItem(4);
-        driver.settle(300);
-        assertTrue(driver.describeTop(), top() instanceof ShareToAiDuActivity);
+        app.settle(300);
+        assertTrue(app.describeTop(), top() instanceof ShareToAiDuActivity);
         Intent intent = top().getIntent();
         assertEquals(System.getProperty("aidu.backend") + "recommend?downloadApp=none", intent.getExtras().getString("url"));
         assertEquals("customMsg", intent.getExtras().getString("type"));

@@ -1,7 +1,6 @@
 package com.landatec.aidu;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,55 +20,33 @@ import com.landatec.aidu.activity.NutritionDieActivity;
 import com.landatec.aidu.activity.PrefectureListActivity;
 import com.landatec.aidu.activity.ReceivingAddressActivity;
 import com.landatec.aidu.activity.ServiceDetailActivity;
-import com.landatec.aidu.bean.EventBean;
 import com.landatec.aidu.bean.WxPayResult;
-import com.landatec.aidu.start.AppDriver;
 import com.landatec.aidu.utils.SPUtils;
 import com.landatec.aidu.weight.BuyMemberDialog;
-import com.lzy.okgo.OkGo;
-
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs J (paid services: gene tests, hospital channel, nutrition, membership, coins): each test starts the screen the job starts from and answers its requests. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
-public class PaidServicesJobsTest extends ScreenJobsBase {
-    public static class Events {
-        final List<String> tags = Collections.synchronizedList(new ArrayList<String>());
+public class PaidServicesJobsTest extends JobsTestBase {
 
-        @Subscribe
-        public void on(EventBean event) {
-            tags.add(event.getTag());
-        }
+    @Before
+    public void loggedIn() {
+        logIn("7");
     }
 
     private static final String WX_ORDER = "{\"code\":200,\"data\":{\"appid\":\"wxapp\",\"partnerid\":\"p\",\"prepayid\":\"pp\",\"noncestr\":\"n\","
@@ -78,16 +55,16 @@ public class PaidServicesJobsTest extends ScreenJobsBase {
     /** J1: a gene-test package opens its detail; asking for a call-back sends the phone for that package. */
     @Test
     public void geneTestCallBack() {
-        replies.put("/api/v2100/geneShop/forward", "{\"code\":200,\"msg\":\"ok\"}");
-        replies.put("/api/v2100/geneShop/8", "{\"code\":200,\"data\":{\"data\":{\"id\":8,\"title\":\"肺癌基因检测\",\"content\":\"<p>x</p>\"}}}");
-        replies.put("/api/v2100/geneShop?type=1", "{\"code\":200,\"data\":{\"cover\":\"\",\"article\":[{\"title\":\"a\",\"content\":\"b\"}],"
+        reply("/api/v2100/geneShop/forward", "{\"code\":200,\"msg\":\"ok\"}");
+        reply("/api/v2100/geneShop/8", "{\"code\":200,\"data\":{\"data\":{\"id\":8,\"title\":\"肺癌基因检测\",\"content\":\"<p>x</p>\"}}}");
+        reply("/api/v2100/geneShop?type=1", "{\"code\":200,\"data\":{\"cover\":\"\",\"article\":[{\"title\":\"a\",\"content\":\"b\"}],"
                 + "\"shop\":{\"last_page\":1,\"data\":[{\"id\":\"8\",\"title\":\"肺癌基因检测\",\"price\":\"3999\",\"cover_url\":\"\"}]}}}");
         app.launch(GeneDetectionActivity.class);
         quiet();
         app.tapItem("mRecyclerview_gene", 0);
         assertTrue(app.describeTop(), app.top() instanceof ServiceDetailActivity);
         assertEquals("8", app.top().getIntent().getStringExtra("id"));
-        request("/api/v2100/geneShop/8");
+        sent("/api/v2100/geneShop/8");
         app.tap("tv_service");
         assertTrue(app.describeTop(), app.top() instanceof FillInPhoneActivity);
         app.type("mEdittext", "1380013800");
@@ -96,7 +73,7 @@ public class PaidServicesJobsTest extends ScreenJobsBase {
         app.type("mEdittext", "13800138000");
         app.tap("tv_right");
         quiet();
-        String body = request("/api/v2100/geneShop/forward").getBody().readUtf8();
+        String body = body("/api/v2100/geneShop/forward");
         assertTrue(body, body.contains("shop_id=8"));
         assertTrue(body, body.contains("mobile=13800138000"));
         assertTrue(app.describeTop(), app.top() instanceof FillPhoneSuccessfulActivity);
@@ -105,12 +82,12 @@ public class PaidServicesJobsTest extends ScreenJobsBase {
     /** J2: the first hospital comes expanded; its admission entry opens the detail with the service text. */
     @Test
     public void hospitalChannelAdmission() {
-        replies.put("/api/v2400/service", "{\"code\":200,\"data\":{\"hospitals\":{\"last_page\":1,\"data\":["
+        reply("/api/v2400/service", "{\"code\":200,\"data\":{\"hospitals\":{\"last_page\":1,\"data\":["
                 + "{\"logo_url\":\"\",\"name\":\"协和医院\",\"summary\":\"三甲\",\"id\":\"21\"},{\"logo_url\":\"\",\"name\":\"肿瘤医院\",\"summary\":\"专科\",\"id\":\"22\"}]},"
                 + "\"setting\":{\"medical_hospital_service\":\"<p>住院说明</p>\",\"medical_forward_check_service\":\"c\",\"medical_forward_register_service\":\"r\"}}}");
         app.launch(HospitalGreenChannelActivity.class);
         quiet();
-        assertEquals("/api/v2400/service?page=1", request("/api/v2400/service").getPath());
+        assertEquals("/api/v2400/service?page=1", sent("/api/v2400/service").getPath());
         RecyclerView list = (RecyclerView) app.find("mRecyclerview");
         View row0 = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.VISIBLE, row0.findViewById(R.id.rl_menu).getVisibility());
@@ -129,10 +106,10 @@ public class PaidServicesJobsTest extends ScreenJobsBase {
     /** J3: a paid diet zone opens with its price bar; its articles ask to buy instead of opening; buying by WeChat orders the zone, left unpaid. */
     @Test
     public void paidDietZone() {
-        replies.put("/api/v4000/zone/5", "{\"code\":200,\"data\":{\"data\":{\"isPurchased\":false}}}");
-        replies.put("/api/v4000/zone", "{\"code\":200,\"data\":{\"zone\":{\"data\":[{\"id\":5,\"title\":\"抗癌饮食\",\"price\":29,\"cover_url\":\"\",\"category_id\":2}]},"
+        reply("/api/v4000/zone/5", "{\"code\":200,\"data\":{\"data\":{\"isPurchased\":false}}}");
+        reply("/api/v4000/zone", "{\"code\":200,\"data\":{\"zone\":{\"data\":[{\"id\":5,\"title\":\"抗癌饮食\",\"price\":29,\"cover_url\":\"\",\"category_id\":2}]},"
                 + "\"courses\":[],\"medias\":[]}}");
-        replies.put("/api/v4000/dietArticle", "{\"code\":200,\"data\":{\"last_page\":1,\"data\":[{\"id\":51,\"title\":\"吃什么\",\"cover_url\":\"\",\"created_at\":\"2021-01-01\"}]}}");
+        reply("/api/v4000/dietArticle", "{\"code\":200,\"data\":{\"last_page\":1,\"data\":[{\"id\":51,\"title\":\"吃什么\",\"cover_url\":\"\",\"created_at\":\"2021-01-01\"}]}}");
         app.launch(NutritionDieActivity.class);
         quiet();
         assertEquals(View.GONE, app.find("ll_video").getVisibility());
@@ -141,8 +118,8 @@ public class PaidServicesJobsTest extends ScreenJobsBase {
         assertEquals(5, app.top().getIntent().getIntExtra("zone_id", 0));
         assertEquals(29, app.top().getIntent().getIntExtra("price", 0));
         assertEquals("¥29（VIP免费看）", text("tv_price"));
-        request("/api/v4000/dietArticle?zone_id=5&page=1");
-        replies.put("/api/v4000/createAndroidOrder", WX_ORDER);
+        sent("/api/v4000/dietArticle?zone_id=5&page=1");
+        reply("/api/v4000/createAndroidOrder", WX_ORDER);
         app.tapItem("mRecyclerview", 1);
         assertTrue(app.describeTop(), app.top() instanceof PrefectureListActivity);
         android.app.Dialog buy = ShadowDialog.getLatestDialog();
@@ -150,17 +127,17 @@ public class PaidServicesJobsTest extends ScreenJobsBase {
         buy.findViewById(R.id.rl_wx).performClick();
         app.settle(100);
         buy.findViewById(R.id.tv_pay).performClick();
-        assertEquals("/api/v4000/createAndroidOrder?source_type=zone&source_id=5&pay_type=weixin", request("/api/v4000/createAndroidOrder").getPath());
+        assertEquals("/api/v4000/createAndroidOrder?source_type=zone&source_id=5&pay_type=weixin", sent("/api/v4000/createAndroidOrder").getPath());
         assertTrue("unpaid zone stays", app.top() instanceof PrefectureListActivity);
     }
 
     /** J4: VIP needs the agreement ticked; the WeChat order is created and stays unpaid, a cancelled payment keeps it open, and a paid result closes it and posts buyVip. */
     @Test
     public void buyVipMembership() {
-        replies.put("/api/v4000/createAndroidOrder", WX_ORDER);
+        reply("/api/v4000/createAndroidOrder", WX_ORDER);
         app.launch(MemberRightActivity.class);
         app.settle(300);
-        request("/api/setting?key=member_rights");
+        sent("/api/setting?key=member_rights");
         app.tap("tv_buy_vip");
         assertEquals("请阅读并勾选会员服务协议", ShadowToast.getTextOfLatestToast());
         assertTrue(app.top() instanceof MemberRightActivity);
@@ -171,7 +148,7 @@ public class PaidServicesJobsTest extends ScreenJobsBase {
         app.tap("rl_wx");
         app.tap("tv_pay");
         quiet();
-        assertEquals("/api/v4000/createAndroidOrder?source_type=vip&pay_type=weixin", request("/api/v4000/createAndroidOrder").getPath());
+        assertEquals("/api/v4000/createAndroidOrder?source_type=vip&pay_type=weixin", sent("/api/v4000/createAndroidOrder").getPath());
         quiet();
         assertTrue("unpaid order stays open", app.top() instanceof ConfirmVipOrderActivity);
 
@@ -180,16 +157,10 @@ public class PaidServicesJobsTest extends ScreenJobsBase {
         assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
         assertTrue("cancelled order stays open", app.top() instanceof ConfirmVipOrderActivity);
 
-        Events events = new Events();
-        EventBus.getDefault().register(events);
-        try {
-            EventBus.getDefault().post(new WxPayResult("SUCCESS", 0, "SUCCESS"));
-            app.settle(300);
-            assertTrue(events.tags.contains("buyVip"));
-            assertFalse(app.top() instanceof ConfirmVipOrderActivity);
-        } finally {
-            EventBus.getDefault().unregister(events);
-        }
+        EventBus.getDefault().post(new WxPayResult("SUCCESS", 0, "SUCCESS"));
+        app.settle(300);
+        assertTrue(events.contains("buyVip"));
+        assertFalse(app.top() instanceof ConfirmVipOrderActivity);
     }
 
     /** J5: buying coins shows the balance, orders the chosen card by WeChat and stays open until paid. */
@@ -200,10 +171,9 @@ public class PaidServicesJobsTest extends ScreenJobsBase {
         for (int i = 0; i < prices.length; i++) {
             cards.append(i == 0 ? "" : ",").append("{\"price\":").append(prices[i]).append(",\"id\":").append(101 + i).append('}');
         }
-        replies.put("/api/pay/cardlist", cards.append("]}").toString());
-        replies.put("//api/pay/v2/wx/createOrder", WX_ORDER);
-        SPUtils.setParam(RuntimeEnvironment.getApplication(), "userId", "7");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuyCoinsActivity.class).putExtra("coins", 15);
+        reply("/api/pay/cardlist", cards.append("]}").toString());
+        reply("//api/pay/v2/wx/createOrder", WX_ORDER);
+        Intent intent = new Intent(context, BuyCoinsActivity.class).putExtra("coins", 15);
         ActivityController<BuyCoinsActivity> controller = Robolectric.buildActivity(BuyCoinsActivity.class, intent).setup();
         BuyCoinsActivity activity = controller.get();
         quiet();
@@ -216,7 +186,7 @@ public class PaidServicesJobsTest extends ScreenJobsBase {
         app.settle(200);
         ShadowDialog.getLatestDialog().findViewById(R.id.alert_bottom_message_item1).performClick();
         quiet();
-        String body = request("//api/pay/v2/wx/createOrder").getBody().readUtf8();
+        String body = body("//api/pay/v2/wx/createOrder");
         assertTrue(body, body.contains("card_id=102"));
         assertTrue(body, body.contains("user_id=7"));
         assertFalse("unpaid", activity.isFinishing());
@@ -232,8 +202,8 @@ public class PaidServicesJobsTest extends ScreenJobsBase {
 
     /** Opens the package's options sheet from the gene-test list. */
     private android.app.Dialog openGeneOptions() {
-        replies.put("/api/v2100/geneShop/8", GENE_DETAIL);
-        replies.put("/api/v2100/geneShop?type=1", GENE_SHOP);
+        reply("/api/v2100/geneShop/8", GENE_DETAIL);
+        reply("/api/v2100/geneShop?type=1", GENE_SHOP);
         app.launch(GeneDetectionActivity.class);
         quiet();
         app.tapItem("mRecyclerview_gene", 0);
@@ -245,26 +215,26 @@ public class PaidServicesJobsTest extends ScreenJobsBase {
     /** Buying a gene test needs a sample type; with one chosen and no saved address it asks for an address first. */
     @Test
     public void geneTestBuyNeedsSampleThenAddress() {
-        replies.put("/api/v3000/address", "{\"code\":200,\"data\":[]}");
+        reply("/api/v3000/address", "{\"code\":200,\"data\":[]}");
         android.app.Dialog options = openGeneOptions();
         options.findViewById(R.id.tv_buy).performClick();
         app.settle(200);
         assertEquals("请选择检测样本类型", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, countPath("/api/v3000/address"));
+        assertEquals(0, requests("/api/v3000/address").size());
         RecyclerView skus = (RecyclerView) options.findViewById(R.id.mRecyclerview);
         skus.findViewHolderForAdapterPosition(0).itemView.performClick();
         app.settle(200);
         options.findViewById(R.id.tv_buy).performClick();
         quiet();
-        assertEquals(1, countPath("/api/v3000/address"));
+        assertEquals(1, requests("/api/v3000/address").size());
         assertTrue(app.describeTop(), app.top() instanceof ReceivingAddressActivity);
     }
 
     /** J1: two of a sample type to a saved address: the order screen totals them and orders by WeChat, left unpaid. */
     @Test
     public void geneTestOrder() {
-        replies.put("/api/v3000/address", "{\"code\":200,\"data\":[{\"id\":61,\"name\":\"张三\",\"mobile\":\"13800138000\",\"address\":\"北京海淀\"}]}");
-        replies.put("/api/v3000/geneBuy", WX_ORDER);
+        reply("/api/v3000/address", "{\"code\":200,\"data\":[{\"id\":61,\"name\":\"张三\",\"mobile\":\"13800138000\",\"address\":\"北京海淀\"}]}");
+        reply("/api/v3000/geneBuy", WX_ORDER);
         android.app.Dialog options = openGeneOptions();
         ((RecyclerView) options.findViewById(R.id.mRecyclerview)).findViewHolderForAdapterPosition(0).itemView.performClick();
         app.settle(200);
@@ -278,21 +248,11 @@ public class PaidServicesJobsTest extends ScreenJobsBase {
         assertEquals("¥ 7998", text("tv_all_price"));
         app.tap("rl_wx");
         app.tap("tv_pay");
-        String body = request("/api/v3000/geneBuy").getBody().readUtf8();
+        String body = body("/api/v3000/geneBuy");
         for (String field : new String[]{"shop_id=8", "product_id=81", "address_id=61", "number=2", "pay_type=weixin"}) {
             assertTrue(body, body.contains(field));
         }
         assertTrue("unpaid order stays open", app.top() instanceof ConfirmDetectionOrderActivity);
     }
 
-    private int countPath(String pathStart) {
-        quiet();
-        int n = 0;
-        for (String p : paths()) {
-            if (p.substring(p.indexOf(' ') + 1).startsWith(pathStart)) {
-                n++;
-            }
-        }
-        return n;
-    }
 }

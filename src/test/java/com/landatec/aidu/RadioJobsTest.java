@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.view.View;
-import android.widget.TextView;
 
 import com.landatec.aidu.activity.BroadCastActivity;
 import com.landatec.aidu.activity.BroadCastDetailsActivity;
@@ -14,43 +13,27 @@ import com.landatec.aidu.activity.BroadCastIntroduceActivity;
 import com.landatec.aidu.activity.BuyCoinsActivity;
 import com.landatec.aidu.bean.BroadCastListDetailBean;
 import com.landatec.aidu.service.MusicService;
-import com.landatec.aidu.start.AppDriver;
-import com.landatec.aidu.utils.SPUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.RuntimeEnvironment;
-
-import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs of the radio (jobs.md §3 C). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
-public class RadioJobsTest {
-    private final JobBackend backend = new JobBackend();
-    private final AppDriver app = new JobDriver();
+public class RadioJobsTest extends JobsTestBase {
 
     @Before
-    public void setUp() throws IOException {
-        backend.start();
-        SPUtils.setParam(RuntimeEnvironment.getApplication(), "token", "t");
-        SPUtils.setParam(RuntimeEnvironment.getApplication(), "userId", "8");
-    }
-
-    @After
-    public void tearDown() throws IOException {
-        backend.stop();
+    public void loggedIn() {
+        logIn("8");
     }
 
     private static String album(int price, boolean purchased) {
@@ -60,18 +43,15 @@ public class RadioJobsTest {
     }
 
     private Activity openAlbum(String json) {
-        backend.reply("/api/v3000/medias/6", json);
-        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(),
-                BroadCastDetailsActivity.class).putExtra("id", "6").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        app.settle(300);
-        return app.top();
+        reply("/api/v3000/medias/6", json);
+        return open(new Intent(context, BroadCastDetailsActivity.class).putExtra("id", "6"));
     }
 
     /** C1: the radio list from home; an album opens with its title, episode count and episodes, and its introduction. */
     @Test
     public void radioListOpensAlbum() {
-        backend.reply("/api/v3000/medias?page=", "{code:200,data:{pages:1,data:[{id:'6',title:'抗癌电台'}]}}");
-        backend.reply("/api/v3000/medias/6", album(0, false));
+        reply("/api/v3000/medias?page=", "{code:200,data:{pages:1,data:[{id:'6',title:'抗癌电台'}]}}");
+        reply("/api/v3000/medias/6", album(0, false));
         app.launch(MainActivity.class);
         app.tap("ll_voice");
         assertEquals(BroadCastActivity.class, app.top().getClass());
@@ -79,8 +59,8 @@ public class RadioJobsTest {
         app.tapItem("mRecyclerview", 1);
         assertEquals(BroadCastDetailsActivity.class, app.top().getClass());
         assertEquals("6", app.top().getIntent().getExtras().getString("id"));
-        assertEquals("抗癌电台", ((TextView) app.find("tv_title")).getText().toString());
-        assertEquals("共12集", ((TextView) app.find("tv_chapter_num")).getText().toString());
+        assertEquals("抗癌电台", text("tv_title"));
+        assertEquals("共12集", text("tv_chapter_num"));
         assertTrue(app.screen(), app.screen().contains("第一集 认识化疗"));
         app.tap("tv_description");
         assertEquals(BroadCastIntroduceActivity.class, app.top().getClass());
@@ -95,12 +75,12 @@ public class RadioJobsTest {
      */
     @Test
     public void playAllStartsPlayer() {
-        backend.reply("/api/v3000/media/play/61", "{code:200,data:{id:61,title:'第一集 认识化疗',media_url:'"
-                + backend.server.url("/audio/61.mp3") + "'}}");
+        reply("/api/v3000/media/play/61", "{code:200,data:{id:61,title:'第一集 认识化疗',media_url:'"
+                + url("/audio/61.mp3") + "'}}");
         // Android would hand the player the music service's binder; Robolectric needs to be told it.
         MusicService music = Robolectric.buildService(MusicService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), MusicService.class), music.onBind(null));
+        shadowOf(context).setComponentNameAndServiceForBindService(
+                new ComponentName(context, MusicService.class), music.onBind(null));
         openAlbum(album(0, false));
         app.tap("ll_play_all");
         assertEquals(PlayBroadCastActivity.class, app.top().getClass());
@@ -108,9 +88,9 @@ public class RadioJobsTest {
         Parcel parcel = Parcel.obtain();
         extras.writeToParcel(parcel, 0);
         parcel.recycle();
-        assertEquals("第一集 认识化疗", ((TextView) app.find("tv_title")).getText().toString());
-        assertNotNull(backend.paths(), backend.request("GET", "/api/v3000/media/play/61"));
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals("第一集 认识化疗", text("tv_title"));
+        sent("GET /api/v3000/media/play/61");
+        Intent service = shadowOf(context).getNextStartedService();
         assertEquals(MusicService.class.getName(), service.getComponent().getClassName());
     }
 
@@ -119,43 +99,42 @@ public class RadioJobsTest {
     public void buyAlbumWithCoins() {
         openAlbum(album(30, false));
         assertEquals(View.VISIBLE, app.find("rl_buy").getVisibility());
-        backend.reply("/api/v1/users/show?id=8", "{code:200,data:{user:{id:8,name:'小明',coins:50}}}");
-        backend.reply("/api/v3000/media/buy/6", "{code:200,message:'ok'}");
+        reply("/api/v1/users/show?id=8", "{code:200,data:{user:{id:8,name:'小明',coins:50}}}");
+        reply("/api/v3000/media/buy/6", "{code:200,message:'ok'}");
         app.tap("tv_price");
-        assertNotNull(backend.paths(), backend.request("GET", "/api/v3000/media/buy/6"));
+        sent("GET /api/v3000/media/buy/6");
         assertEquals(View.GONE, app.find("rl_buy").getVisibility());
-        assertEquals("播放全部", ((TextView) app.find("tv_play_all")).getText().toString());
+        assertEquals("播放全部", text("tv_play_all"));
     }
 
     /** C3, short of coins: no purchase is sent; the coin shop opens with the balance. */
     @Test
     public void buyAlbumShortOfCoinsOpensCoinShop() {
         openAlbum(album(30, false));
-        backend.reply("/api/v1/users/show?id=8", "{code:200,data:{user:{id:8,name:'小明',coins:10}}}");
+        reply("/api/v1/users/show?id=8", "{code:200,data:{user:{id:8,name:'小明',coins:10}}}");
         app.tap("tv_price");
-        assertNull(backend.request("GET", "/api/v3000/media/buy/6"));
+        assertFalse(paths(), wasSent("GET /api/v3000/media/buy/6"));
         assertEquals(BuyCoinsActivity.class, app.top().getClass());
         assertEquals(10, app.top().getIntent().getExtras().getInt("coins"));
     }
-
 
     /** C2 for a paid album not bought: "play" offers a trial, which plays only the free episodes. */
     @Test
     public void paidAlbumPlaysFreeEpisodesOnly() {
         MusicService music = Robolectric.buildService(MusicService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), MusicService.class), music.onBind(null));
-        backend.reply("/api/v3000/medias/6?page=1&sort=p&is_free=1", "{code:200,data:{id:'6',title:'抗癌电台',price:30,"
+        shadowOf(context).setComponentNameAndServiceForBindService(
+                new ComponentName(context, MusicService.class), music.onBind(null));
+        reply("/api/v3000/medias/6?page=1&sort=p&is_free=1", "{code:200,data:{id:'6',title:'抗癌电台',price:30,"
                 + "list:{last_page:1,total:1,data:[{id:61,title:'第一集 认识化疗',is_free:1}]}}}");
         openAlbum(album(30, false));
-        assertEquals("试听播放", ((TextView) app.find("tv_play_all")).getText().toString());
+        assertEquals("试听播放", text("tv_play_all"));
         app.tap("ll_play_all");
-        assertNotNull(backend.paths(), backend.request("GET", "/api/v3000/medias/6?page=1&sort=p&is_free=1&pageSize=100"));
+        sent("GET /api/v3000/medias/6?page=1&sort=p&is_free=1&pageSize=100");
         assertEquals(PlayBroadCastActivity.class, app.top().getClass());
         BroadCastListDetailBean.DataBeanX played = (BroadCastListDetailBean.DataBeanX)
                 app.top().getIntent().getExtras().getSerializable("databean");
         assertEquals(61, played.getPlayBean().getId());
         assertEquals(1, played.getList().getData().size());
-        assertEquals("第一集 认识化疗", ((TextView) app.find("tv_title")).getText().toString());
+        assertEquals("第一集 认识化疗", text("tv_title"));
     }
 }
