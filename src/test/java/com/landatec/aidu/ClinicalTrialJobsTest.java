@@ -12,8 +12,13 @@ import com.landatec.aidu.activity.ClinicalRecruitmentActivity;
 import com.landatec.aidu.activity.FreeMediniceActivity;
 import com.landatec.aidu.activity.IMChatActivity;
 import com.landatec.aidu.activity.InvestigatorActivity;
+import com.landatec.aidu.activity.ProjectPeopleStateActivity;
+import com.landatec.aidu.activity.ReceivePatientSuccessfulActivity;
+import com.landatec.aidu.activity.WaitReceivePatientActivity;
 import com.landatec.aidu.bean.EventBean;
 import com.landatec.aidu.weight.UpdateCaseDialog;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -90,21 +95,29 @@ public class ClinicalTrialJobsTest extends JobsTestBase {
         assertTrue(app.describeTop(), app.top() instanceof IMChatActivity);
     }
 
-    /** K3: the investigator's project list; a project opens its detail as investigator, without the apply button. */
+    /** K3: an investigator's project opens its patients by state; a patient waiting to be accepted is accepted. */
     @Test
-    public void investigatorOpensProjectWithoutApply() {
+    public void investigatorAcceptsAProjectsPatient() {
         reply("/api/miniProgram/investigatorIndex", "{\"code\":200,\"data\":{\"recruitment\":{\"last_page\":1,\"data\":[{\"id\":\"77\",\"title\":\"药A二期\",\"cancer\":\"肺癌\"}]}}}");
-        reply("/api/miniProgram/recruitment/77", "{\"code\":200,\"data\":{\"isApplied\":0,\"data\":{\"id\":77,\"cancer\":\"肺癌\",\"title\":\"药A二期\","
-                + "\"description\":\"说明\",\"scope\":\"s\",\"limit_people\":\"30\",\"province_limit\":[],\"hospitals\":[]}}}");
+        reply("/api/miniProgram/recruitmentUser", "{\"code\":200,\"data\":{\"last_page\":1,\"data\":[{\"id\":12,\"matchs\":\"2\",\"note\":\"\","
+                + "\"user\":{\"cases\":{\"cancer_name\":\"肺癌\",\"cancer_type_name\":\"腺癌\",\"birth\":\"1970-05-01\",\"gender\":2}}}]}}");
+        reply("/api/miniProgram/recruitmentUser/12", "{\"code\":200,\"data\":{\"data\":{\"note\":\"\",\"user\":{\"mobile\":\"13900000000\",\"cases\":{\"gender\":2,"
+                + "\"birth\":\"1970-05-01\",\"description\":\"化疗两个周期\",\"cancer_name\":\"肺癌\",\"cancer_type_name\":\"腺癌\",\"confirmed_at\":\"2020-03-01\"}},"
+                + "\"recruitment\":{\"title\":\"药A二期\",\"company\":{\"name\":\"药企\"}}}}}");
         app.launch(InvestigatorActivity.class);
         quiet();
         assertEquals("/api/miniProgram/investigatorIndex?page=1", sent("/api/miniProgram/investigatorIndex").getPath());
-        assertEquals(View.GONE, app.find("ll_none").getVisibility());
         app.tapItem("mRecyclerview", 1);
-        quiet();
-        assertTrue(app.describeTop(), app.top() instanceof ClinicalProjectDetailActivity);
-        assertEquals(1, app.top().getIntent().getIntExtra("isInvestigator", 0));
-        assertEquals(View.GONE, app.find("tv_apply_for_medicine").getVisibility());
+        assertTrue(app.describeTop(), top() instanceof ProjectPeopleStateActivity);
+        assertEquals("77", app.top().getIntent().getStringExtra("projectId"));
+        assertTrue(paths(), wasSent("/api/miniProgram/recruitmentUser?recruitment_id=77&order_status=0&page=1"));
+        app.tapItem("mRecyclerview", 1);
+        assertTrue(app.describeTop(), top() instanceof WaitReceivePatientActivity);
+        app.tap("tv_get_patient");
+        RecordedRequest accept = sent("POST /api/miniProgram/recruitmentUser/12");
+        assertEquals("1", field(accept, "order_status"));
+        assertEquals("PATCH", field(accept, "_method"));
+        waitForTop(ReceivePatientSuccessfulActivity.class);
     }
 
     /** Applied user: the status panel replaces the apply button and names the investigator following up. */

@@ -10,6 +10,7 @@ import com.landatec.aidu.R;
 import com.landatec.aidu.activity.BuyCoinsActivity;
 import com.landatec.aidu.activity.ConfirmDetectionOrderActivity;
 import com.landatec.aidu.activity.ConfirmVipOrderActivity;
+import com.landatec.aidu.activity.DieArticleDetailsActivity;
 import com.landatec.aidu.activity.FillInPhoneActivity;
 import com.landatec.aidu.activity.FillPhoneSuccessfulActivity;
 import com.landatec.aidu.activity.GeneDetectionActivity;
@@ -129,6 +130,24 @@ public class PaidServicesJobsTest extends JobsTestBase {
         buy.findViewById(R.id.tv_pay).performClick();
         assertEquals("/api/v4000/createAndroidOrder?source_type=zone&source_id=5&pay_type=weixin", sent("/api/v4000/createAndroidOrder").getPath());
         assertTrue("unpaid zone stays", app.top() instanceof PrefectureListActivity);
+    }
+
+    /** J3: in a free zone the first article of the list opens that article. */
+    @Test
+    public void freeDietZoneOpensTheTappedArticle() {
+        reply("/api/v4000/zone/6", "{\"code\":200,\"data\":{\"data\":{\"isPurchased\":false}}}");
+        reply("/api/v4000/zone", "{\"code\":200,\"data\":{\"zone\":{\"data\":[{\"id\":6,\"title\":\"化疗期饮食\",\"price\":0,\"cover_url\":\"\",\"category_id\":2}]},"
+                + "\"courses\":[],\"medias\":[]}}");
+        reply("/api/v4000/dietArticle", "{\"code\":200,\"data\":{\"last_page\":1,\"data\":[{\"id\":51,\"title\":\"吃什么\",\"cover_url\":\"\",\"created_at\":\"2021-01-01\"},"
+                + "{\"id\":52,\"title\":\"怎么吃\",\"cover_url\":\"\",\"created_at\":\"2021-01-02\"}]}}");
+        app.launch(NutritionDieActivity.class);
+        quiet();
+        app.tapItem("mRecyclerview_common", 0);
+        sent("/api/v4000/dietArticle?zone_id=6&page=1");
+        app.tapItem("mRecyclerview", 1);
+        assertTrue(app.describeTop(), top() instanceof DieArticleDetailsActivity);
+        assertEquals(51, app.top().getIntent().getIntExtra("dieArticleId", 0));
+        sent("/api/v4000/dietArticle/51");
     }
 
     /** J4: VIP needs the agreement ticked; the WeChat order is created and stays unpaid, a cancelled payment keeps it open, and a paid result closes it and posts buyVip. */

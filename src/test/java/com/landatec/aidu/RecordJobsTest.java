@@ -2,10 +2,9 @@ package com.landatec.aidu;
 
 import android.content.Intent;
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -13,13 +12,18 @@ import androidx.viewpager.widget.ViewPager;
 import com.landatec.aidu.R;
 import com.landatec.aidu.activity.AddCaseActivity;
 import com.landatec.aidu.activity.CustomAnalysisActivity;
+import com.landatec.aidu.activity.EditCustomAnalysisActivity;
 import com.landatec.aidu.activity.MineMyCaseActivity;
 import com.landatec.aidu.activity.MyBaseCaseActivity;
 import com.landatec.aidu.activity.OperationActivity;
+import com.landatec.aidu.activity.OperationDetailListActivity;
 import com.landatec.aidu.activity.ReferenceOptionListActivity;
 import com.landatec.aidu.activity.TumorSizeActivity;
 import com.landatec.aidu.activity.UnfinishedSchemeActivity;
+import com.landatec.aidu.activity.UpdateOperationActivity;
 import com.landatec.aidu.weight.dialog.CreateCaseDialog;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -60,6 +68,22 @@ public class RecordJobsTest extends JobsTestBase {
         app.settle(200);
         app.tap("mDragFloatActionButton");
         quiet();
+    }
+
+    /** Confirms the date picker (TimePickerBuilder's dialog) on the date it opens with, today. */
+    private void confirmPicker() {
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        app.settle(200);
+    }
+
+    /** Taps the list row that shows this text, as a finger on that row does. */
+    private void tapRowShowing(String shown) {
+        View view = withText(app.rootView(), shown);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        app.settle(300);
     }
 
     /** I1: my record shows the user and the base case (sex, age, weight, family history, stage). */
@@ -150,10 +174,9 @@ public class RecordJobsTest extends JobsTestBase {
         assertEquals("请选择日期", ShadowToast.getTextOfLatestToast());
 
         app.tap("rl_date");
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(2021, 2, 4);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        app.settle(200);
+        confirmPicker();
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        assertEquals(today, text("tv_date"));
         sent("/api/record/word/position");
         app.tap("tv_add_site");
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
@@ -164,7 +187,7 @@ public class RecordJobsTest extends JobsTestBase {
         app.settle(200);
         app.tap("tv_right");
         String body = body("/api/record/cancerRecord");
-        assertTrue(body, body.contains("\"treatment_date\":\"2021-03-04\""));
+        assertTrue(body, body.contains("\"treatment_date\":\"" + today + "\""));
         assertTrue(body, body.contains("\"word_id\":\"3\""));
         assertTrue(body, body.contains("\"length\":\"30\""));
         assertTrue(body, body.contains("\"width\":\"20\""));
@@ -193,6 +216,77 @@ public class RecordJobsTest extends JobsTestBase {
         app.tap("tv_right");
         assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
         assertEquals(0, requests("/api/record/targetHistory").size());
+    }
+
+    /** I4: a timeline entry opens the list of its kind, whose entry opens for editing (saved as a PATCH of it) and is deleted after two confirmations. */
+    @Test
+    public void timelineEntryOpensItsKindToEditAndDelete() {
+        reply("/api/record/operator", "{\"code\":200,\"data\":{\"last_page\":1,\"data\":[{\"id\":5,\"treatment_date\":\"2021-03-04\","
+                + "\"response_evaluation_name\":\"完全切除\",\"side_effects\":[],\"remarks\":[],\"images\":[]}]}}");
+        reply("/api/record/operator/5", "{\"code\":200,\"data\":[{\"treatment_date\":\"2021-03-04\",\"treatment_end\":\"\",\"pdf\":\"\",\"pdf_name\":\"\","
+                + "\"hospital\":{\"id\":12,\"name\":\"协和医院\"},\"response_evaluation\":1,\"side_effects\":[],\"images\":[],\"remarks\":[]}]}");
+        reply("/api/record/destroy", "{\"code\":200,\"msg\":\"ok\"}");
+        openMyRecord(MY_CASE.replace("\"data\":[]", "\"data\":[{\"source_type\":\"App\\\\Models\\\\Surgery\",\"treatment_date\":\"2021-03-04\"}]"));
+        ((ViewPager) app.find("mViewPager")).setCurrentItem(1);
+        app.tap("radio_axis");
+        tapRowShowing("手术");
+        assertTrue(app.describeTop(), top() instanceof OperationDetailListActivity);
+        sent("/api/record/operator?page=1");
+
+        app.tap("img_edit");
+        assertTrue(app.describeTop(), top() instanceof UpdateOperationActivity);
+        app.tap("tv_save");
+        String body = body("POST /api/record/operator/5");
+        assertTrue(body, body.contains("\"_method\":\"PATCH\""));
+        assertTrue(body, body.contains("\"hospital_id\":\"12\""));
+        waitForTop(OperationDetailListActivity.class);
+
+        app.tap("img_delete");
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        app.settle(200);
+        app.tap("alert_bottom_message_item1");
+        RecordedRequest delete = sent("POST /api/record/destroy");
+        assertEquals("operator", field(delete, "type"));
+        assertEquals("5", field(delete, "id"));
+        assertTrue(events.contains("refreshTherapeuticSchedule"));
+    }
+
+    /** I3: finishing the second open scheme posts that scheme's type, id and end date, and takes its row away. */
+    @Test
+    public void finishingASchemeRemovesItsRow() {
+        reply("/api/record/finishTreatment", "{\"code\":200,\"msg\":\"ok\"}");
+        open(new Intent(context, UnfinishedSchemeActivity.class).putExtra("data", "[{\"source_type\":\"App\\\\Models\\\\Chemotherapy\",\"source\":{\"id\":4}},"
+                + "{\"source_type\":\"App\\\\Models\\\\TargetedTherapy\",\"source\":{\"id\":6}}]"));
+        RecyclerView list = (RecyclerView) app.find("mRecyclerview");
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_finish).performClick();
+        confirmPicker();
+        RecordedRequest finish = sent("POST /api/record/finishTreatment");
+        assertEquals("targeted_therapy", field(finish, "type"));
+        assertEquals("6", field(finish, "id"));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()), field(finish, "treatment_end"));
+        app.settle(500);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("化疗", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** I6: a recorded value of a custom indicator opens in its form and is saved as a PATCH of that record. */
+    @Test
+    public void customIndicatorRecordEditedAsPatch() {
+        reply("/api/record/targetHistory", "{\"code\":200,\"data\":{\"last_page\":1,\"data\":[{\"id\":\"71\",\"treatment_date\":\"2021-04-01\",\"value\":\"6\","
+                + "\"remark\":\"复查\",\"target_id\":7,\"target\":\"白细胞\",\"unit\":\"10^9/L\"}]}}");
+        reply("/api/record/targetHistory/71", "{\"code\":200,\"msg\":\"ok\"}");
+        open(new Intent(context, EditCustomAnalysisActivity.class).putExtra("target_id", 7).putExtra("title", "白细胞"));
+        assertEquals("/api/record/targetHistory?target_id=7&page=1", sent("/api/record/targetHistory").getPath());
+        app.tap("tv_edit");
+        assertTrue(app.describeTop(), top() instanceof CustomAnalysisActivity);
+        assertEquals("2021-04-01", text("tv_time"));
+        app.tap("tv_right");
+        String body = body("POST /api/record/targetHistory/71");
+        assertTrue(body, body.contains("\"_method\":\"PATCH\""));
+        assertTrue(body, body.contains("\"target_id\":\"7\""));
+        assertTrue(body, body.contains("\"target_value\":\"6\""));
+        assertTrue(body, body.contains("\"unit\":\"10^9/L\""));
+        assertTrue(events.contains("refreshCustomAnalysis"));
     }
 
     /** A refused base-case update keeps the form open with the server's message and reloads nothing. */

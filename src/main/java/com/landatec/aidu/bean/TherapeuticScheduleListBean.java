@@ -32,6 +32,10 @@ public class TherapeuticScheduleListBean {
             return source;
         }
 
+        public void setSource(SourceBean source) {
+            this.source = source;
+        }
+
         public static class SourceBean {
 
             private int id;
