@@ -1,11 +1,17 @@
 /*
  * Stand-in for the app's own backend (the API, media, statistics and H5 hosts of Httpurl), which
  * can't be had here. A small HTTP server on 127.0.0.1: each request is answered from a JSON file of
- * the data folder that the path picks ("/api/v4000/index" -> "<data>/api/v4000/index.json"), 404
- * when there is none; a PUT, or a POST whose body is a file, with no JSON file for its path is
- * stored under the uploads folder (the OSS and video-upload addresses that the replies name); every
- * request is logged (method, path, query, headers, form fields or body).
- * Run alone: java -cp target/classes com.landatec.aidu.backend.BackendServer DATA_DIR PORT
+ * the data folder that the path picks ("/api/v4000/index" -> "<data>/api/v4000/index.json"; repeated
+ * slashes count as one), preferring a file for its query ("<path>?<query>.json") and then one for
+ * its method ("<path>.POST.json"), and falling back to "<path>/index.json"; 404 when there is none.
+ * A PUT, or a POST whose body is a file, with no JSON file for its path is stored under the uploads
+ * folder (the OSS and video-upload addresses that the replies name); every request is logged
+ * (method, path, query, headers, form fields or body). Like the real backend it also works the IM
+ * service (the IM SDK stand-in in the same process): at the start it loads the data folder's
+ * im.json (users, groups with their members and roles, messages) into it, and a join through
+ * api/im/addGroupMember that is answered with code 200 adds the caller (the IM account that
+ * api/im/register gives) to the groups named in GroupIds[].
+ * Run alone (no app, so no IM service): java -cp target/classes com.landatec.aidu.backend.BackendServer DATA_DIR PORT
  */
 package com.landatec.aidu.backend;
 
@@ -23,6 +29,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -31,6 +38,8 @@ public class BackendServer {
     private final File uploadDir;
     private final PrintStream log;
     private HttpServer server;
+    /** False when run alone (main), where no app and so no IM SDK stand-in shares the process. */
+    private boolean imInProcess = true;
 
     public BackendServer(File dataDir, File uploadDir, PrintStream log) {
         this.dataDir = dataDir;
@@ -40,6 +49,10 @@ public class BackendServer {
 
     /** Starts listening on 127.0.0.1; port 0 takes a free one. */
     public void start(int port) throws IOException {
+        File im = new File(dataDir, "im.json");
+        if (imInProcess && im.isFile()) {
+            ImService.load(im);
+        }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -60,8 +73,11 @@ public class BackendServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
-        String path = exchange.getRequestURI().getRawPath();
-        String query = exchange.getRequestURI().getRawQuery();
+        // the target as the request line gives it ("//api/..." is no host here)
+        String target = exchange.getRequestURI().toString();
+        int q = target.indexOf('?');
+        String path = (q < 0 ? target : target.substring(0, q)).replaceAll("/{2,}", "/");
+        String query = q < 0 ? null : target.substring(q + 1);
         String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
         byte[] body = readAll(exchange.getRequestBody());
         StringBuilder entry = new StringBuilder();
@@ -74,10 +90,12 @@ public class BackendServer {
         }
         boolean form = contentType != null && contentType.startsWith("application/x-www-form-urlencoded");
         boolean multipart = contentType != null && contentType.startsWith("multipart/");
+        List<String> fields = new ArrayList<>();
         if (form) {
             for (String pair : new String(body, "UTF-8").split("&")) {
                 if (!pair.isEmpty()) {
-                    entry.append("\n  field ").append(URLDecoder.decode(pair, "UTF-8"));
+                    fields.add(URLDecoder.decode(pair, "UTF-8"));
+                    entry.append("\n  field ").append(fields.get(fields.size() - 1));
                 }
             }
         } else if (body.length > 0) {
@@ -88,15 +106,15 @@ public class BackendServer {
                 entry.append(": ").append(s.length() > 2000 ? s.substring(0, 2000) + "..." : s);
             }
         }
-        File file = new File(dataDir, decode(path) + ".json");
-        if (!file.isFile()) {
-            file = new File(dataDir, decode(path) + "/index.json");
-        }
+        File file = answerFile(method, decode(path), query == null ? null : URLDecoder.decode(query, "UTF-8"));
         int status;
         byte[] reply;
-        if (file.isFile() && file.getCanonicalPath().startsWith(dataDir.getCanonicalPath())) {
+        if (file != null) {
             status = 200;
             reply = Files.readAllBytes(file.toPath());
+            if (imInProcess && path.equals("/api/im/addGroupMember")) {
+                ImService.join(reply, answerFile("GET", "/api/im/register", null), fields, entry);
+            }
         } else if (("PUT".equals(method) || ("POST".equals(method) && !form && !multipart)) && body.length > 0) {
             File stored = new File(uploadDir, decode(path));
             stored.getParentFile().mkdirs();
@@ -122,6 +140,24 @@ public class BackendServer {
         }
     }
 
+    /** The data file answering the request, most specific first; null when there is none. */
+    private File answerFile(String method, String path, String query) throws IOException {
+        List<String> names = new ArrayList<>();
+        if (query != null) {
+            names.add(path + "?" + query + ".json");
+        }
+        names.add(path + "." + method + ".json");
+        names.add(path + ".json");
+        names.add(path + "/index.json");
+        for (String name : names) {
+            File file = new File(dataDir, name);
+            if (file.isFile() && file.getCanonicalPath().startsWith(dataDir.getCanonicalPath())) {
+                return file;
+            }
+        }
+        return null;
+    }
+
     private static String decode(String path) throws IOException {
         return URLDecoder.decode(path.replace("+", "%2B"), "UTF-8");
     }
@@ -139,6 +175,7 @@ public class BackendServer {
     public static void main(String[] args) throws IOException {
         File data = new File(args[0]);
         BackendServer server = new BackendServer(data, new File("target/backend-uploads"), System.out);
+        server.imInProcess = false;
         server.start(Integer.parseInt(args[1]));
         System.out.println("backend stand-in on " + server.getBaseUrl() + " serving " + data.getAbsolutePath());
     }

@@ -115,10 +115,6 @@ public abstract class BaseVideoController extends FrameLayout {
         }
     }
 
-    public ControlWrapper getControlWrapper() {
-        return mControlWrapper;
-    }
-
     public void addControlComponent(IControlComponent... components) {
         for (IControlComponent component : components) {
             addControlComponent(component, false);
@@ -149,12 +145,6 @@ public abstract class BaseVideoController extends FrameLayout {
             removeView(view);
         }
         mControlComponents.remove(component);
-    }
-
-    public void removeAllControlComponent() {
-        for (IControlComponent component : snapshot()) {
-            removeControlComponent(component);
-        }
     }
 
     private List<IControlComponent> snapshot() {

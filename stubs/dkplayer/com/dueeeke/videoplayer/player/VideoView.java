@@ -132,13 +132,6 @@ public class VideoView extends FrameLayout {
         mRenderViewFactory = factory;
     }
 
-    public void setScreenScaleType(int screenScaleType) {
-        mScreenScaleType = screenScaleType;
-        if (mRenderView != null) {
-            mRenderView.setScaleType(screenScaleType);
-        }
-    }
-
     public void setLooping(boolean looping) {
         mLooping = looping;
         if (mMediaPlayer != null) {
@@ -177,14 +170,6 @@ public class VideoView extends FrameLayout {
         if (listener != null) {
             mListeners.add(listener);
         }
-    }
-
-    public void addOnStateChangeListener(OnStateChangeListener listener) {
-        mListeners.add(listener);
-    }
-
-    public void removeOnStateChangeListener(OnStateChangeListener listener) {
-        mListeners.remove(listener);
     }
 
     // ---- playback ----
@@ -356,14 +341,6 @@ public class VideoView extends FrameLayout {
 
     public int getBufferedPercentage() {
         return mMediaPlayer != null ? mBufferedPercentage : 0;
-    }
-
-    public int getCurrentPlayState() {
-        return mCurrentPlayState;
-    }
-
-    public int getCurrentPlayerState() {
-        return mCurrentPlayerState;
     }
 
     private void setPlayState(int playState) {

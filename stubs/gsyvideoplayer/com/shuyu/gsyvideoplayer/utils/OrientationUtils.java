@@ -22,10 +22,6 @@ public class OrientationUtils {
         this.enable = enable;
     }
 
-    public boolean isEnable() {
-        return enable;
-    }
-
     /** The fullscreen button: portrait goes to landscape and landscape back to portrait. */
     public void resolveByClick() {
         if (activity == null) {
@@ -44,14 +40,6 @@ public class OrientationUtils {
             return 500;
         }
         return 0;
-    }
-
-    public int getScreenType() {
-        return landscape ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
-    }
-
-    public StandardGSYVideoPlayer getVideoPlayer() {
-        return videoPlayer;
     }
 
     public void releaseListener() {

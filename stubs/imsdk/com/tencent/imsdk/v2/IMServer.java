@@ -14,6 +14,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -543,45 +548,6 @@ final class IMServer {
         conversationChanged(conversationIdFor(msg.sender, msg), false);
     }
 
-    /**
-     * Server side: revokes the group's messages with sequence msgSeq, or (msgSeq < 0) all those
-     * sent by userID. Returns how many were revoked.
-     */
-    int adminRevoke(final String groupID, long msgSeq, String userID) {
-        final List<String> revoked = new ArrayList<>();
-        final String me;
-        synchronized (this) {
-            me = loginUser;
-            List<V2TIMMessage> thread = groupID == null ? null : threads.get("group:" + groupID);
-            if (thread == null) {
-                return 0;
-            }
-            for (V2TIMMessage m : thread) {
-                boolean match = msgSeq >= 0 ? m.seq == msgSeq : userID != null && userID.equals(m.sender);
-                if (match && m.status != V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED) {
-                    m.status = V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED;
-                    revoked.add(m.msgID);
-                }
-            }
-        }
-        if (!revoked.isEmpty()) {
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    for (String id : revoked) {
-                        for (V2TIMAdvancedMsgListener l : msgListeners) {
-                            l.onRecvMessageRevoked(id);
-                        }
-                    }
-                }
-            });
-            if (me != null) {
-                conversationChanged("group_" + groupID, false);
-            }
-        }
-        return revoked.size();
-    }
-
     void markRead(String conversationID, V2TIMCallback cb) {
         synchronized (this) {
             if (loginUser == null) {
@@ -854,24 +820,66 @@ final class IMServer {
         return true;
     }
 
-    /** Server side: adds userID to the group with the given role. False if there is no such group. */
+    /**
+     * Server side: adds userID to the group with the given role; one who is a member already
+     * keeps his role. False if there is no such group.
+     */
     synchronized boolean adminAddMember(String groupID, String userID, int role) {
         Group g = groupID == null ? null : groups.get(groupID);
         if (g == null || TextUtils.isEmpty(userID)) {
             return false;
         }
-        Member m = g.members.get(userID);
-        if (m == null) {
-            m = new Member();
+        if (!g.members.containsKey(userID)) {
+            Member m = new Member();
             m.userID = userID;
+            m.role = role;
             m.joinTime = now();
             g.members.put(userID, m);
         }
-        if (m.role != V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_OWNER) {
-            m.role = role;
-        }
         profile(userID);
         return true;
+    }
+
+    /** Server side: the world of IMServerAdmin.load. */
+    void load(JSONObject world) throws JSONException {
+        JSONArray users = world.optJSONArray("users");
+        JSONArray groupList = world.optJSONArray("groups");
+        JSONArray messages = world.optJSONArray("messages");
+        synchronized (this) {
+            for (int i = 0; users != null && i < users.length(); i++) {
+                JSONObject u = users.getJSONObject(i);
+                V2TIMUserFullInfo p = profile(u.getString("userID"));
+                p.nickName = u.optString("nickName", p.nickName);
+                p.faceUrl = u.optString("faceUrl", p.faceUrl);
+            }
+            for (int i = 0; groupList != null && i < groupList.length(); i++) {
+                JSONObject o = groupList.getJSONObject(i);
+                String id = o.getString("groupID");
+                adminCreateGroup(o.getString("owner"), id, o.optString("groupType", null), o.optString("groupName", null));
+                V2TIMGroupInfo info = groups.get(id).info;
+                info.notification = o.optString("notification", null);
+                info.introduction = o.optString("introduction", null);
+                info.faceUrl = o.optString("faceUrl", null);
+                JSONArray members = o.optJSONArray("members");
+                for (int j = 0; members != null && j < members.length(); j++) {
+                    JSONObject m = members.getJSONObject(j);
+                    String userID = m.getString("userID");
+                    adminAddMember(id, userID, m.optInt("role", V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER));
+                    groups.get(id).members.get(userID).nameCard = m.optString("nameCard", null);
+                }
+            }
+        }
+        for (int i = 0; messages != null && i < messages.length(); i++) {
+            JSONObject o = messages.getJSONObject(i);
+            V2TIMMessage msg;
+            if (o.has("custom")) {
+                byte[] data = o.getJSONObject("custom").toString().getBytes(Charset.forName("UTF-8"));
+                msg = V2TIMMessageManager.INSTANCE.createCustomMessage(data, o.optString("text", null), null);
+            } else {
+                msg = V2TIMMessageManager.INSTANCE.createTextMessage(o.getString("text"));
+            }
+            sendAs(o.getString("sender"), false, msg, o.optString("receiver", null), o.optString("groupID", null), null);
+        }
     }
 
     void joinGroup(String groupID, V2TIMCallback cb) {
@@ -1108,47 +1116,5 @@ final class IMServer {
             }
         }
         ok(cb, results);
-    }
-
-    void setMemberRole(String groupID, String userID, int role, V2TIMCallback cb) {
-        synchronized (this) {
-            Member me = myMembership(groupID, cb);
-            if (me == null) {
-                return;
-            }
-            if (me.role != V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_OWNER
-                    || (role != V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN
-                    && role != V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER)) {
-                fail(cb, ERR_SVR_GROUP_PERMISSION_DENY, "only the owner may set admins");
-                return;
-            }
-            Member m = userID == null ? null : groups.get(groupID).members.get(userID);
-            if (m == null || m == me) {
-                fail(cb, ERR_SVR_GROUP_NOT_MEMBER, "not a group member");
-                return;
-            }
-            m.role = role;
-        }
-        ok(cb);
-    }
-
-    void muteMember(String groupID, String userID, int seconds, V2TIMCallback cb) {
-        synchronized (this) {
-            Member me = myMembership(groupID, cb);
-            if (me == null) {
-                return;
-            }
-            Member m = userID == null ? null : groups.get(groupID).members.get(userID);
-            if (m == null) {
-                fail(cb, ERR_SVR_GROUP_NOT_MEMBER, "not a group member");
-                return;
-            }
-            if (me.role < V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN || m.role >= me.role) {
-                fail(cb, ERR_SVR_GROUP_PERMISSION_DENY, "no right to mute this member");
-                return;
-            }
-            m.muteUntil = seconds <= 0 ? 0 : now() + seconds;
-        }
-        ok(cb);
     }
 }

@@ -2,10 +2,14 @@
  * Part of the stand-in for the Tencent IM SDK: the server-side entry of the in-process IM server
  * (IMServer), in place of the IM service's REST interface that an app's own server uses. It sends
  * a message as any user (delivered to the logged-in user's message listeners when it reaches
- * him), makes groups and adds members, and revokes group messages (the recalls the app asks its
- * server for), so what the app's server would have done on the IM service can be done here.
+ * him), makes groups and adds members, and loads a whole world of users, groups and messages
+ * (the backend stand-in's im.json), so what the app's server would have done on the IM service
+ * can be done here.
  */
 package com.tencent.imsdk.v2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public final class IMServerAdmin {
 
@@ -22,16 +26,6 @@ public final class IMServerAdmin {
         return IMServer.get().sendAs(fromUserID, false, msg, receiver, groupID, null);
     }
 
-    /** Revokes the group message with sequence msgSeq; returns how many were revoked (0 or 1). */
-    public static int revokeGroupMessage(String groupID, long msgSeq) {
-        return IMServer.get().adminRevoke(groupID, msgSeq, null);
-    }
-
-    /** Revokes every message userID sent to the group; returns how many were revoked. */
-    public static int revokeGroupMessagesOf(String groupID, String userID) {
-        return IMServer.get().adminRevoke(groupID, -1, userID);
-    }
-
     /** Makes group groupID owned by ownerID; false when the id is taken or an argument is empty. */
     public static boolean createGroup(String ownerID, String groupID, String groupType, String groupName) {
         return IMServer.get().adminCreateGroup(ownerID, groupID, groupType, groupName);
@@ -40,5 +34,18 @@ public final class IMServerAdmin {
     /** Adds userID to the group with role (V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_*). */
     public static boolean addGroupMember(String groupID, String userID, int role) {
         return IMServer.get().adminAddMember(groupID, userID, role);
+    }
+
+    /**
+     * Loads users, groups and messages, in this form (fields other than the ids may be left out;
+     * roles as V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_*, the owner's being his own;
+     * messages are sent in order, a text or a custom message whose data is the JSON given):
+     * {"users":[{"userID":"","nickName":"","faceUrl":""}],
+     *  "groups":[{"groupID":"","groupType":"Public","groupName":"","owner":"","notification":"",
+     *             "introduction":"","faceUrl":"","members":[{"userID":"","role":200,"nameCard":""}]}],
+     *  "messages":[{"sender":"","groupID":"" or "receiver":"","text":"" or "custom":{...}}]}
+     */
+    public static void load(JSONObject world) throws JSONException {
+        IMServer.get().load(world);
     }
 }

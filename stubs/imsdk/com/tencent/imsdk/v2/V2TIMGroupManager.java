@@ -44,16 +44,8 @@ public class V2TIMGroupManager {
         IMServer.get().membersInfo(groupID, memberList, callback);
     }
 
-    public void muteGroupMember(String groupID, String userID, int seconds, V2TIMCallback callback) {
-        IMServer.get().muteMember(groupID, userID, seconds, callback);
-    }
-
     public void kickGroupMember(String groupID, List<String> memberList, String reason,
                                 V2TIMValueCallback<List<V2TIMGroupMemberOperationResult>> callback) {
         IMServer.get().kick(groupID, memberList, callback);
-    }
-
-    public void setGroupMemberRole(String groupID, String userID, int role, V2TIMCallback callback) {
-        IMServer.get().setMemberRole(groupID, userID, role, callback);
     }
 }

@@ -23,14 +23,6 @@ public class V2TIMGroupMemberFullInfo extends V2TIMGroupMemberInfo {
         return role;
     }
 
-    public long getMuteUntil() {
-        return muteUntil;
-    }
-
-    public long getJoinTime() {
-        return joinTime;
-    }
-
     @Override
     public String toString() {
         return "V2TIMGroupMemberFullInfo--->userID:" + userID + ", nickName:" + nickName + ", nameCard:" + nameCard

@@ -18,10 +18,6 @@ public class V2TIMGroupMemberOperationResult {
         this.result = result;
     }
 
-    public String getMemberID() {
-        return memberID;
-    }
-
     public int getResult() {
         return result;
     }

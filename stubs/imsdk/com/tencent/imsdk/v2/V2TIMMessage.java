@@ -112,10 +112,6 @@ public class V2TIMMessage {
         return me != null && me.equals(sender);
     }
 
-    public boolean isRead() {
-        return isSelf() || IMServer.get().isReadBy(IMServer.get().loginUser(), this);
-    }
-
     /** For a one-to-one message sent by the logged-in user: whether the receiver has read it. */
     public boolean isPeerRead() {
         return groupID == null && isSelf() && IMServer.get().isReadBy(receiver, this);

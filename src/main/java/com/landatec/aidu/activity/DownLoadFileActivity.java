@@ -24,6 +24,7 @@ import com.landatec.aidu.service.DownloadService;
 import com.landatec.aidu.utils.ActivityUtils;
 import com.landatec.aidu.utils.LogUtils;
 import com.landatec.aidu.weight.CircularProgressView;
+import com.tencent.qcloud.tim.uikit.url.Httpurl;
 
 import java.io.File;
 
@@ -110,8 +111,8 @@ public class DownLoadFileActivity extends BaseTransparentActivity {
 
     @OnClick(R.id.tv_download)
     public void onViewClicked() {
-        // The bean's file path is appended to a fixed base address.
-        bindService("https://media.files.example/" + dataBean.getFile());
+        // The bean's file path is appended to the group files' address.
+        bindService(Httpurl.GroupFiles + dataBean.getFile());
         // Hiding the button once the download starts prevents a second tap from binding again.
         tvDownload.setVisibility(View.GONE);
         rlProgress.setVisibility(View.VISIBLE);

@@ -29,9 +29,23 @@ public class MyApplication extends Application {
             Httpurl.DataStatistics = backend;
             Httpurl.BaseH5 = backend;
             Httpurl.icon_aidu = backend + "images/share/icon_share_aidu.png";
+            Httpurl.GroupFiles = backend;
+            // the H5 pages that WEBAPI names by their full address, each on its path at the backend
+            Httpurl.WEBAPI.teachUrl = onBackend(backend, Httpurl.WEBAPI.teachUrl);
+            Httpurl.WEBAPI.narticleoticeUrl = onBackend(backend, Httpurl.WEBAPI.narticleoticeUrl);
+            Httpurl.WEBAPI.radioUrl = onBackend(backend, Httpurl.WEBAPI.radioUrl);
+            Httpurl.WEBAPI.ClassIntroductionUrl = onBackend(backend, Httpurl.WEBAPI.ClassIntroductionUrl);
+            Httpurl.WEBAPI.PrivacypolicyUrl = onBackend(backend, Httpurl.WEBAPI.PrivacypolicyUrl);
+            Httpurl.WEBAPI.noticeUrl = onBackend(backend, Httpurl.WEBAPI.noticeUrl);
+            Httpurl.WEBAPI.BroadCastTextDetail = onBackend(backend, Httpurl.WEBAPI.BroadCastTextDetail);
         }
         //初始化网络请求框架: creates the one shared HTTP client that every request goes through
         OkGo.getInstance();
+    }
+
+    /** url with its scheme and host replaced by backend ("http://127.0.0.1:port/"). */
+    private static String onBackend(String backend, String url) {
+        return url.replaceFirst("^https?://[^/]+/", backend);
     }
 
     public static Context getContext() {

@@ -1,8 +1,8 @@
 /*
  * Stand-in for cn.carbs.android.expandabletextview.library.ExpandableTextView: a TextView that,
  * when shrunk, shows at most a few lines ending in an ellipsis (etv_MaxLinesOnShrink in the
- * layout, else 2) and is expanded to the full text, or shrunk again, by a tap, telling its
- * OnExpandListener. etv_InitState in the layout (0 shrink, 1 expand) sets the first state.
+ * layout, else 2) and is expanded to the full text, or shrunk again, by a tap (OnExpandListener is
+ * the interface the library tells of it). etv_InitState in the layout (0 shrink, 1 expand) sets the first state.
  */
 package cn.carbs.android.expandabletextview.library;
 
@@ -25,7 +25,6 @@ public class ExpandableTextView extends TextView {
 
     private int maxLinesOnShrink = 2;
     private int currentState = STATE_SHRINK;
-    private OnExpandListener onExpandListener;
 
     public ExpandableTextView(Context context) {
         this(context, null);
@@ -57,10 +56,6 @@ public class ExpandableTextView extends TextView {
         });
     }
 
-    public void setExpandListener(OnExpandListener listener) {
-        onExpandListener = listener;
-    }
-
     public int getExpandState() {
         return currentState;
     }
@@ -68,13 +63,6 @@ public class ExpandableTextView extends TextView {
     private void toggle() {
         currentState = currentState == STATE_SHRINK ? STATE_EXPAND : STATE_SHRINK;
         applyState();
-        if (onExpandListener != null) {
-            if (currentState == STATE_EXPAND) {
-                onExpandListener.onExpand(this);
-            } else {
-                onExpandListener.onShrink(this);
-            }
-        }
     }
 
     private void applyState() {

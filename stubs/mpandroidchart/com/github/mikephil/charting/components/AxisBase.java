@@ -83,10 +83,6 @@ public abstract class AxisBase extends ComponentBase {
         return mLabelCount;
     }
 
-    public boolean isForceLabelsEnabled() {
-        return mForceLabels;
-    }
-
     public void setGranularity(float granularity) {
         mGranularity = granularity;
     }

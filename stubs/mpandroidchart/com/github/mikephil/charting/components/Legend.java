@@ -40,16 +40,8 @@ public class Legend extends ComponentBase {
         mHorizontalAlignment = value;
     }
 
-    public LegendHorizontalAlignment getHorizontalAlignment() {
-        return mHorizontalAlignment;
-    }
-
     public void setVerticalAlignment(LegendVerticalAlignment value) {
         mVerticalAlignment = value;
-    }
-
-    public LegendVerticalAlignment getVerticalAlignment() {
-        return mVerticalAlignment;
     }
 
     public void setOrientation(LegendOrientation value) {
@@ -64,16 +56,8 @@ public class Legend extends ComponentBase {
         mDrawInside = value;
     }
 
-    public boolean isDrawInsideEnabled() {
-        return mDrawInside;
-    }
-
     public void setWordWrapEnabled(boolean enabled) {
         mWordWrapEnabled = enabled;
-    }
-
-    public boolean isWordWrapEnabled() {
-        return mWordWrapEnabled;
     }
 
     public void setFormSize(float size) {

@@ -18,10 +18,6 @@ public class YAxis extends AxisBase {
         mAxisDependency = dependency;
     }
 
-    public AxisDependency getAxisDependency() {
-        return mAxisDependency;
-    }
-
     public void setPosition(YAxisLabelPosition pos) {
         mPosition = pos;
     }

@@ -22,18 +22,6 @@ public class LineData {
         mHighlightEnabled = enabled;
     }
 
-    public boolean isHighlightEnabled() {
-        return mHighlightEnabled;
-    }
-
-    public int getEntryCount() {
-        int n = 0;
-        for (ILineDataSet set : mDataSets) {
-            n += set.getEntries().size();
-        }
-        return n;
-    }
-
     /** {minX, maxX, minY, maxY} over all entries; null when there are none. */
     public float[] getRange() {
         float[] r = null;

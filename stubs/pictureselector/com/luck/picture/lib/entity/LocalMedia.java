@@ -115,10 +115,6 @@ public class LocalMedia implements Parcelable {
         return cutPath;
     }
 
-    public void setCutPath(String cutPath) {
-        this.cutPath = cutPath;
-    }
-
     public String getAndroidQToPath() {
         return androidQToPath;
     }

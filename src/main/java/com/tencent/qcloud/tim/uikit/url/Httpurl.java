@@ -18,6 +18,8 @@ public class Httpurl {
      * Only IM.GroupShare is built from this host. WEBAPI spells out its own full literals instead.
      */
     public static String BaseH5 ="https://h5.appservice.example/";
+    /** Where group files are downloaded from (DownLoadFileActivity appends the file's path). */
+    public static String GroupFiles = "https://media.files.example/";
     public static String SystemAccount="EQ7Z9V";
     public static String CustomerService="EGNZMD";
     /**

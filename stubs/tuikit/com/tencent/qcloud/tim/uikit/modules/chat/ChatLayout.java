@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's version of TUIKit's chat view (com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout).
  * Built in code: a title bar, the message list (MessageLayout), a divider line and the input bar
- * (InputLayout). Given a ChatInfo it pulls the conversation's history from the IM SDK stand-in
+ * (InputLayout) at the bottom; it fills the height it may have, also in a parent that wraps its
+ * content (the app's chat fragments are inflated without a parent). Given a ChatInfo it pulls the conversation's history from the IM SDK stand-in
  * (older pages when scrolled to the top), marks it read, shows messages arriving for it and
  * revokes, and sends what the input bar hands over, showing the send state.
  */
@@ -124,6 +125,14 @@ public class ChatLayout extends LinearLayout {
         addView(mInputLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightMeasureSpec), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     private Activity activity() {
         Context c = getContext();
         while (c instanceof ContextWrapper) {
@@ -183,10 +192,6 @@ public class ChatLayout extends LinearLayout {
                         }
                     });
         }
-    }
-
-    public ChatInfo getChatInfo() {
-        return mChatInfo;
     }
 
     private boolean isGroup() {

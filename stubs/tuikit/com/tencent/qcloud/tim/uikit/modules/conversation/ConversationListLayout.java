@@ -127,7 +127,7 @@ public class ConversationListLayout extends RecyclerView {
             time = new TextView(root.getContext());
             time.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             time.setTextColor(Color.parseColor("#999999"));
-            right.addView(time);
+            right.addView(time, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
             unread = new TextView(root.getContext());
             unread.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
             unread.setTextColor(Color.WHITE);

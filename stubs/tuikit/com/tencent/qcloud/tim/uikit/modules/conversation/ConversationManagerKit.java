@@ -24,6 +24,7 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 import com.tencent.qcloud.tim.uikit.utils.SharedPreferenceUtils;
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -267,30 +268,34 @@ public class ConversationManagerKit {
         }
     }
 
-    /** Deletes the conversation with its messages on the IM server, drops its pin and its row. */
-    public void deleteConversation(String id, boolean isGroup) {
+    /**
+     * Deletes the conversation with its messages on the IM server; once that succeeded, drops its
+     * pin and its row, else shows the error.
+     */
+    public void deleteConversation(final String id, boolean isGroup) {
         if (TextUtils.isEmpty(id)) {
             return;
         }
         V2TIMManager.getConversationManager().deleteConversation((isGroup ? "group_" : "c2c_") + id, new V2TIMCallback() {
             @Override
             public void onError(int code, String desc) {
+                ToastUtil.toastShortMessage("删除会话失败:" + code + " " + desc);
             }
 
             @Override
             public void onSuccess() {
+                SharedPreferences sp = preferences();
+                if (sp != null) {
+                    LinkedList<ConversationInfo> tops = SharedPreferenceUtils.getListData(sp, TOP_LIST, ConversationInfo.class);
+                    if (contains(tops, id)) {
+                        removeId(tops, id);
+                        SharedPreferenceUtils.putListData(sp, TOP_LIST, tops);
+                    }
+                }
+                removeId(mData, id);
+                sortAndNotify();
             }
         });
-        SharedPreferences sp = preferences();
-        if (sp != null) {
-            LinkedList<ConversationInfo> tops = SharedPreferenceUtils.getListData(sp, TOP_LIST, ConversationInfo.class);
-            if (contains(tops, id)) {
-                removeId(tops, id);
-                SharedPreferenceUtils.putListData(sp, TOP_LIST, tops);
-            }
-        }
-        removeId(mData, id);
-        sortAndNotify();
     }
 
     public void deleteConversation(int index, ConversationInfo conversation) {

@@ -16,10 +16,6 @@ public class UploadFileInfo {
         this.filePath = filePath;
     }
 
-    public VodInfo getVodInfo() {
-        return vodInfo;
-    }
-
     public void setVodInfo(VodInfo vodInfo) {
         this.vodInfo = vodInfo;
     }

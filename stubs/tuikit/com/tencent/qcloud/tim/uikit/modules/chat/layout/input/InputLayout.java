@@ -5,7 +5,9 @@
  * and a send button. What it sends goes to the chat through its MessageHandler (set by
  * ChatLayout): typed text (with @ mentions in groups), a text given by the app, a link card, a
  * picked picture or file. After a file is sent the app's SendFileListener gets its local path.
- * In a group muted for everyone only the owner and admins (role 400/300) may type.
+ * In a group muted for everyone only the owner and admins (role 400/300) may type. Ids: the field
+ * chat_message_input, send_btn, more_btn, and in the panel more_image, more_file and more_action
+ * (the app's actions).
  */
 package com.tencent.qcloud.tim.uikit.modules.chat.layout.input;
 
@@ -34,6 +36,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.Gson;
+import com.landatec.aidu.R;
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -99,6 +102,7 @@ public class InputLayout extends LinearLayout {
         more.setTextSize(TypedValue.COMPLEX_UNIT_SP, 26);
         more.setTextColor(Color.parseColor("#666666"));
         more.setGravity(Gravity.CENTER);
+        more.setId(R.id.more_btn);
         more.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -108,6 +112,7 @@ public class InputLayout extends LinearLayout {
         bar.addView(more, new LayoutParams(dp(36), dp(36)));
 
         mTextInput = new EditText(getContext());
+        mTextInput.setId(R.id.chat_message_input);
         mTextInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         mTextInput.setMaxLines(4);
         mTextInput.setPadding(dp(8), dp(6), dp(8), dp(6));
@@ -121,6 +126,7 @@ public class InputLayout extends LinearLayout {
         bar.addView(mTextInput, inputParams);
 
         mSendButton = new TextView(getContext());
+        mSendButton.setId(R.id.send_btn);
         mSendButton.setText("发送");
         mSendButton.setTextColor(Color.WHITE);
         mSendButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
@@ -152,13 +158,13 @@ public class InputLayout extends LinearLayout {
 
     private void rebuildMorePanel() {
         mMorePanel.removeAllViews();
-        mMorePanel.addView(actionView(0, "图片", new OnClickListener() {
+        mMorePanel.addView(actionView(R.id.more_image, 0, "图片", new OnClickListener() {
             @Override
             public void onClick(View v) {
                 pick("image/*", true);
             }
         }));
-        mMorePanel.addView(actionView(0, "文件", new OnClickListener() {
+        mMorePanel.addView(actionView(R.id.more_file, 0, "文件", new OnClickListener() {
             @Override
             public void onClick(View v) {
                 pick("*/*", false);
@@ -166,12 +172,13 @@ public class InputLayout extends LinearLayout {
         }));
         for (InputMoreActionUnit unit : mActions) {
             String title = unit.getTitleId() == 0 ? "" : getResources().getString(unit.getTitleId());
-            mMorePanel.addView(actionView(unit.getIconResId(), title, unit.getOnClickListener()));
+            mMorePanel.addView(actionView(R.id.more_action, unit.getIconResId(), title, unit.getOnClickListener()));
         }
     }
 
-    private View actionView(int iconResId, String title, final OnClickListener listener) {
+    private View actionView(int id, int iconResId, String title, final OnClickListener listener) {
         LinearLayout cell = new LinearLayout(getContext());
+        cell.setId(id);
         cell.setOrientation(VERTICAL);
         cell.setGravity(Gravity.CENTER_HORIZONTAL);
         cell.setPadding(dp(10), 0, dp(10), 0);

@@ -1,0 +1,60 @@
+/*
+ * Part of the backend stand-in (BackendServer): what the app's backend does on the IM service
+ * through its REST interface, done here on the IM SDK stand-in that shares the process
+ * (IMServerAdmin). It loads the data folder's im.json (users, groups with their members and roles,
+ * messages) and adds the caller to the groups he joins through api/im/addGroupMember.
+ */
+package com.landatec.aidu.backend;
+
+import com.tencent.imsdk.v2.IMServerAdmin;
+import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.List;
+
+final class ImService {
+
+    private ImService() {
+    }
+
+    private static JSONObject read(File file) throws IOException, JSONException {
+        return new JSONObject(new String(Files.readAllBytes(file.toPath()), "UTF-8"));
+    }
+
+    static void load(File im) throws IOException {
+        try {
+            IMServerAdmin.load(read(im));
+        } catch (JSONException e) {
+            throw new IOException(im + ": " + e.getMessage(), e);
+        }
+    }
+
+    /**
+     * A join answered with code 200 adds the caller, the IM account that api/im/register (the file
+     * register) answers with, to each group of the GroupIds[] fields, as a plain member.
+     */
+    static void join(byte[] reply, File register, List<String> fields, StringBuilder log) throws IOException {
+        try {
+            if (new JSONObject(new String(reply, "UTF-8")).optInt("code") != 200 || register == null) {
+                return;
+            }
+            String user = read(register).getJSONObject("data").getString("userid");
+            for (String field : fields) {
+                if (field.startsWith("GroupIds[]=")) {
+                    String group = field.substring("GroupIds[]=".length());
+                    boolean added = IMServerAdmin.addGroupMember(group, user,
+                            V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER);
+                    log.append("\n  IM: ").append(user).append(added ? " is a member of " : " not added, no group ")
+                            .append(group);
+                }
+            }
+        } catch (JSONException e) {
+            log.append("\n  IM: no join, ").append(e.getMessage());
+        }
+    }
+}
