@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's own backend (the API, media, statistics and H5 hosts of Httpurl), which
- * can't be had here. A small HTTP server on 127.0.0.1: each request is answered from a JSON file of
- * the data folder that the path picks ("/api/v4000/index" -> "<data>/api/v4000/index.json"; repeated
+ * can't be had here. A small HTTP server on 127.0.0.1: a path that names a file of the data folder
+ * gets that file (the media host's files, e.g. group files); any other request is answered from a
+ * JSON file of the data folder that the path picks ("/api/v4000/index" -> "<data>/api/v4000/index.json"; repeated
  * slashes count as one), preferring a file for its query ("<path>?<query>.json") and then one for
  * its method ("<path>.POST.json"), and falling back to "<path>/index.json"; 404 when there is none.
  * A PUT, or a POST whose body is a file, with no JSON file for its path is stored under the uploads
@@ -27,6 +28,7 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -133,7 +135,9 @@ public class BackendServer {
             log.println(entry);
             log.flush();
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        String type = file == null || file.getName().endsWith(".json") ? "application/json; charset=utf-8"
+                : URLConnection.guessContentTypeFromName(file.getName());
+        exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
         exchange.sendResponseHeaders(status, reply.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(reply);
@@ -143,6 +147,7 @@ public class BackendServer {
     /** The data file answering the request, most specific first; null when there is none. */
     private File answerFile(String method, String path, String query) throws IOException {
         List<String> names = new ArrayList<>();
+        names.add(path);
         if (query != null) {
             names.add(path + "?" + query + ".json");
         }
