@@ -286,8 +286,11 @@ public class InputLayout extends LinearLayout {
         send(V2TIMManager.getMessageManager().createTextMessage(text), null);
     }
 
-    /** Sends a link card: a custom message of type "2" whose applicationShare holds the three values. */
-    public void sendLink(String title, String url, String summary) {
+    /**
+     * Sends a link card: a custom message of type "2" whose applicationShare holds the three values
+     * (both chat fragments hand on SendLinkDialog's url, title and description in this order).
+     */
+    public void sendLink(String url, String title, String summary) {
         CustomMessageBean bean = new CustomMessageBean();
         bean.setType("2");
         CustomMessageBean.ApplicationShareBean share = new CustomMessageBean.ApplicationShareBean();
