@@ -28,6 +28,9 @@ import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.tencent.qcloud.tim.uikit.modules.message.CustomMessageBean;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -266,5 +270,30 @@ public class GroupJobsTest {
         assertTrue(new String(history.get(1).getCustomElem().getData()).contains("术后多久可以运动"));
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
+    }
+    /** G7: the chat's "+" panel sends the link typed in the link dialog as a card with its own title, address and summary. */
+    @Test
+    public void groupChatSendsLinkCard() {
+        IMServerAdmin.createGroup("9", "@g7link", "Public", "肝癌病友群");
+        IMServerAdmin.addGroupMember("@g7link", "5", V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER);
+        ChatInfo group = new ChatInfo();
+        group.setType(2);
+        group.setId("@g7link");
+        group.setChatName("肝癌病友群");
+        ServiceBackend.open(app, new Intent(RuntimeEnvironment.getApplication(), IMChatActivity.class).putExtra("chatInfo", group));
+        app.tap("more_btn");
+        app.tap("more_action");
+        app.type("edit_link", "https://www.example.org/liver");
+        app.type("edit_title", "肝癌介入治疗");
+        app.type("edit_descript", "介入前后的护理");
+        app.tap("tv_add");
+        List<MessageInfo> shown = ((ChatLayout) app.find("chat_layout")).getMessageLayout().getDataSource();
+        V2TIMMessage sent = shown.get(shown.size() - 1).getTimMessage();
+        assertEquals(V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC, sent.getStatus());
+        CustomMessageBean.ApplicationShareBean card = new Gson().fromJson(new String(sent.getCustomElem().getData(),
+                StandardCharsets.UTF_8), CustomMessageBean.class).getApplicationShare();
+        assertEquals("肝癌介入治疗", card.getTitle());
+        assertEquals("https://www.example.org/liver", card.getUrl());
+        assertEquals("介入前后的护理", card.getSummary());
     }
 }
