@@ -276,11 +276,8 @@ public class GroupJobsTest {
     public void groupChatSendsLinkCard() {
         IMServerAdmin.createGroup("9", "@g7link", "Public", "肝癌病友群");
         IMServerAdmin.addGroupMember("@g7link", "5", V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER);
-        ChatInfo group = new ChatInfo();
-        group.setType(2);
-        group.setId("@g7link");
-        group.setChatName("肝癌病友群");
-        ServiceBackend.open(app, new Intent(RuntimeEnvironment.getApplication(), IMChatActivity.class).putExtra("chatInfo", group));
+        ServiceBackend.open(app, new Intent(RuntimeEnvironment.getApplication(), IMChatActivity.class)
+                .putExtra("chatInfo", chatInfo(2, "@g7link", "肝癌病友群")));
         app.tap("more_btn");
         app.tap("more_action");
         app.type("edit_link", "https://www.example.org/liver");
@@ -295,5 +292,13 @@ public class GroupJobsTest {
         assertEquals("肝癌介入治疗", card.getTitle());
         assertEquals("https://www.example.org/liver", card.getUrl());
         assertEquals("介入前后的护理", card.getSummary());
+    }
+
+    static ChatInfo chatInfo(int type, String id, String name) {
+        ChatInfo info = new ChatInfo();
+        info.setType(type);
+        info.setId(id);
+        info.setChatName(name);
+        return info;
     }
 }
