@@ -24,6 +24,9 @@ import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.tencent.qcloud.tim.uikit.modules.message.CustomMessageBean;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -85,10 +89,7 @@ public class GroupJobsTest extends JobsTestBase {
     public void groupChatSendsText() {
         IMServerAdmin.createGroup("9", "@g2chat", "Public", "胃癌病友群");
         IMServerAdmin.addGroupMember("@g2chat", "5", V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER);
-        ChatInfo info = new ChatInfo();
-        info.setType(2);
-        info.setId("@g2chat");
-        info.setChatName("胃癌病友群");
+        ChatInfo info = chatInfo(2, "@g2chat", "胃癌病友群");
         open(new Intent(context, IMChatActivity.class).putExtra("chatInfo", info));
         ChatLayout chat = app.top().findViewById(R.id.chat_layout);
         chat.getInputLayout().mTextInput.setText("大家好，我刚确诊");
@@ -169,10 +170,7 @@ public class GroupJobsTest extends JobsTestBase {
     @Test
     public void personChatSettingsPinAndBlock() {
         IMServerAdmin.sendMessage("u9g5", V2TIMManager.getMessageManager().createTextMessage("你好"), "5", null);
-        ChatInfo info = new ChatInfo();
-        info.setType(1);
-        info.setId("u9g5");
-        info.setChatName("病友丙");
+        ChatInfo info = chatInfo(1, "u9g5", "病友丙");
         open(new Intent(context, IMChatActivity.class).putExtra("chatInfo", info));
         app.tap("img_more");
         assertEquals(IMPersonInfoActivity.class, app.top().getClass());
@@ -233,5 +231,35 @@ public class GroupJobsTest extends JobsTestBase {
         assertTrue(new String(history.get(1).getCustomElem().getData()).contains("术后多久可以运动"));
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
+    }
+    /** G7: the chat's "+" panel sends the link typed in the link dialog as a card with its own title, address and summary. */
+    @Test
+    public void groupChatSendsLinkCard() {
+        IMServerAdmin.createGroup("9", "@g7link", "Public", "肝癌病友群");
+        IMServerAdmin.addGroupMember("@g7link", "5", V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER);
+        open(new Intent(context, IMChatActivity.class)
+                .putExtra("chatInfo", chatInfo(2, "@g7link", "肝癌病友群")));
+        app.tap("more_btn");
+        app.tap("more_action");
+        app.type("edit_link", "https://www.example.org/liver");
+        app.type("edit_title", "肝癌介入治疗");
+        app.type("edit_descript", "介入前后的护理");
+        app.tap("tv_add");
+        List<MessageInfo> shown = ((ChatLayout) app.find("chat_layout")).getMessageLayout().getDataSource();
+        V2TIMMessage sent = shown.get(shown.size() - 1).getTimMessage();
+        assertEquals(V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC, sent.getStatus());
+        CustomMessageBean.ApplicationShareBean card = new Gson().fromJson(new String(sent.getCustomElem().getData(),
+                StandardCharsets.UTF_8), CustomMessageBean.class).getApplicationShare();
+        assertEquals("肝癌介入治疗", card.getTitle());
+        assertEquals("https://www.example.org/liver", card.getUrl());
+        assertEquals("介入前后的护理", card.getSummary());
+    }
+
+    static ChatInfo chatInfo(int type, String id, String name) {
+        ChatInfo info = new ChatInfo();
+        info.setType(type);
+        info.setId(id);
+        info.setChatName(name);
+        return info;
     }
 }
