@@ -1,29 +1,45 @@
 package com.landatec.aidu.start;
 
+import android.app.QueuedWork;
+import android.media.MediaMetadataRetriever;
+import android.os.Environment;
+
 import com.landatec.aidu.activity.LaunchActivity;
 import com.landatec.aidu.backend.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.PrintStream;
+import java.nio.ByteBuffer;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.Comparator;
+import java.util.stream.Stream;
 
 /**
  * The program's start (README): runs the app under Robolectric against the backend stand-in.
  * System properties: start.data (the stand-in's data folder), backend.port (where the app's hosts
- * point, see the pom; a free port unless given), start.steps (steps
- * separated by ";": "tap ID", "type ID TEXT", "item ID N", "back", "wait SECONDS"), start.out
- * (where the screenshots and the backend log go). Not a test: surefire runs it only when asked
- * for with -Dtest=StartApp.
+ * point, see the pom; a free port unless given), start.steps (steps separated by ";", see the
+ * README), start.out (where the screenshots and the backend log go), start.keep (a folder that
+ * keeps the app's stored data from one run to the next), start.media (image and video files put in
+ * the device's shared storage). Not a test: surefire runs it only when asked for with
+ * -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp")
+@Config(qualifiers = "w360dp-h720dp", shadows = AppDriver.Services.class)
 public class StartApp {
 
     @Test
@@ -42,48 +58,169 @@ public class StartApp {
         PrintStream out = System.out;
         out.println("backend stand-in on " + backend.getBaseUrl() + " serving " + data.getPath()
                 + ", log " + new File(outDir, "backend.log").getPath());
+        File dataDir = RuntimeEnvironment.getApplication().getDataDir();
+        String keep = System.getProperty("start.keep");
+        if (keep != null && new File(keep).isDirectory()) {
+            copy(new File(keep), dataDir);
+        }
+        if (System.getProperty("start.media") != null) {
+            putMedia(new File(System.getProperty("start.media")));
+        }
+        // the device's player: each stream it is given plays for three minutes
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(180000, 200));
         try {
             AppDriver app = new AppDriver(out);
             app.launch(LaunchActivity.class);
+            for (int i = 0; i < 50 && app.top() instanceof LaunchActivity; i++) {
+                app.settle(200);
+            }
             int n = 0;
-            report(app, "start", outDir, n);
+            System.out.println("== step 0: start");
+            report(app, outDir, n);
             for (String step : System.getProperty("start.steps", "").split(";")) {
                 step = step.trim();
-                if (step.isEmpty()) {
-                    continue;
+                if (!step.isEmpty()) {
+                    System.out.println("== step " + ++n + ": " + step);
+                    step(app, step.split("\\s+", 3));
+                    report(app, outDir, n);
                 }
-                String[] words = step.split("\\s+", 3);
-                switch (words[0]) {
-                    case "tap":
-                        app.tap(words[1]);
-                        break;
-                    case "type":
-                        app.type(words[1], words.length > 2 ? words[2] : "");
-                        break;
-                    case "item":
-                        app.tapItem(words[1], Integer.parseInt(words[2]));
-                        break;
-                    case "back":
-                        app.back();
-                        break;
-                    case "wait":
-                        app.waitSeconds(Double.parseDouble(words[1]));
-                        break;
-                    default:
-                        throw new IllegalArgumentException("unknown step: " + step);
-                }
-                report(app, step, outDir, ++n);
             }
         } finally {
             backend.stop();
             log.close();
+            if (keep != null) {
+                QueuedWork.waitToFinish();
+                deleteAll(new File(keep));
+                copy(dataDir, new File(keep));
+            }
         }
     }
 
-    private static void report(AppDriver app, String step, File outDir, int n) throws Exception {
+    private static void step(AppDriver app, String[] words) {
+        String argument = words.length > 2 ? words[2] : "";
+        switch (words[0]) {
+            case "tap":
+                app.tap(words[1]);
+                break;
+            case "hold":
+                if (argument.isEmpty()) {
+                    app.hold(words[1]);
+                } else {
+                    app.item(words[1], Integer.parseInt(argument), true);
+                }
+                break;
+            case "type":
+                app.type(words[1], argument);
+                break;
+            case "enter":
+                app.enter(words[1]);
+                break;
+            case "item":
+                app.item(words[1], Integer.parseInt(argument), false);
+                break;
+            case "page":
+                app.page(words[1], Integer.parseInt(argument));
+                break;
+            case "refresh":
+                app.refresh(words[1]);
+                break;
+            case "more":
+                app.more(words[1]);
+                break;
+            case "back":
+                app.back();
+                break;
+            case "wait":
+                app.waitSeconds(Double.parseDouble(words[1]));
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step: " + String.join(" ", words));
+        }
+    }
+
+    /**
+     * Puts the images and videos of a folder in the device's shared storage (DCIM/Camera), and
+     * gives the device's media retriever each video's length, size and turn as its MP4 header has them.
+     */
+    private static void putMedia(File folder) throws IOException {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        camera.mkdirs();
+        File[] files = folder.listFiles();
+        for (File file : files == null ? new File[0] : files) {
+            String name = file.getName().toLowerCase();
+            if (name.matches(".*\\.(jpe?g|png|gif|webp|mp4)")) {
+                File copy = new File(camera, file.getName());
+                Files.copy(file.toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                if (name.endsWith(".mp4")) {
+                    describeVideo(copy.getPath(), ByteBuffer.wrap(Files.readAllBytes(copy.toPath())));
+                }
+            }
+        }
+    }
+
+    private static void describeVideo(String path, ByteBuffer mp4) {
+        int mvhd = box(mp4, "mvhd", 0);
+        if (mvhd < 0) {
+            return;
+        }
+        boolean wide = mp4.get(mvhd) == 1;
+        long scale = mp4.getInt(mvhd + (wide ? 20 : 12));
+        long length = wide ? mp4.getLong(mvhd + 24) : mp4.getInt(mvhd + 16) & 0xffffffffL;
+        add(path, MediaMetadataRetriever.METADATA_KEY_DURATION, length * 1000 / Math.max(1, scale));
+        for (int tkhd = box(mp4, "tkhd", 0); tkhd >= 0; tkhd = box(mp4, "tkhd", tkhd)) {
+            int matrix = tkhd + (mp4.get(tkhd) == 1 ? 52 : 40);
+            int width = mp4.getInt(matrix + 36) >> 16;
+            if (width > 0) {
+                add(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, width);
+                add(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, mp4.getInt(matrix + 40) >> 16);
+                int a = mp4.getInt(matrix);
+                int b = mp4.getInt(matrix + 4);
+                add(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, a < 0 ? 180 : a > 0 ? 0 : b > 0 ? 90 : 270);
+                return;
+            }
+        }
+    }
+
+    /** Where the contents of the next box of that type after from begin, or -1. */
+    private static int box(ByteBuffer mp4, String type, int from) {
+        byte[] name = type.getBytes();
+        for (int i = from; i + 8 < mp4.limit(); i++) {
+            if (mp4.get(i) == name[0] && mp4.get(i + 1) == name[1] && mp4.get(i + 2) == name[2] && mp4.get(i + 3) == name[3]) {
+                return i + 4;
+            }
+        }
+        return -1;
+    }
+
+    private static void add(String path, int key, long value) {
+        ShadowMediaMetadataRetriever.addMetadata(path, key, String.valueOf(value));
+    }
+
+    private static void copy(File from, File to) throws IOException {
+        try (Stream<Path> files = Files.walk(from.toPath())) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Path target = to.toPath().resolve(from.toPath().relativize(file));
+                if (Files.isDirectory(file)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
+    }
+
+    private static void deleteAll(File folder) throws IOException {
+        if (folder.exists()) {
+            try (Stream<Path> files = Files.walk(folder.toPath())) {
+                files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
+            }
+        }
+    }
+
+    private static void report(AppDriver app, File outDir, int n) throws Exception {
         File png = new File(outDir, String.format("step-%02d.png", n));
         app.savePng(png);
-        System.out.println("== step " + n + ": " + step);
         System.out.print(app.screen());
         System.out.println("  (png: " + png.getPath() + ")");
     }
