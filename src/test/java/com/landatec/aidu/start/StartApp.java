@@ -1,8 +1,14 @@
 package com.landatec.aidu.start;
 
 import android.app.QueuedWork;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 
 import com.landatec.aidu.activity.LaunchActivity;
 import com.landatec.aidu.backend.BackendServer;
@@ -39,7 +45,7 @@ import java.util.stream.Stream;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp", shadows = AppDriver.Services.class)
+@Config(qualifiers = "w360dp-h720dp", shadows = {AppDriver.Services.class, AppDriver.NumericAddresses.class})
 public class StartApp {
 
     @Test
@@ -100,7 +106,7 @@ public class StartApp {
         String argument = words.length > 2 ? words[2] : "";
         switch (words[0]) {
             case "tap":
-                app.tap(words[1]);
+                app.tap(words[1], argument.isEmpty() ? 0 : Integer.parseInt(argument));
                 break;
             case "hold":
                 if (argument.isEmpty()) {
@@ -139,27 +145,49 @@ public class StartApp {
     }
 
     /**
-     * Puts the images and videos of a folder in the device's shared storage (DCIM/Camera), and
-     * gives the device's media retriever each video's length, size and turn as its MP4 header has them.
+     * Puts the images and videos of a folder in the device's shared storage (DCIM/Camera) and in its
+     * media index (MediaStore), as the camera and the media scanner do, and gives the device's media
+     * retriever each video's length, size and turn as its MP4 header has them.
      */
     private static void putMedia(File folder) throws IOException {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
-        camera.mkdirs();
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         File[] files = folder.listFiles();
         for (File file : files == null ? new File[0] : files) {
             String name = file.getName().toLowerCase();
-            if (name.matches(".*\\.(jpe?g|png|gif|webp|mp4)")) {
-                File copy = new File(camera, file.getName());
-                Files.copy(file.toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
-                if (name.endsWith(".mp4")) {
-                    describeVideo(copy.getPath(), ByteBuffer.wrap(Files.readAllBytes(copy.toPath())));
+            String mime = name.endsWith(".mp4") ? "video/mp4" : name.endsWith(".png") ? "image/png"
+                    : name.matches(".*\\.jpe?g") ? "image/jpeg" : null;
+            if (mime == null) {
+                continue;
+            }
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
+            values.put(MediaStore.MediaColumns.MIME_TYPE, mime);
+            values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/Camera");
+            values.put(MediaStore.MediaColumns.SIZE, file.length());
+            values.put(MediaStore.MediaColumns.DATE_MODIFIED, file.lastModified() / 1000);
+            BitmapFactory.Options bounds = new BitmapFactory.Options();
+            bounds.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(file.getPath(), bounds);
+            values.put(MediaStore.MediaColumns.WIDTH, bounds.outWidth);
+            values.put(MediaStore.MediaColumns.HEIGHT, bounds.outHeight);
+            boolean video = mime.startsWith("video");
+            Uri uri = resolver.insert(video ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            try (Cursor row = resolver.query(uri, new String[] {MediaStore.MediaColumns.DATA}, null, null, null)) {
+                row.moveToFirst();
+                File stored = new File(row.getString(0));
+                stored.getParentFile().mkdirs();
+                Files.copy(file.toPath(), stored.toPath());
+                if (video) {
+                    values.clear();
+                    describeVideo(stored.getPath(), ByteBuffer.wrap(Files.readAllBytes(file.toPath())), values);
+                    resolver.update(uri, values, null, null);
                 }
             }
         }
     }
 
-    private static void describeVideo(String path, ByteBuffer mp4) {
+    private static void describeVideo(String path, ByteBuffer mp4, ContentValues values) {
         int mvhd = box(mp4, "mvhd", 0);
         if (mvhd < 0) {
             return;
@@ -167,17 +195,26 @@ public class StartApp {
         boolean wide = mp4.get(mvhd) == 1;
         long scale = mp4.getInt(mvhd + (wide ? 20 : 12));
         long length = wide ? mp4.getLong(mvhd + 24) : mp4.getInt(mvhd + 16) & 0xffffffffL;
-        add(path, MediaMetadataRetriever.METADATA_KEY_DURATION, length * 1000 / Math.max(1, scale));
+        values.put(MediaStore.Video.VideoColumns.DURATION, length * 1000 / Math.max(1, scale));
         for (int tkhd = box(mp4, "tkhd", 0); tkhd >= 0; tkhd = box(mp4, "tkhd", tkhd)) {
             int matrix = tkhd + (mp4.get(tkhd) == 1 ? 52 : 40);
             int width = mp4.getInt(matrix + 36) >> 16;
             if (width > 0) {
-                add(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, width);
-                add(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, mp4.getInt(matrix + 40) >> 16);
+                values.put(MediaStore.MediaColumns.WIDTH, width);
+                values.put(MediaStore.MediaColumns.HEIGHT, mp4.getInt(matrix + 40) >> 16);
                 int a = mp4.getInt(matrix);
                 int b = mp4.getInt(matrix + 4);
-                add(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, a < 0 ? 180 : a > 0 ? 0 : b > 0 ? 90 : 270);
-                return;
+                values.put(MediaStore.MediaColumns.ORIENTATION, a < 0 ? 180 : a > 0 ? 0 : b > 0 ? 90 : 270);
+                break;
+            }
+        }
+        int[] keys = {MediaMetadataRetriever.METADATA_KEY_DURATION, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH,
+            MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION};
+        String[] columns = {MediaStore.Video.VideoColumns.DURATION, MediaStore.MediaColumns.WIDTH,
+            MediaStore.MediaColumns.HEIGHT, MediaStore.MediaColumns.ORIENTATION};
+        for (int i = 0; i < keys.length; i++) {
+            if (values.containsKey(columns[i])) {
+                ShadowMediaMetadataRetriever.addMetadata(path, keys[i], values.getAsString(columns[i]));
             }
         }
     }
@@ -191,10 +228,6 @@ public class StartApp {
             }
         }
         return -1;
-    }
-
-    private static void add(String path, int key, long value) {
-        ShadowMediaMetadataRetriever.addMetadata(path, key, String.valueOf(value));
     }
 
     private static void copy(File from, File to) throws IOException {
