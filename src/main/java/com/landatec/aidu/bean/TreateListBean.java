@@ -25,6 +25,10 @@ public class TreateListBean {
             return treatment_date;
         }
 
+        public void setTreatment_date(String treatment_date) {
+            this.treatment_date = treatment_date;
+        }
+
         public String getTreatment_end() {
             return treatment_end;
         }
