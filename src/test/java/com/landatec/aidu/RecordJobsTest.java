@@ -227,7 +227,8 @@ public class RecordJobsTest extends JobsTestBase {
                 + "\"hospital\":{\"id\":12,\"name\":\"协和医院\"},\"response_evaluation\":1,\"side_effects\":[],\"images\":[],\"remarks\":[]}]}");
         reply("/api/record/destroy", "{\"code\":200,\"msg\":\"ok\"}");
         openMyRecord(MY_CASE.replace("\"data\":[]", "\"data\":[{\"source_type\":\"App\\\\Models\\\\Surgery\",\"treatment_date\":\"2021-03-04\"}]"));
-        ((ViewPager) app.find("mViewPager")).setCurrentItem(1);
+        ((ViewPager) app.find("mViewPager")).setCurrentItem(1, false);
+        app.settle(200);
         app.tap("radio_axis");
         tapRowShowing("手术");
         assertTrue(app.describeTop(), top() instanceof OperationDetailListActivity);
