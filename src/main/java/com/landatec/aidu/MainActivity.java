@@ -22,10 +22,12 @@ import com.landatec.aidu.bean.HelpDialogBean;
 import com.landatec.aidu.bean.HomeBanner;
 import com.landatec.aidu.fragment.HomePageFragment;
 import com.landatec.aidu.fragment.MineFragment;
-import com.landatec.aidu.fragment.PrivateLetterFragment;
+import com.landatec.aidu.fragment.SystemNotificationFragment;
 import com.landatec.aidu.fragment.experience.ExperienceCircleFragment;
 import com.landatec.aidu.utils.ActivityUtils;
 import com.landatec.aidu.utils.IMPushUtils;
+import com.landatec.aidu.utils.LogUtils;
+import com.landatec.aidu.utils.LoginUtils;
 import com.landatec.aidu.utils.SPUtils;
 import com.landatec.aidu.weight.HelpOtherDialog;
 import com.landatec.aidu.weight.dialog.HomePageBannerDialog;
@@ -38,6 +40,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import okhttp3.Call;
 import okhttp3.Response;
 
@@ -45,12 +50,14 @@ import okhttp3.Response;
  * The screen every login ends on: four tabs over one fragment container. The tabs are added once
  * and switched with hide/show, because BaseFragment loads lazily from onHiddenChanged.
  * Which fragment each tab hosts follows the code's evidence: HomePageFragment is the v4000 home
- * page; PrivateLetterFragment is the TUIKit conversation list that waits for "login_im";
- * ExperienceCircleFragment is the one that the "experienceCircle" jump switches to (the radio id
+ * page; SystemNotificationFragment is the embedded message tab (its back icon does nothing), with
+ * the TUIKit conversations that wait for "login_im" and the notifications whose "replyMsg" and
+ * "refreshMsg" drive the badge; ExperienceCircleFragment is the one that the "experienceCircle" jump switches to (the radio id
  * "class" is kept from the older third tab); MineFragment is the only user-centre fragment.
  * It also owns what no other class of the app does: the IM login ("login_im", push tokens), the
- * unread count of the message tab, the home popups and the answers to "login_out" and
- * "loginSuccess".
+ * unread count of the message tab, the home popups, the splash ad that LaunchActivity shows on the
+ * next start, and the answers to "login_out" and "loginSuccess". It is not put into
+ * ActivityUtils' flow list, so a flow's exitAll() leaves it open; exitMain() closes it.
  */
 public class MainActivity extends BaseTransparentActivity {
 
@@ -79,9 +86,8 @@ public class MainActivity extends BaseTransparentActivity {
     @Override
     public void initView() {
         ButterKnife.bind(this);
-        ActivityUtils.add(this);
         EventBus.getDefault().register(this);
-        fragments = new Fragment[]{new HomePageFragment(), new PrivateLetterFragment(),
+        fragments = new Fragment[]{new HomePageFragment(), new SystemNotificationFragment(),
                 new ExperienceCircleFragment(), new MineFragment()};
     }
 
@@ -94,12 +100,16 @@ public class MainActivity extends BaseTransparentActivity {
         }
         requestNetGet(Httpurl.MAINAPI.HomeBanner, "homeBanner", false);
         requestNetGet(Httpurl.MAINAPI.HelpDialog, "helpDialog", false);
+        requestNetGet(Httpurl.MAINAPI.LaunchAdvertising, "launchAdvertising", false);
     }
 
     @Override
     public void initListener() {
     }
 
+    /**
+     * 消息 and 我的 need a login: a logged-out tap starts the login and keeps the tab shown before.
+     */
     @OnClick({R.id.mRadioButton_homepage, R.id.mRadioButton_message, R.id.mRadioButton_class, R.id.mRadioButton_mine})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -107,13 +117,13 @@ public class MainActivity extends BaseTransparentActivity {
                 showTab(0);
                 break;
             case R.id.mRadioButton_message:
-                showTab(1);
+                showTab(LoginUtils.isNotNeedLogin(this) ? 1 : currentIndex);
                 break;
             case R.id.mRadioButton_class:
                 showTab(2);
                 break;
             case R.id.mRadioButton_mine:
-                showTab(3);
+                showTab(LoginUtils.isNotNeedLogin(this) ? 3 : currentIndex);
                 break;
         }
     }
@@ -163,6 +173,7 @@ public class MainActivity extends BaseTransparentActivity {
                         V2TIMManager.getInstance().login(data.optString("userid"), data.optString("usersig"), new V2TIMCallback() {
                             @Override
                             public void onError(int code, String desc) {
+                                LogUtils.e("IM", "login failed, code = " + code + ", desc = " + desc);
                             }
 
                             @Override
@@ -186,6 +197,19 @@ public class MainActivity extends BaseTransparentActivity {
                         HomePageBannerDialog bannerDialog = new HomePageBannerDialog(this);
                         bannerDialog.show();
                         bannerDialog.setData(homeBanner.getData().getData().get(0));
+                    }
+                    break;
+                case "launchAdvertising":
+                    // Stored for LaunchActivity; an answer without an ad clears the stored one.
+                    JSONObject screen = new JSONObject(result);
+                    if (screen.optInt("code") == 200) {
+                        JSONObject ad = screen.optJSONObject("data");
+                        Map<String, String> advertising = new HashMap<>();
+                        if (ad != null) {
+                            advertising.put("advertising_path", ad.optString("advertising_path"));
+                            advertising.put("advertising_link", ad.optString("advertising_link"));
+                        }
+                        SPUtils.putLaunchAdvertising(this, advertising);
                     }
                     break;
                 case "helpDialog":

@@ -1,11 +1,12 @@
 /*
  * Stand-in for the Xiaomi push SDK entry (com.xiaomi.mipush.sdk.MiPushClient). No Xiaomi server is
  * reachable: registering succeeds locally with a registration id made for this install (kept in
- * preferences), written to the push log.
+ * preferences), written to the push log and broadcast to the app's PushMessageReceiver.
  */
 package com.xiaomi.mipush.sdk;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -18,7 +19,10 @@ public class MiPushClient {
             Logger.log("registerPush: app id or app key is empty");
             return;
         }
-        Logger.log("registerPush: registered, regId = " + getRegId(context, true));
+        String regId = getRegId(context, true);
+        Logger.log("registerPush: registered, regId = " + regId);
+        context.sendBroadcast(new Intent(PushMessageReceiver.ACTION_RECEIVE_MESSAGE)
+                .setPackage(context.getPackageName()).putExtra(PushMessageReceiver.EXTRA_REG_ID, regId));
     }
 
     private static synchronized String getRegId(Context context, boolean create) {

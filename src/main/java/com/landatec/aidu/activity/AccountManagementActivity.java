@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.landatec.aidu.R;
 import com.landatec.aidu.base.BaseTransparentActivity;
 import com.landatec.aidu.bean.BaseDataBean;
+import com.landatec.aidu.bean.IntegralBean;
 import com.landatec.aidu.utils.ActivityUtils;
 import com.landatec.aidu.utils.LoginUtils;
 import com.landatec.aidu.utils.ToastUtil;
@@ -34,7 +35,9 @@ import okhttp3.Response;
  * CloseAccountActivity, both given the stored "phone". Binding WeChat signs in with UMeng exactly as
  * LoginActivity's WeChat login and sends the same fields to LOGINAPI.BindWX; unbinding calls
  * LOGINAPI.UnBindWx. A successful bind returns result 101, on which IntegralSystemActivity reloads
- * its task list.
+ * its task list. Whether WeChat is bound comes from the credits reply (IntegralBean's
+ * credits_bindWx, as IntegralSystemActivity reads it): SettingActivity knows nothing of it, and
+ * IntegralSystemActivity opens this screen only while it is unbound.
  */
 public class AccountManagementActivity extends BaseTransparentActivity {
 
@@ -53,8 +56,7 @@ public class AccountManagementActivity extends BaseTransparentActivity {
 
     private String phone;
     /**
-     * No reply tells whether WeChat is already bound, so this starts false and follows this
-     * screen's own bind and unbind replies.
+     * Set from the credits reply, then follows this screen's own bind and unbind replies.
      */
     private boolean isBindWx = false;
 
@@ -78,6 +80,7 @@ public class AccountManagementActivity extends BaseTransparentActivity {
             tvPhone.setText(phone);
         }
         setWxState();
+        requestNetGet(Httpurl.MAINAPI.credits, "credits", false);
     }
 
     @Override
@@ -155,6 +158,15 @@ public class AccountManagementActivity extends BaseTransparentActivity {
     public void loadNetResult(String tag, String url, String response, Call call, Response response1, Exception e) {
         super.loadNetResult(tag, url, response, call, response1, e);
         switch (tag) {
+            case "credits":
+                if (response != null) {
+                    IntegralBean integralBean = gson.fromJson(response, IntegralBean.class);
+                    if (integralBean.getCode() == 200) {
+                        isBindWx = integralBean.getData().getData().isCredits_bindWx();
+                        setWxState();
+                    }
+                }
+                break;
             case "BindWX":
                 if (response != null) {
                     BaseDataBean bean = gson.fromJson(response, BaseDataBean.class);

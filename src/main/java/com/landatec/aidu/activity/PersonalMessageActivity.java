@@ -71,6 +71,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
@@ -378,11 +379,10 @@ public class PersonalMessageActivity extends BaseTransparentActivity
 
                     tvInviteCode.setText(code);
                     imgRightCode.setVisibility(View.GONE);
-                    // Clearing means the bind request carries only invited_code. Entries already
-                    // put into params, such as birthday or gender, are removed along with it.
-                    params.clear();
-                    params.put("invited_code", code);
-                    requestNetPost(Httpurl.USERAPI.BindInviteCode, params, "BindInviteCode");
+                    // A map of its own, so the choices in params that wait for 保存 stay.
+                    Map<String, String> codeParams = new HashMap<>();
+                    codeParams.put("invited_code", code);
+                    requestNetPost(Httpurl.USERAPI.BindInviteCode, codeParams, "BindInviteCode");
 
                 }
             });
@@ -958,12 +958,12 @@ public class PersonalMessageActivity extends BaseTransparentActivity
 
                             fileParamName.add(imgName);
                             files.add(file);
-                            // The upload request carries only type=image, and params is cleared
-                            // for it. An avatar entry reaches params only when the "doupload"
-                            // response arrives.
-                            params.clear();
-                            params.put("type", "image");
-                            requestNetPost(Httpurl.USERAPI.uploadImg, params, fileParamName, files, "doupload", "doupload", false, true);
+                            // The upload carries only type=image, in a map of its own, so the
+                            // choices in params that wait for 保存 stay. An avatar entry reaches
+                            // params only when the "doupload" response arrives.
+                            Map<String, String> uploadParams = new HashMap<>();
+                            uploadParams.put("type", "image");
+                            requestNetPost(Httpurl.USERAPI.uploadImg, uploadParams, fileParamName, files, "doupload", "doupload", false, true);
                         }
                         break;
                 }

@@ -247,6 +247,11 @@ public class HomePageFragment extends BaseFragment implements FirstLoginCallback
         rxPermissions = new RxPermissions(getActivity());
         getHomePageData();
         requestNetGet(Httpurl.LOGINAPI.VersonUpgrade + Utils.getVersionName(getActivity()) + "&os=android", "VersonUpdate");
+        // A new user sets an avatar and a name first, until a profile is saved.
+        if (!(boolean) SPUtils.getParam(getActivity(), "isOldUser", true)
+                && (boolean) SPUtils.getParam(getActivity(), "isFitst_login", true)) {
+            setFirstLogin();
+        }
         mSmartRefreshLayout.setEnableRefresh(true);
         mRecyclerviewRecommend.setLayoutManager(new LinearLayoutManager(getActivity()));
 
@@ -386,6 +391,7 @@ public class HomePageFragment extends BaseFragment implements FirstLoginCallback
                 if (result != null) {
                     UpdataPersonal updataPersonal = gson.fromJson(result, UpdataPersonal.class);
                     if (updataPersonal.getCode() == 200) {
+                        SPUtils.setParam(getActivity(), "isFitst_login", false);
                         if (!TextUtils.isEmpty(updataPersonal.getData().getAvatar_url())) {
                             SPUtils.setParam(getActivity(), "photo",
                                     updataPersonal.getData().getAvatar_url());
@@ -611,6 +617,15 @@ public class HomePageFragment extends BaseFragment implements FirstLoginCallback
     }
 
     //显示更新版本的弹窗
+    /**
+     * The dialog's avatar and confirm come back to imgClick and btnSure.
+     */
+    private void setFirstLogin() {
+        firstSettingDialog = new FirstSettingDialog(getActivity());
+        firstSettingDialog.setCallBack(this);
+        firstSettingDialog.show();
+    }
+
     private void showUpdateVersion(UpdateVersonBean.DataBean data) {
         UpdateVersionDialog dialog = new UpdateVersionDialog(getActivity());
         dialog.setData(data);

@@ -115,6 +115,10 @@ public class SPUtils {
         }.getType());
     }
 
+    public static void putLaunchAdvertising(Context context, Map<String, String> map) {
+        putJson(context, KEY_LAUNCH_ADVERTISING, map);
+    }
+
     /**
      * 群消息免打扰设置 (群 id → 设置)
      */
