@@ -232,8 +232,8 @@ public class BindPhoneActivity extends BaseTransparentActivity {
     private void showMyDialog() {
         // The new number is stored locally as soon as the server confirms the change.
         SPUtils.setParam(this, "phone", phone);
-        // The dialog cannot be cancelled, so the only way out is its button, which closes every
-        // activity.
+        // The dialog cannot be cancelled, so the only way out is its button, which closes the
+        // change-phone screens (ActivityUtils' flow list) and this one.
         new IosAlertDialog(this).builder()
                 .setTitle("")
                 .setCancelable(false)
