@@ -1,5 +1,6 @@
 package com.landatec.aidu;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -262,6 +263,18 @@ public class MainActivity extends BaseTransparentActivity {
             case "supportMsg":
                 requestNetGet(Httpurl.IM.getUnReadCount, "unReadCount", false);
                 break;
+        }
+    }
+
+    /**
+     * HomePageFragment starts the avatar's crop from this activity (FileUtils.toCrop(getActivity(),
+     * ...)), so the crop's result arrives here and is handed on to it.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == HomePageFragment.REQ_ZOOM) {
+            fragments[0].onActivityResult(requestCode, resultCode, data);
         }
     }
 
