@@ -1,8 +1,15 @@
 package com.landatec.aidu;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.landatec.aidu.activity.AdviceFeedBackActivityActivity;
@@ -15,14 +22,21 @@ import com.landatec.aidu.activity.PermissionSettingActivity;
 import com.landatec.aidu.activity.PersonalMessageActivity;
 import com.landatec.aidu.activity.SettingActivity;
 import com.landatec.aidu.utils.SPUtils;
+import com.landatec.aidu.weight.FirstSettingDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Section A of the job map: account, session and settings, from the screens the user starts on. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,13 +114,19 @@ public class AccountJobsTest extends JobsTestBase {
         assertFalse(wasSent("/api/v1/users/profiles"));
     }
 
-    /** A8 rule: a refused invite code is cleared so it can be entered again; an accepted one stays. */
+    /**
+     * A8 rule: a refused invite code is cleared so it can be entered again; an accepted one stays, and
+     * the gender chosen before it is still sent by 保存.
+     */
     @Test
-    public void inviteCodeRefusedThenBound() throws Exception {
+    public void inviteCodeRefusedThenBoundKeepsChoices() throws Exception {
         logIn("7");
         reply("/api/v4000/info", SELF);
         reply("/api/v2100/bindInvitationCode", "{\"code\":422,\"msg\":\"邀请码不存在\"}");
+        reply("/api/v1/users/profiles", "{\"code\":200,\"data\":{\"name\":\"老王\",\"avatar_url\":\"\"}}");
         app.launch(PersonalMessageActivity.class);
+        app.tap("rl_sex");
+        app.tap("alert_bottom_message_item1");
         app.tap("rl_invite_code");
         app.type("mEdittext", "BAD1");
         app.tap("img_sure");
@@ -118,6 +138,9 @@ public class AccountJobsTest extends JobsTestBase {
         app.tap("img_sure");
         assertEquals("GOOD2", text("tv_invite_code"));
         assertEquals("邀请码绑定成功", toast());
+        app.tap("tv_right");
+        String form = body("/api/v1/users/profiles");
+        assertTrue(form, form.contains("gender=2") && !form.contains("invited_code"));
     }
 
     /** A9: a certified doctor edits the field of expertise and saves it. */
@@ -182,7 +205,7 @@ public class AccountJobsTest extends JobsTestBase {
         assertEquals("联系方式不可为空", toast());
         assertFalse(wasSent("/api/v1/suggests"));
         app.type("edit_phone", "13800000000");
-        ((RadioButton) app.find("rb_function")).setChecked(true);
+        assertTrue(((RadioButton) app.find("rb_function")).isChecked());
         app.tap("btn_submit");
         String form = body("/api/v1/suggests");
         assertTrue(form, form.contains("content=字太小") && form.contains("tel=13800000000") && form.contains("type=1"));
@@ -208,7 +231,10 @@ public class AccountJobsTest extends JobsTestBase {
         assertEquals("设置成功", toast());
     }
 
-    /** A10: Mine → settings → log out → confirm clears the session, posts "login_out" and the main screen goes back to home. */
+    /**
+     * A10: Mine → settings → log out → confirm clears the session, posts "login_out" and the main screen
+     * goes back to home; 我的 then asks for a login.
+     */
     @Test
     public void logOutFromSettings() {
         logIn("7");
@@ -222,5 +248,100 @@ public class AccountJobsTest extends JobsTestBase {
         assertTrue(events.contains("login_out"));
         assertTrue(top() instanceof MainActivity);
         assertTrue(((RadioButton) app.find("mRadioButton_homepage")).isChecked());
+        app.tap("mRadioButton_mine");
+        assertTrue(app.describeTop(), top() instanceof LoginActivity);
+    }
+
+    /**
+     * A11: settings → account management shows WeChat bound as the credits reply says, and unbinds it;
+     * changing the phone number ends with 我知道了, and backing out of the account screens leaves the
+     * main screen.
+     */
+    @Test
+    public void accountManagement() {
+        logIn("7");
+        SPUtils.setParam(context, "phone", "13800000000");
+        reply("/api/v3000/credits", "{\"code\":200,\"data\":{\"data\":{\"credits_bindWx\":true}}}");
+        app.launch(MainActivity.class);
+        app.tap("mRadioButton_mine");
+        app.tap("img_setting");
+        app.tap("rl_account");
+        assertEquals("138****0000", text("tv_phone"));
+        assertEquals("解除绑定", text("tv_wx_state"));
+        reply("/api/v2/oauth/unbind", "{\"code\":200}");
+        app.tap("rl_bind_wx");
+        assertTrue(wasSent("/api/v2/oauth/unbind"));
+        assertEquals("去绑定", text("tv_wx_state"));
+
+        reply("/api/ajax/sendSmsCode", "{\"code\":200}");
+        reply("/api/v2/ajax/verifySmsCode", "{\"code\":200}");
+        reply("/api/v2/ajax/sendSmsCode", "{\"code\":200}");
+        reply("/api/v2/user/resetMobile", "{\"code\":200}");
+        app.tap("rl_change_phone");
+        app.tap("tv_send_code");
+        app.type("mCodeEdit", "123456");
+        app.tap("tv_finish");
+        app.type("mEdit_phone", "13900000000");
+        app.tap("tv_send_code");
+        app.type("mCodeEdit", "654321");
+        app.tap("tv_finish");
+        app.tap("btn_ios_alert_pos");
+        assertEquals("13900000000", SPUtils.getParam(context, "phone", ""));
+        assertEquals("139****0000", text("tv_phone"));
+        app.back();
+        app.back();
+        assertTrue(app.describeTop(), top() instanceof MainActivity);
+    }
+
+    /**
+     * A7: a new user sees the first-login dialog on the home tab; with an avatar (album, crop, upload),
+     * a nickname, a gender and a birthday, 确定 saves them and the dialog closes for good.
+     */
+    @Test
+    public void firstLoginDialogSavesProfile() throws Exception {
+        logIn("7");
+        SPUtils.setParam(context, "isOldUser", false);
+        shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        reply("/api/v1/upload", "{\"code\":200,\"data\":{\"path\":\"a/7.jpg\",\"path_url\":\"http://x/a/7.jpg\"}}");
+        reply("/api/v1/users/profiles", "{\"code\":200,\"data\":{\"name\":\"新度友\",\"avatar_url\":\"http://x/a/7.jpg\"}}");
+        app.launch(MainActivity.class);
+        quiet();
+        Dialog first = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(first), first instanceof FirstSettingDialog && first.isShowing());
+        first.findViewById(R.id.tv_sure).performClick();
+        assertEquals("请设置头像", toast());
+
+        first.findViewById(R.id.img_user_photo).performClick();
+        app.tap("alert_bottom_message_item2");
+        ShadowActivity main = shadowOf(app.top());
+        Intent pick = main.getNextStartedActivityForResult().intent;
+        File photo = new File(context.getCacheDir(), "photo.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        main.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent crop = main.getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        // The crop app writes the cropped picture where the crop intent says.
+        try (Cursor c = context.getContentResolver().query((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT),
+                new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            c.moveToFirst();
+            File cropped = new File(c.getString(0));
+            cropped.getParentFile().mkdirs();
+            Files.write(cropped.toPath(), new byte[]{1, 2, 3});
+        }
+        main.receiveResult(crop, Activity.RESULT_OK, new Intent());
+        sent("POST /api/v1/upload");
+
+        ((EditText) first.findViewById(R.id.tv_name)).setText("新度友");
+        first.findViewById(R.id.tv_sex).performClick();
+        app.tap("alert_bottom_message_item1");
+        first.findViewById(R.id.tv_age).performClick();
+        app.tap("btnSubmit");
+        first.findViewById(R.id.tv_sure).performClick();
+        String form = body("/api/v1/users/profiles");
+        assertTrue(form, form.contains("name=新度友") && form.contains("avatar=a/7.jpg") && form.contains("gender=2")
+                && form.contains("birthday="));
+        assertFalse(first.isShowing());
+        assertEquals("新度友", SPUtils.getParam(context, "name", ""));
+        assertEquals(false, SPUtils.getParam(context, "isFitst_login", true));
     }
 }

@@ -19,7 +19,6 @@ import com.landatec.aidu.utils.ThirdPushTokenMgr;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMOfflinePushToken;
 import com.tencent.imsdk.v2.V2TIMManager;
-import com.vivo.push.PushClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -122,12 +121,15 @@ public class BackgroundJobsTest extends JobsTestBase {
         assertEquals("com.landatec.aidu.activity.LaunchActivity", opened.getComponent().getClassName());
     }
 
-    /** N3: after the IM login of a logged-in user ("login_im" is posted), the vendor push token reaches IM under vivo's business id. */
+    /**
+     * N3: after the IM login of a logged-in user ("login_im" is posted), the vendor push token reaches IM:
+     * on a Xiaomi phone, MiPush's regId comes back through the app's receiver, under Xiaomi's business id.
+     */
     @Test
     public void imLoginRegistersVendorPushToken() throws Exception {
         ThirdPushTokenMgr.getInstance().setThirdPushToken(null);
-        ShadowBuild.setBrand("vivo");
-        ShadowBuild.setManufacturer("vivo");
+        ShadowBuild.setBrand("Xiaomi");
+        ShadowBuild.setManufacturer("Xiaomi");
         agreed();
         logIn("7");
         reply("/api/im/register", "{\"code\":200,\"data\":{\"userid\":\"u7\",\"usersig\":\"sig7\"}}");
@@ -138,10 +140,10 @@ public class BackgroundJobsTest extends JobsTestBase {
         kept.setAccessible(true);
         TIMOfflinePushToken pushToken = (TIMOfflinePushToken) kept.get(TIMManager.getInstance());
         assertNotNull(pushToken);
-        assertEquals(PushClient.getInstance(context).getRegId(), pushToken.getToken());
+        assertEquals(context.getSharedPreferences("mipush", Context.MODE_PRIVATE).getString("reg_id", null), pushToken.getToken());
         Field business = TIMOfflinePushToken.class.getDeclaredField("bussid");
         business.setAccessible(true);
-        assertEquals(14172L, business.getLong(pushToken));
+        assertEquals(14155L, business.getLong(pushToken));
     }
 
     /** N3 rule: when the backend refuses the IM signature, there is no IM login and no push registration. */

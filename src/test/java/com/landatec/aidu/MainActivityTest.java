@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.landatec.aidu.bean.EventBean;
 import com.landatec.aidu.fragment.HomePageFragment;
 import com.landatec.aidu.fragment.MineFragment;
-import com.landatec.aidu.fragment.PrivateLetterFragment;
+import com.landatec.aidu.fragment.SystemNotificationFragment;
 import com.landatec.aidu.fragment.experience.ExperienceCircleFragment;
 import com.landatec.aidu.utils.SPUtils;
 import com.tencent.imsdk.v2.IMServerAdmin;
@@ -39,8 +39,8 @@ public class MainActivityTest extends JobsTestBase {
 
     /**
      * Each tab shows its own fragment (the others hidden) with the data of its reply: the home feed,
-     * the conversations of the IM user that the IM sign-in reply names, the experience circle's daily
-     * posts, the user centre's name.
+     * the message tab's conversations of the IM user that the IM sign-in reply names and its
+     * notifications, the experience circle's daily posts, the user centre's name.
      */
     @Test
     public void eachTabShowsItsFragmentWithItsData() {
@@ -51,6 +51,9 @@ public class MainActivityTest extends JobsTestBase {
         reply("/api/im/register", "{code:200,data:{userid:'start-tab-user',usersig:'sig'}}");
         reply("/api/tw/newTweet", "{code:200,data:{last_page:1,data:["
                 + "{id:5,content:'今天复查结果很好',user:{id:9,name:'阿强',info:''}}]}}");
+        reply("/api/v3000/notifications", "{code:200,data:{last_page:1,data:[{id:3,is_read:0,"
+                + "created_at:'2026-03-02 09:15:00',type_text:'回复了你的话题',type:'answer',content:'我也在吃这个药',"
+                + "subject:'饮食',user:{name:'阿花',info:''}}]}}");
         reply("/api/v2100/info", "{code:200,data:{user:{id:42,name:'小明',info:'',mobile:'13800138000',"
                 + "user_data:{tweets:3,attentions:4,collections:5,credits:10,used_credits:0},coins:0}}}");
         IMServerAdmin.sendMessage("start-tab-doctor",
@@ -62,8 +65,9 @@ public class MainActivityTest extends JobsTestBase {
         assertShown(main, HomePageFragment.class, "mRadioButton_homepage");
 
         app.tap("mRadioButton_message");
-        assertShown(main, PrivateLetterFragment.class, "mRadioButton_message");
+        assertShown(main, SystemNotificationFragment.class, "mRadioButton_message");
         waitForText("复查报告看过了");
+        waitForText("我也在吃这个药");
         assertEquals("start-tab-user", V2TIMManager.getInstance().getLoginUser());
 
         app.tap("mRadioButton_class");

@@ -1,5 +1,7 @@
 package com.landatec.aidu;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 
 import com.landatec.aidu.activity.InputPhoneActivity;
@@ -12,9 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.concurrent.Callable;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The program's start (issue 12): the splash's jump rules and the login by SMS code that ends on
@@ -54,6 +59,31 @@ public class StartPathTest extends JobsTestBase {
         waitForTop(MainActivity.class);
         assertEquals("t", SPUtils.getParam(context, "token", ""));
         assertFalse(events.contains("login_out"));
+    }
+
+    /** MainActivity stores the splash ad of its reply; the next start shows it, a tap opens its link and 跳过 goes on. */
+    @Test
+    public void splashShowsTheAdThatMainStored() {
+        SPUtils.setParam(context, "token", "t");
+        SPUtils.setParam(context, "is_need_login", "1");
+        SPUtils.setChatParam(context, "isShowPrivacyDialog", true);
+        reply("/api/ajax/screen", "{code:200,data:{advertising_path:'http://ad.example/a.png',"
+                + "advertising_link:'http://ad.example/spring'}}");
+        app.launch(MainActivity.class);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !SPUtils.getLaunchAdvertising(context).isEmpty();
+            }
+        });
+        app.launch(LaunchActivity.class);
+        assertEquals(View.VISIBLE, app.find("img_Launch").getVisibility());
+        app.find("img_Launch").performClick();
+        Intent opened = shadowOf(context).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("http://ad.example/spring", opened.getDataString());
+        app.tap("tv_jump");
+        waitForTop(MainActivity.class);
     }
 
     /** Phone number, SMS code request, code entry, login reply: the token and user id are stored and MainActivity opens. */
