@@ -53,8 +53,9 @@ import okhttp3.Response;
  * Which fragment each tab hosts follows the code's evidence: HomePageFragment is the v4000 home
  * page; SystemNotificationFragment is the embedded message tab (its back icon does nothing), with
  * the TUIKit conversations that wait for "login_im" and the notifications whose "replyMsg" and
- * "refreshMsg" drive the badge; ExperienceCircleFragment is the one that the "experienceCircle" jump switches to (the radio id
- * "class" is kept from the older third tab); MineFragment is the only user-centre fragment.
+ * "refreshMsg" drive the badge; ExperienceCircleFragment is the one that the "experienceCircle"
+ * jump switches to (the radio id "class" is kept from the older third tab); MineFragment is the
+ * only user-centre fragment.
  * It also owns what no other class of the app does: the IM login ("login_im", push tokens), the
  * unread count of the message tab, the home popups, the splash ad that LaunchActivity shows on the
  * next start, and the answers to "login_out" and "loginSuccess". It is not put into

@@ -616,7 +616,6 @@ public class HomePageFragment extends BaseFragment implements FirstLoginCallback
         }
     }
 
-    //显示更新版本的弹窗
     /**
      * The dialog's avatar and confirm come back to imgClick and btnSure.
      */
@@ -626,6 +625,7 @@ public class HomePageFragment extends BaseFragment implements FirstLoginCallback
         firstSettingDialog.show();
     }
 
+    //显示更新版本的弹窗
     private void showUpdateVersion(UpdateVersonBean.DataBean data) {
         UpdateVersionDialog dialog = new UpdateVersionDialog(getActivity());
         dialog.setData(data);
