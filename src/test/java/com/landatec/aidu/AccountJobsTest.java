@@ -152,6 +152,8 @@ public class AccountJobsTest extends JobsTestBase {
                 + "\"office\":\"肿瘤科\",\"title\":\"主任医师\",\"cancers\":\"肺癌\"}}},"
                 + "\"doctor\":{\"strong_point\":\"化疗\",\"intro\":\"从医二十年\"}}}");
         reply("/api/v2/doctor/7", "{\"code\":200}");
+        reply("/api/v2100/info", "{\"code\":200,\"data\":{\"user\":{\"id\":7,\"name\":\"张医生\",\"info\":{\"role\":2},"
+                + "\"user_data\":{}},\"doctor\":{\"services\":[]}}}");
         app.launch(MainActivity.class);
         app.tap("mRadioButton_mine");
         app.tap("img_doctor_photo");
