@@ -77,17 +77,19 @@ public class StartApp {
         try {
             AppDriver app = new AppDriver(out);
             app.launch(LaunchActivity.class);
-            for (int i = 0; i < 50 && app.top() instanceof LaunchActivity; i++) {
-                app.settle(200);
-            }
             int n = 0;
             System.out.println("== step 0: start");
             report(app, outDir, n);
             for (String step : System.getProperty("start.steps", "").split(";")) {
                 step = step.trim();
                 if (!step.isEmpty()) {
+                    String[] words = step.split("\\s+", 3);
+                    // the splash (its ad, 跳过) takes a step that names its views; any other waits for it to finish
+                    for (int i = 0; i < 50 && app.top() instanceof LaunchActivity && !onSplash(app, words); i++) {
+                        app.settle(200);
+                    }
                     System.out.println("== step " + ++n + ": " + step);
-                    step(app, step.split("\\s+", 3));
+                    step(app, words);
                     report(app, outDir, n);
                 }
             }
@@ -99,6 +101,14 @@ public class StartApp {
                 deleteAll(new File(keep));
                 copy(dataDir, new File(keep));
             }
+        }
+    }
+
+    private static boolean onSplash(AppDriver app, String[] words) {
+        try {
+            return words.length > 1 && app.find(words[1]).isShown();
+        } catch (RuntimeException notThere) {
+            return false;
         }
     }
 
