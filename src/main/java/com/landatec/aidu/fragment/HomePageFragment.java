@@ -598,7 +598,7 @@ public class HomePageFragment extends BaseFragment implements FirstLoginCallback
                 if (LoginUtils.isNotNeedLogin(getActivity())) {
                     Map<String, String> map = new IdentityHashMap<>();
                     map.put(new String("GroupIds[]"),
-                            groupsList.get(position).getGroupId());
+                            groupsList.get(joinPosition).getGroupId());
                     requestNetPost(Httpurl.IM.joinGroup, map, "joinGroup");
                 }
             });
