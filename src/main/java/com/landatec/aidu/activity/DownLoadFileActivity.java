@@ -23,6 +23,7 @@ import com.landatec.aidu.bean.GroupFileListBean;
 import com.landatec.aidu.service.DownloadService;
 import com.landatec.aidu.utils.ActivityUtils;
 import com.landatec.aidu.utils.LogUtils;
+import com.landatec.aidu.utils.ToastUtil;
 import com.landatec.aidu.weight.CircularProgressView;
 
 import java.io.File;
@@ -159,6 +160,16 @@ public class DownLoadFileActivity extends BaseTransparentActivity {
                         ActivityUtils.jumpToActivity( DownLoadFileActivity.this, GroupFileViewActivity.class, bundle);
                         // Finishing here means back from the viewer skips this screen.
                         finish();
+                    } else if (fraction < 0) {
+                        // The service reports -1 when the download failed: the progress stops and
+                        // the button comes back for another try.
+                        if (isBindService) {
+                            unbindService(conn);
+                            isBindService = false;
+                        }
+                        rlProgress.setVisibility(View.GONE);
+                        tvDownload.setVisibility(View.VISIBLE);
+                        ToastUtil.show(DownLoadFileActivity.this, "下载失败");
                     } else {
                                mProgress.setProgress((int) (fraction * 100));
                     }

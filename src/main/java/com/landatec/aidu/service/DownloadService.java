@@ -25,13 +25,16 @@ import okhttp3.ResponseBody;
 /**
  * Bound service that downloads one file. The intent carries "download_url" and "fileName"; the
  * file is written to the app's external Documents directory under that name. Progress goes to the
- * OnProgressListener on the main thread as a fraction 0..1, and 2f once the file is complete.
+ * OnProgressListener on the main thread as a fraction 0..1, 2f once the file is complete and -1f
+ * if the download fails.
  * Unbinding cancels a download still running.
  */
 public class DownloadService extends Service {
 
     /** the value reported when the download has finished */
     private static final float FINISHED = 2f;
+    /** the value reported when the download has failed */
+    private static final float FAILED = -1f;
 
     private final DownloadBinder binder = new DownloadBinder();
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -76,6 +79,7 @@ public class DownloadService extends Service {
                     ResponseBody body = response.body();
                     if (!response.isSuccessful() || body == null) {
                         LogUtils.e("DownloadService", "download failed: " + response.code());
+                        report(FAILED);
                         return;
                     }
                     File dir = target.getParentFile();
@@ -110,6 +114,7 @@ public class DownloadService extends Service {
                 } catch (IOException e) {
                     part.delete();
                     LogUtils.e("DownloadService", "download failed: " + e.getMessage());
+                    report(FAILED);
                 }
             }
         }).start();

@@ -13,7 +13,7 @@ import com.landatec.aidu.bean.MyTopicBean;
 import com.landatec.aidu.utils.ActivityUtils;
 
 /**
- * Card of a question the user was invited to answer; tapping it opens the question.
+ * Card of one of the user's own questions (MyTopicActivity's stack); tapping it opens the question.
  */
 public class MyTopicCardItem extends BaseCardItem {
 
@@ -34,16 +34,14 @@ public class MyTopicCardItem extends BaseCardItem {
         }
         TextView tvTitle = view.findViewById(R.id.tv_card_title);
         tvTitle.setText(question.getTitle());
-        View.OnClickListener open = new View.OnClickListener() {
+        view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("questionId", String.valueOf(question.getId()));
                 ActivityUtils.jumpToActivity(activity, TopicDetailActivity.class, bundle);
             }
-        };
-        view.setOnClickListener(open);
-        view.findViewById(R.id.tv_card_answer).setOnClickListener(open);
+        });
         return view;
     }
 }
