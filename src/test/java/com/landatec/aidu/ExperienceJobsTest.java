@@ -28,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.concurrent.Callable;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -108,6 +110,32 @@ public class ExperienceJobsTest extends JobsTestBase {
         String body = body("POST /api/tw/comment");
         assertTrue(body, body.contains("source_type=tweet") && body.contains("source_id=41")
                 && body.contains("parent_id=0") && body.contains("to_user_id=5"));
+    }
+
+    /** H2: a daily post's report sheet opens on the report types; a type, then the text, sends the report. */
+    @Test
+    public void dailyPostReportSendsTypeAndText() {
+        reply("/api/tw/tweet/41", "{code:200,data:{id:41,content:'今天复查指标正常',created_at:'2026-01-02 10:00:00',user:"
+                + TWEET_USER + "}}");
+        reply("/api/v3000/report", "{code:200,data:{types:{'2':'谣言'}}}");
+        open(new Intent(context, TimeRecordDetailActivity.class).putExtra("recordId", 41));
+        app.tap("img_right");
+        app.tap("tv_report");
+        final RecyclerView types = (RecyclerView) app.find("mRecyclerview");
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return types.getChildCount() == 1;
+            }
+        });
+        assertEquals(View.GONE, app.find("ll_content").getVisibility());
+        types.getChildAt(0).performClick();
+        assertEquals(View.VISIBLE, app.find("ll_content").getVisibility());
+        app.type("mEdittext", "夸大疗效");
+        app.tap("tv_report");
+        String body = body("POST /api/v3000/report");
+        assertTrue(body, body.contains("source_type=tweet") && body.contains("source_id=41")
+                && body.contains("type=2") && body.contains("content=夸大疗效"));
     }
 
     /** H2, a post by a certified user: "info" then holds the certificate object, and the post must still be listed and open. */

@@ -1,16 +1,20 @@
 package com.landatec.aidu;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.landatec.aidu.activity.DownLoadFileActivity;
 import com.landatec.aidu.activity.GroupInfoActivity;
 import com.landatec.aidu.activity.IMChatActivity;
 import com.landatec.aidu.activity.IMPersonInfoActivity;
 import com.landatec.aidu.activity.PatientsGroupActivity;
 import com.landatec.aidu.activity.ShareToAiDuActivity;
+import com.landatec.aidu.bean.GroupFileListBean;
+import com.landatec.aidu.service.DownloadService;
 import com.landatec.aidu.utils.SDKUtils;
 import com.tencent.imsdk.v2.IMServerAdmin;
 import com.tencent.imsdk.v2.V2TIMCallback;
@@ -26,23 +30,27 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.CustomMessageBean;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
+import com.tencent.qcloud.tim.uikit.url.Httpurl;
 import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs of patient groups and instant messaging (jobs.md §3 G). */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +90,47 @@ public class GroupJobsTest extends JobsTestBase {
         ChatInfo chat = (ChatInfo) app.top().getIntent().getSerializableExtra("chatInfo");
         assertEquals("@g1join", chat.getId());
         assertEquals("肺癌病友群", chat.getChatName());
+    }
+
+    /** G1 from the home strip: after one group is joined, the next group tapped is the one joined and opened. */
+    @Test
+    public void homeStripJoinsTheGroupTapped() {
+        reply("/api/v4000/index", "{code:200,data:{searchKeywords:{data:[]},groups:["
+                + "{groupId:'@h1',name:'肺癌群',joined:false},{groupId:'@h2',name:'胃癌群',joined:false}]}}");
+        reply("/api/im/addGroupMember", "{code:200,message:'ok'}");
+        app.launch(MainActivity.class);
+        app.tapItem("mRecyclerview_group", 0);
+        app.tap("tv_join");
+        app.back();
+        app.tapItem("mRecyclerview_group", 1);
+        app.tap("tv_join");
+        List<RecordedRequest> joins = requests("POST /api/im/addGroupMember");
+        assertEquals(2, joins.size());
+        assertEquals("@h2", field(joins.get(1), "GroupIds[]"));
+        assertEquals("@h2", ((ChatInfo) app.top().getIntent().getSerializableExtra("chatInfo")).getId());
+    }
+
+    /** G4: a group file that cannot be fetched stops the progress, says so and offers 下载 again. */
+    @Test
+    public void failedGroupFileDownloadSaysSo() {
+        GroupFileListBean.DataBeanX.DataBean file = new Gson().fromJson(
+                "{fileName:'复查表.pdf',type:'pdf',file_size:'1M',file:'files/group/none.pdf'}", GroupFileListBean.DataBeanX.DataBean.class);
+        // the service that bindService reaches, bound as DownLoadFileActivity binds it
+        DownloadService service = Robolectric.setupService(DownloadService.class);
+        shadowOf(context).setComponentNameAndServiceForBindService(new ComponentName(context, DownloadService.class),
+                service.onBind(new Intent(context, DownloadService.class)
+                        .putExtra("download_url", Httpurl.GroupFiles + file.getFile()).putExtra("fileName", file.getFileName())));
+        open(new Intent(context, DownLoadFileActivity.class).putExtra("fileBean", file));
+        app.tap("tv_download");
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "下载失败".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertEquals(View.GONE, app.find("rl_progress").getVisibility());
+        assertEquals(View.VISIBLE, app.find("tv_download").getVisibility());
+        assertEquals(DownLoadFileActivity.class, app.top().getClass());
     }
 
     /** G2: a text typed in a group chat is sent to the group through the IM server. */

@@ -1,5 +1,7 @@
 package com.landatec.aidu;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -10,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.landatec.aidu.activity.BannerArticleDetailsActivity;
+import com.landatec.aidu.activity.CaptainCertificationActivity;
 import com.landatec.aidu.activity.ConfirmExchangeActivity;
 import com.landatec.aidu.activity.DoctorAuthenticationActivity;
 import com.landatec.aidu.activity.ExchangeGoodsSuccessActivity;
@@ -25,6 +28,8 @@ import com.landatec.aidu.activity.UserAuthenticationActivity;
 import com.landatec.aidu.bean.BroadCastListDetailBean;
 import com.landatec.aidu.service.MusicService;
 import com.landatec.aidu.utils.SPUtils;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +37,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -89,6 +96,31 @@ public class MineJobsTest extends JobsTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
         assertTrue(text("tv_des"), text("tv_des").startsWith("您已提交的癌度船长认证正在审核中"));
+    }
+
+    /** M1 captain: 提交 stays disabled until a proof picture is picked; with one it starts the picture's upload. */
+    @Test
+    public void captainCertificateNeedsPicture() {
+        logIn("7");
+        reply("/api/v2100/certificates", "{\"code\":200,\"data\":[]}");
+        app.launch(UserAuthenticationActivity.class);
+        app.tap("img_captain");
+        assertTrue(app.describeTop(), top() instanceof CaptainCertificationActivity);
+        assertFalse(app.find("tv_submit").isEnabled());
+        shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        app.tap("img_job_prove");
+        Activity picker = top();
+        LocalMedia picture = new LocalMedia();
+        picture.setPath("/sdcard/DCIM/prove.jpg");
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(picture);
+        picker.setResult(Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        picker.finish();
+        app.settle(300);
+        assertTrue(app.describeTop(), top() instanceof CaptainCertificationActivity);
+        assertTrue(app.find("tv_submit").isEnabled());
+        app.tap("tv_submit");
+        assertTrue(paths(), wasSent("GET /api/v2/sts?type=image"));
     }
 
     private static String credits(String doneTask) {
@@ -185,6 +217,7 @@ public class MineJobsTest extends JobsTestBase {
         String form = body("/api/v3000/creditOrder/buy");
         assertTrue(form, form.contains("address_id=12") && form.contains("product_id=31"));
         assertTrue(app.describeTop(), top() instanceof ExchangeGoodsSuccessActivity);
+        assertTrue(app.screen(), shows("兑换成功"));
     }
 
     /** M3 rule: goods dearer than the user's points, or out of stock, cannot be exchanged. */

@@ -126,6 +126,21 @@ public class TopicJobsTest extends JobsTestBase {
         assertTrue(app.screen(), shows("化疗掉发"));
         assertFalse(app.screen(), app.screen().contains("术后多久可以运动"));
     }
+    /** F5: my topics show my own questions as cards, labelled so; a card opens its question. */
+    @Test
+    public void myQuestionCardOpensTheQuestion() {
+        reply("/api/v1600/questionAndAnswers?page=1", "{code:200,data:{invitations:0,questions:[{id:12,title:'术后多久可以运动'}],"
+                + "answers:{last_page:1,total:0,data:[]}}}");
+        reply("/api/v1600/questions/12", TOPIC);
+        app.launch(MyTopicActivity.class);
+        View card = (View) withText(app.find("mStackCardsView"), "术后多久可以运动").getParent();
+        assertNotNull(app.screen(), withText(card, "我的提问"));
+        card.performClick();
+        app.settle(300);
+        assertEquals(TopicDetailActivity.class, app.top().getClass());
+        assertEquals("12", app.top().getIntent().getStringExtra("questionId"));
+    }
+
     /** F3: an answer shows; marking it useful and commenting on it send their requests and update the counts. */
     @Test
     public void answerUsefulAndComment() {

@@ -39,6 +39,8 @@ public class DownloadService extends Service {
     private final DownloadBinder binder = new DownloadBinder();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private OnProgressListener onProgressListener;
+    /** the latest value reported, read and written on the main thread */
+    private float last;
     private Call call;
 
     public class DownloadBinder extends Binder {
@@ -65,8 +67,15 @@ public class DownloadService extends Service {
         return super.onUnbind(intent);
     }
 
+    /**
+     * Called on the main thread once the client is connected; an end (finished or failed) reported
+     * before that is handed on now.
+     */
     public void setOnProgressListener(OnProgressListener onProgressListener) {
         this.onProgressListener = onProgressListener;
+        if (last == FINISHED || last == FAILED) {
+            onProgressListener.onProgress(last);
+        }
     }
 
     private void download(final String url, final File target) {
@@ -124,6 +133,7 @@ public class DownloadService extends Service {
         handler.post(new Runnable() {
             @Override
             public void run() {
+                last = fraction;
                 if (onProgressListener != null) {
                     onProgressListener.onProgress(fraction);
                 }
