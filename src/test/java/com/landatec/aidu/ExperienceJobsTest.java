@@ -210,6 +210,8 @@ public class ExperienceJobsTest extends JobsTestBase {
         sent("GET /api/tw/videos?start_id=43");
         app.settle(300);
         assertEquals("3", text("mCheckbox_support"));
+        // the first visit shows the swipe guide over the feed; a tap closes it
+        app.tap("ll_guide");
         app.tap("mCheckbox_support");
         assertEquals("4", text("mCheckbox_support"));
         String body = body("POST /api/tw/support");

@@ -1,7 +1,6 @@
 package com.landatec.aidu;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 
@@ -14,7 +13,7 @@ import com.landatec.aidu.activity.IMPersonInfoActivity;
 import com.landatec.aidu.activity.PatientsGroupActivity;
 import com.landatec.aidu.activity.ShareToAiDuActivity;
 import com.landatec.aidu.bean.GroupFileListBean;
-import com.landatec.aidu.service.DownloadService;
+import com.landatec.aidu.start.AppDriver;
 import com.landatec.aidu.utils.SDKUtils;
 import com.tencent.imsdk.v2.IMServerAdmin;
 import com.tencent.imsdk.v2.V2TIMCallback;
@@ -30,14 +29,13 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.CustomMessageBean;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
-import com.tencent.qcloud.tim.uikit.url.Httpurl;
 import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
@@ -50,7 +48,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs of patient groups and instant messaging (jobs.md §3 G). */
 @RunWith(RobolectricTestRunner.class)
@@ -112,14 +109,10 @@ public class GroupJobsTest extends JobsTestBase {
 
     /** G4: a group file that cannot be fetched stops the progress, says so and offers 下载 again. */
     @Test
+    @Config(shadows = AppDriver.Services.class)
     public void failedGroupFileDownloadSaysSo() {
         GroupFileListBean.DataBeanX.DataBean file = new Gson().fromJson(
                 "{fileName:'复查表.pdf',type:'pdf',file_size:'1M',file:'files/group/none.pdf'}", GroupFileListBean.DataBeanX.DataBean.class);
-        // the service that bindService reaches, bound as DownLoadFileActivity binds it
-        DownloadService service = Robolectric.setupService(DownloadService.class);
-        shadowOf(context).setComponentNameAndServiceForBindService(new ComponentName(context, DownloadService.class),
-                service.onBind(new Intent(context, DownloadService.class)
-                        .putExtra("download_url", Httpurl.GroupFiles + file.getFile()).putExtra("fileName", file.getFileName())));
         open(new Intent(context, DownLoadFileActivity.class).putExtra("fileBean", file));
         app.tap("tv_download");
         waitUntil(new Callable<Boolean>() {
