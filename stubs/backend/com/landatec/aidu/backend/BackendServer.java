@@ -6,7 +6,8 @@
  * slashes count as one), preferring a file for its query ("<path>?<query>.json") and then one for
  * its method ("<path>.POST.json"), and falling back to "<path>/index.json"; 404 when there is none.
  * A PUT, or a POST whose body is a file, with no JSON file for its path is stored under the uploads
- * folder (the OSS and video-upload addresses that the replies name); every request is logged
+ * folder (the OSS and video-upload addresses that the replies name) and served from there to a later
+ * GET; "{backend}" in a JSON answer stands for the stand-in's own address; every request is logged
  * (method, path, query, headers, form fields or body). Like the real backend it also works the IM
  * service (the IM SDK stand-in in the same process): at the start it loads the data folder's
  * im.json (users, groups with their members and roles, messages) into it, and a join through
@@ -114,6 +115,10 @@ public class BackendServer {
         if (file != null) {
             status = 200;
             reply = Files.readAllBytes(file.toPath());
+            if (file.getName().endsWith(".json")) {
+                // an answer names the stand-in's own address (the upload endpoint of api/v2/sts) as {backend}
+                reply = new String(reply, "UTF-8").replace("{backend}", "localhost:" + getPort()).getBytes("UTF-8");
+            }
             if (imInProcess && path.equals("/api/im/addGroupMember")) {
                 ImService.join(reply, answerFile("GET", "/api/im/register", null), fields, entry);
             }
@@ -160,7 +165,10 @@ public class BackendServer {
                 return file;
             }
         }
-        return null;
+        // a file stored by an earlier upload is served from there, as the media host serves it
+        File uploaded = new File(uploadDir, path);
+        return "GET".equals(method) && uploaded.isFile() && uploaded.getCanonicalPath().startsWith(uploadDir.getCanonicalPath())
+                ? uploaded : null;
     }
 
     private static String decode(String path) throws IOException {
