@@ -125,7 +125,7 @@ public class QuickAnswerActivity extends BaseTransparentActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     DataStatisticsUtils.reportEvent(QuickAnswerActivity.this, "e_quicklyQA_search",
                             "attr", mEdittext.getText().toString());
-                    if (TextUtils.isEmpty(tvSearch.getText().toString())) {
+                    if (TextUtils.isEmpty(mEdittext.getText().toString())) {
                         ToastUtil.show("请输入搜索内容");
                     } else {
                         searchWord();
