@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,7 @@ public class CourseJobsTest extends JobsTestBase {
         assertEquals("3", app.top().getIntent().getExtras().getString("id"));
         assertEquals("肺癌靶向治疗课", text("tv_course_title"));
         assertEquals("2", text("tv_diversity_num"));
+        assertTrue(app.screen(), app.screen().contains("第二课"));
         assertEquals(View.GONE, app.find("rl_buy").getVisibility());
         sent("GET /api/v3000/getPlayInfo/31");
     }
@@ -82,6 +84,7 @@ public class CourseJobsTest extends JobsTestBase {
         app.tap("btn_buy_successful");
         assertEquals(player, app.top());
         assertEquals(View.GONE, app.find("rl_buy").getVisibility());
+        assertFalse(app.screen(), app.screen().contains("立即购买"));
         assertEquals(View.VISIBLE, app.find("rl_bottom_leave_word").getVisibility());
     }
 
@@ -133,13 +136,15 @@ public class CourseJobsTest extends JobsTestBase {
         assertEquals("靶向药答疑回放", player.getTitleTextView().getText().toString());
     }
 
-    /** D1, comments: the course's comments are listed, and a written comment is sent for the course and put first. */
+    /** D1, comments: the 评论 tab lists the course's comments, and a written comment is sent for the course and put first. */
     @Test
     public void courseCommentIsSentAndListed() {
         reply("/api/v1600/comments/index", "{code:200,data:{comments:{total:1,last_page:1,data:[{id:'1',content:'讲得清楚',"
                 + "created_at:'2026-01-02 10:00:00',user:{name:'小李',info:''}}]}}}");
         reply("/api/v1600/comments", "{code:200,data:{id:'2',content:'学到了',created_at:'2026-01-03 10:00:00',user:{name:'我',info:''}}}");
         openCourse(course(0, 0));
+        assertEquals(View.GONE, app.find("mRecyclerview_comment").getVisibility());
+        app.tap("linear_leave_word");
         assertTrue(app.screen(), app.screen().contains("讲得清楚"));
         app.type("edit_leave_word", "学到了");
         app.tap("tv_send_leave_word");

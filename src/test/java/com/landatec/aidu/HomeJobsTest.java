@@ -3,8 +3,10 @@ package com.landatec.aidu;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -68,14 +70,17 @@ public class HomeJobsTest extends JobsTestBase {
         assertEquals("5", app.top().getIntent().getExtras().getString("id"));
     }
 
-    /** B3: the "help a friend" popup; its confirm button joins the activity it names. */
+    /** B3: the "help a friend" popup shows the friend first; its confirm button joins the activity it names and shows the success. */
     @Test
     public void helpPopupJoinsActivity() {
         reply("/api/v4000/activityModal", "{code:200,data:{activity:{id:'9',confirm_button:'c',cancel_button:'n'},user:{name:'小明'}}}");
         app.launch(MainActivity.class);
         assertEquals("小明", text("tv_user_name"));
+        assertFalse(app.screen(), app.screen().contains("您为小明助力成功"));
         app.tap("img_btn_one");
         sent("POST /api/v4000/activity/9");
+        assertTrue(app.screen(), app.screen().contains("您为小明助力成功"));
+        assertFalse(app.screen(), app.screen().contains("img_btn_one"));
     }
 
     /** B4: search from home: hot words shown, a typed word opens the results, which search for it. */
@@ -132,7 +137,7 @@ public class HomeJobsTest extends JobsTestBase {
         assertEquals("02 : 05", text("tv_end_time"));
     }
 
-    /** B7: quick answers list, and a typed word searches them and replaces the list. */
+    /** B7: quick answers list; the search key with no word only asks for one, and a typed word searches them and replaces the list. */
     @Test
     public void quickAnswerSearchesWord() {
         reply("/api/v4000/cancerWiki?page", "{code:200,data:{last_page:1,data:[{id:1,finalized_title:'化疗掉发吗',finalized_content:'会'}]}}");
@@ -141,6 +146,9 @@ public class HomeJobsTest extends JobsTestBase {
         app.tap("rl_quick_answer");
         assertEquals(QuickAnswerActivity.class, app.top().getClass());
         assertTrue(app.screen(), app.screen().contains("化疗掉发吗"));
+        ((TextView) app.find("mEdittext")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入搜索内容", toast());
+        assertFalse(wasSent("GET /api/v4000/cancerWiki?word"));
         app.type("mEdittext", "靶向");
         app.tap("tv_search");
         sent("GET /api/v4000/cancerWiki?word=%E9%9D%B6%E5%90%91&page=1");

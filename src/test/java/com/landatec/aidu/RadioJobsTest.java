@@ -94,7 +94,7 @@ public class RadioJobsTest extends JobsTestBase {
         assertEquals(MusicService.class.getName(), service.getComponent().getClassName());
     }
 
-    /** C3: buying a paid album with enough coins sends the purchase and unlocks the album. */
+    /** C3: buying a paid album with enough coins sends the purchase, unlocks the album and hides its price. */
     @Test
     public void buyAlbumWithCoins() {
         openAlbum(album(30, false));
@@ -104,6 +104,7 @@ public class RadioJobsTest extends JobsTestBase {
         app.tap("tv_price");
         sent("GET /api/v3000/media/buy/6");
         assertEquals(View.GONE, app.find("rl_buy").getVisibility());
+        assertFalse(app.screen(), app.screen().contains("立即购买"));
         assertEquals("播放全部", text("tv_play_all"));
     }
 
