@@ -25,17 +25,22 @@ import okhttp3.ResponseBody;
 /**
  * Bound service that downloads one file. The intent carries "download_url" and "fileName"; the
  * file is written to the app's external Documents directory under that name. Progress goes to the
- * OnProgressListener on the main thread as a fraction 0..1, and 2f once the file is complete.
+ * OnProgressListener on the main thread as a fraction 0..1, 2f once the file is complete and -1f
+ * if the download fails.
  * Unbinding cancels a download still running.
  */
 public class DownloadService extends Service {
 
     /** the value reported when the download has finished */
     private static final float FINISHED = 2f;
+    /** the value reported when the download has failed */
+    private static final float FAILED = -1f;
 
     private final DownloadBinder binder = new DownloadBinder();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private OnProgressListener onProgressListener;
+    /** the latest value reported, read and written on the main thread */
+    private float last;
     private Call call;
 
     public class DownloadBinder extends Binder {
@@ -62,8 +67,15 @@ public class DownloadService extends Service {
         return super.onUnbind(intent);
     }
 
+    /**
+     * Called on the main thread once the client is connected; an end (finished or failed) reported
+     * before that is handed on now.
+     */
     public void setOnProgressListener(OnProgressListener onProgressListener) {
         this.onProgressListener = onProgressListener;
+        if (last == FINISHED || last == FAILED) {
+            onProgressListener.onProgress(last);
+        }
     }
 
     private void download(final String url, final File target) {
@@ -76,6 +88,7 @@ public class DownloadService extends Service {
                     ResponseBody body = response.body();
                     if (!response.isSuccessful() || body == null) {
                         LogUtils.e("DownloadService", "download failed: " + response.code());
+                        report(FAILED);
                         return;
                     }
                     File dir = target.getParentFile();
@@ -110,6 +123,7 @@ public class DownloadService extends Service {
                 } catch (IOException e) {
                     part.delete();
                     LogUtils.e("DownloadService", "download failed: " + e.getMessage());
+                    report(FAILED);
                 }
             }
         }).start();
@@ -119,6 +133,7 @@ public class DownloadService extends Service {
         handler.post(new Runnable() {
             @Override
             public void run() {
+                last = fraction;
                 if (onProgressListener != null) {
                     onProgressListener.onProgress(fraction);
                 }
