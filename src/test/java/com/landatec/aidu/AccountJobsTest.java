@@ -1,10 +1,8 @@
 package com.landatec.aidu;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.database.Cursor;
+import android.content.ContentValues;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -27,11 +25,9 @@ import com.landatec.aidu.weight.FirstSettingDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.file.Files;
+import java.io.OutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -313,24 +309,16 @@ public class AccountJobsTest extends JobsTestBase {
         first.findViewById(R.id.tv_sure).performClick();
         assertEquals("请设置头像", toast());
 
+        // a picture in the gallery, which the crop app hands back as it is
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+        Uri photo = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        try (OutputStream out = context.getContentResolver().openOutputStream(photo)) {
+            out.write(new byte[]{1, 2, 3});
+        }
         first.findViewById(R.id.img_user_photo).performClick();
         app.tap("alert_bottom_message_item2");
-        ShadowActivity main = shadowOf(app.top());
-        Intent pick = main.getNextStartedActivityForResult().intent;
-        File photo = new File(context.getCacheDir(), "photo.jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        main.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Intent crop = main.getNextStartedActivityForResult().intent;
-        assertEquals("com.android.camera.action.CROP", crop.getAction());
-        // The crop app writes the cropped picture where the crop intent says.
-        try (Cursor c = context.getContentResolver().query((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT),
-                new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
-            c.moveToFirst();
-            File cropped = new File(c.getString(0));
-            cropped.getParentFile().mkdirs();
-            Files.write(cropped.toPath(), new byte[]{1, 2, 3});
-        }
-        main.receiveResult(crop, Activity.RESULT_OK, new Intent());
+        app.item("android:list", 0, false);
         sent("POST /api/v1/upload");
 
         ((EditText) first.findViewById(R.id.tv_name)).setText("新度友");

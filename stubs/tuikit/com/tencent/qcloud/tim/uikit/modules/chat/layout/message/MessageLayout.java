@@ -624,7 +624,8 @@ public class MessageLayout extends RecyclerView {
                     return true;
                 }
             });
-            content.addView(body);
+            // wrap_content: a picture takes the size of the loaded image (Glide waits for a size otherwise)
+            content.addView(body, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         }
 
         private View customCard(final MessageInfo info, final int position, boolean self) {
