@@ -201,8 +201,9 @@ public class XRecyclerView extends RecyclerView {
         return super.onTouchEvent(e);
     }
 
+    /** At the top while the refresh row is attached (with its zero height, the scroll offset is no guide). */
     private boolean isHeaderAtTop() {
-        return refreshHeader.getParent() != null && refreshHeader.getTop() >= 0 && !canScrollVertically(-1);
+        return refreshHeader.getParent() != null;
     }
 
     /** The refresh row: its height follows the pull, and stays open while refreshing. */
