@@ -73,7 +73,7 @@ public class GalleryLayoutManager extends LinearLayoutManager {
         if (recyclerView == null || getItemCount() == 0) {
             return;
         }
-        int target = Math.max(0, Math.min(position, getItemCount() - 1));
+        final int target = Math.max(0, Math.min(position, getItemCount() - 1));
         View child = findViewByPosition(target);
         int itemSize = child != null ? (getOrientation() == HORIZONTAL ? child.getWidth() : child.getHeight()) : 0;
         int space = getOrientation() == HORIZONTAL ? getWidth() : getHeight();
@@ -81,8 +81,10 @@ public class GalleryLayoutManager extends LinearLayoutManager {
         recyclerView.post(new Runnable() {
             @Override
             public void run() {
-                // correct the offset once the card has its real size
-                View snap = snapHelper.findSnapView(GalleryLayoutManager.this);
+                // correct the offset once the card has its real size (the card itself: with the
+                // offset guessed, its neighbour can be as near the centre)
+                View snap = findViewByPosition(target);
+                snap = snap != null ? snap : snapHelper.findSnapView(GalleryLayoutManager.this);
                 if (snap != null) {
                     int[] distance = snapHelper.calculateDistanceToFinalSnap(GalleryLayoutManager.this, snap);
                     if (distance != null && (distance[0] != 0 || distance[1] != 0)) {

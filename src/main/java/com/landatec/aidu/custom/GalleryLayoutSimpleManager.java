@@ -52,7 +52,7 @@ public class GalleryLayoutSimpleManager extends LinearLayoutManager {
         if (recyclerView == null || getItemCount() == 0) {
             return;
         }
-        int target = Math.max(0, Math.min(position, getItemCount() - 1));
+        final int target = Math.max(0, Math.min(position, getItemCount() - 1));
         View child = findViewByPosition(target);
         int itemSize = child != null ? (getOrientation() == HORIZONTAL ? child.getWidth() : child.getHeight()) : 0;
         int space = getOrientation() == HORIZONTAL ? getWidth() : getHeight();
@@ -60,8 +60,10 @@ public class GalleryLayoutSimpleManager extends LinearLayoutManager {
         recyclerView.post(new Runnable() {
             @Override
             public void run() {
-                // correct the offset once the card has its real size
-                View snap = snapHelper.findSnapView(GalleryLayoutSimpleManager.this);
+                // correct the offset once the card has its real size (the card itself: with the
+                // offset guessed, its neighbour can be as near the centre)
+                View snap = findViewByPosition(target);
+                snap = snap != null ? snap : snapHelper.findSnapView(GalleryLayoutSimpleManager.this);
                 if (snap != null) {
                     int[] distance = snapHelper.calculateDistanceToFinalSnap(GalleryLayoutSimpleManager.this, snap);
                     if (distance != null && (distance[0] != 0 || distance[1] != 0)) {
