@@ -137,9 +137,12 @@ public class CreditsExchangeRecordActivity extends BaseTransparentActivity {
                         last_page = data.getLast_page();
                         List<ExchangeRecordBean.DataBeanXX.DataBeanX.DataBean> list = data.getData();
                         // A first load or refresh replaces the rows; load-more appends the new
-                        // page after them.
+                        // page after them. Either way the pull header or the footer closes.
                         if (!isLoadMore) {
                             dataList.clear();
+                            mRecyclerview.refreshComplete();
+                        } else {
+                            mRecyclerview.loadMoreComplete();
                         }
                         dataList.addAll(list);
                         // Checks the accumulated list, not the page, so an empty later page keeps
