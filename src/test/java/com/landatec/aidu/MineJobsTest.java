@@ -134,10 +134,13 @@ public class MineJobsTest extends JobsTestBase {
                 + "\"user_data\":{\"credits\":200}},\"data\":{},\"task\":{" + tasks + "}}}";
     }
 
-    /** M2: Mine → my points shows the user and the tasks; "明细" opens the points detail with its rows. */
+    /**
+     * M2: Mine → my points shows the user, the card of the user's level (level 4: its rights) and
+     * the tasks; "明细" opens the points detail with its rows.
+     */
     @Test
     public void pointsAndDetail() {
-        reply("/api/v3000/credits", credits("release_tweet"));
+        reply("/api/v3000/credits", credits("release_tweet").replace("\"credits\":200", "\"credits\":500"));
         reply("/api/v2500/credits/detail?page=1", "{\"code\":200,\"data\":{\"last_page\":1,\"data\":[{\"action\":\"add\","
                 + "\"source_subject\":\"发布日常\",\"credits\":\"5\",\"created_date\":\"2024-05-01\"}]}}");
         openMine();
@@ -145,6 +148,7 @@ public class MineJobsTest extends JobsTestBase {
         assertTrue(top() instanceof IntegralSystemActivity);
         assertEquals("老王", text("tv_user_name"));
         assertEquals(View.GONE, app.find("ll_loading").getVisibility());
+        assertEquals(View.VISIBLE, app.find("ll_equity").getVisibility());
         app.tap("tv_right");
         assertTrue(top() instanceof IntegralDetailActivity);
         assertTrue(app.screen(), shows("发布日常"));
@@ -218,6 +222,20 @@ public class MineJobsTest extends JobsTestBase {
         assertTrue(form, form.contains("address_id=12") && form.contains("product_id=31"));
         assertTrue(app.describeTop(), top() instanceof ExchangeGoodsSuccessActivity);
         assertTrue(app.screen(), shows("兑换成功"));
+    }
+
+    /** M3: the points store's 兑换记录 lists the exchanges; pulling it down reloads them and closes its header. */
+    @Test
+    public void exchangeRecordsReload() {
+        reply("/api/v3000/creditOrder?page=1", "{\"code\":200,\"data\":{\"data\":{\"last_page\":1,\"data\":["
+                + "{\"paid_at\":\"2024-02-14 10:20\",\"product\":{\"title\":\"保温杯\",\"credits\":\"100\",\"logo\":\"\"}}]}}}");
+        openMine();
+        app.tap("ll_integral_store");
+        app.tap("tv_right");
+        assertEquals("保温杯", text("tv_goods_name"));
+        app.refresh("mRecyclerview");
+        assertEquals(2, requests("GET /api/v3000/creditOrder").size());
+        assertFalse(app.screen(), shows("正在刷新"));
     }
 
     /** M3 rule: goods dearer than the user's points, or out of stock, cannot be exchanged. */
