@@ -2,6 +2,7 @@ package com.landatec.aidu;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -120,7 +121,10 @@ public class HomeJobsTest extends JobsTestBase {
         assertEquals(article, app.top());
     }
 
-    /** B6: home newsflash ticker opens the wall; a post opens its detail with title and duration. */
+    /**
+     * B6: home newsflash ticker opens the wall; a post opens its detail with title and duration;
+     * 写评论 shows the comment field, which is hidden before, and 发送 posts the comment and lists it.
+     */
     @Test
     public void newsflashWallOpensPost() {
         reply("/api/v4000/index", HOME);
@@ -135,6 +139,14 @@ public class HomeJobsTest extends JobsTestBase {
         assertEquals(31, app.top().getIntent().getExtras().getInt("Id"));
         assertEquals("PD-1 新适应症", text("tv_title"));
         assertEquals("02 : 05", text("tv_end_time"));
+        assertEquals(View.GONE, app.find("ll_comment").getVisibility());
+        reply("/api/tw/comment", "{code:200,data:{data:{id:7,user:{name:'度友'},content:'谢谢',created_at:'2026-12-17 09:30:00'}}}");
+        app.tap("tv_write_comment");
+        app.type("mEdittext_comment", "谢谢");
+        app.tap("tv_send");
+        String form = body("POST /api/tw/comment");
+        assertTrue(form, form.contains("source_type=newsflash") && form.contains("source_id=31") && form.contains("content=谢谢"));
+        assertTrue(app.screen(), app.screen().contains("谢谢"));
     }
 
     /** B7: quick answers list; the search key with no word only asks for one, and a typed word searches them and replaces the list. */
