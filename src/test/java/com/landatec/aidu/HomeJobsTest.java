@@ -112,10 +112,7 @@ public class HomeJobsTest extends JobsTestBase {
         sent("GET /home/articles/detail?id=77");
         assertTrue(((CheckBox) app.find("mCheckbox_collection")).isChecked());
         assertTrue(shadowOf((WebView) app.find("mWebview")).getLastLoadedUrl().endsWith("/h5/article?id=77&token=t"));
-        app.tap("tv_write_comment");
-        app.type("mEdittext_comment", "写得真好");
-        app.tap("tv_send");
-        String body = body("POST /api/tw/comment");
+        String body = comment("写得真好");
         assertTrue(body, body.contains("source_type=article") && body.contains("source_id=77") && body.contains("parent_id=0"));
         assertTrue(app.screen(), app.screen().contains("写得真好"));
         assertEquals(article, app.top());
@@ -141,12 +138,17 @@ public class HomeJobsTest extends JobsTestBase {
         assertEquals("02 : 05", text("tv_end_time"));
         assertEquals(View.GONE, app.find("ll_comment").getVisibility());
         reply("/api/tw/comment", "{code:200,data:{data:{id:7,user:{name:'度友'},content:'谢谢',created_at:'2026-12-17 09:30:00'}}}");
-        app.tap("tv_write_comment");
-        app.type("mEdittext_comment", "谢谢");
-        app.tap("tv_send");
-        String form = body("POST /api/tw/comment");
+        String form = comment("谢谢");
         assertTrue(form, form.contains("source_type=newsflash") && form.contains("source_id=31") && form.contains("content=谢谢"));
         assertTrue(app.screen(), app.screen().contains("谢谢"));
+    }
+
+    /** Writes a comment with 写评论 and 发送, and gives the form that was posted. */
+    private String comment(String text) {
+        app.tap("tv_write_comment");
+        app.type("mEdittext_comment", text);
+        app.tap("tv_send");
+        return body("POST /api/tw/comment");
     }
 
     /** B7: quick answers list; the search key with no word only asks for one, and a typed word searches them and replaces the list. */
