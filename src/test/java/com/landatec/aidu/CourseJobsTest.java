@@ -104,6 +104,16 @@ public class CourseJobsTest extends JobsTestBase {
         assertEquals(View.GONE, app.find("rl_buy").getVisibility());
     }
 
+    /** D4 with no live now: the page says so instead of showing nothing. */
+    @Test
+    public void livePageWithoutLiveSaysSo() {
+        reply("/api/v2400/lives", "{code:200,data:{server_time:1700000000,live:{live_url:'',live_logo:'',"
+                + "live_status:'0',live_time:''},tags:[],lives:{data:[]}}}");
+        open(new Intent(context, HomePageBannerLiveActivity.class));
+        assertTrue(app.find("tv_no_live").isShown());
+        assertEquals("暂无直播", text("tv_no_live"));
+    }
+
     /** D4: the live page (from a popup link) shows the live now, whose button opens the live stream link; replays are listed by tag. */
     @Test
     public void livePageOpensStreamAndListsReplays() {
