@@ -39,7 +39,7 @@ public class ShareAction {
 
     static String notInstalledMessage(SHARE_MEDIA platform) {
         String app = platform == SHARE_MEDIA.QQ || platform == SHARE_MEDIA.QZONE ? "QQ" : "微信";
-        return app + " is not installed (" + platform + ")";
+        return "没有安装" + app;
     }
 
     public ShareAction setPlatform(SHARE_MEDIA platform) {

@@ -116,7 +116,7 @@ public abstract class BaseRequest<R extends BaseRequest> {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    fail(callback, null, e);
+                    fail(callback, null, null, e);
                 }
             }).start();
             return;
@@ -125,7 +125,7 @@ public abstract class BaseRequest<R extends BaseRequest> {
             @Override
             public void onFailure(Call call, IOException e) {
                 if (!call.isCanceled()) {
-                    fail(callback, call, e);
+                    fail(callback, call, null, e);
                 }
             }
 
@@ -136,11 +136,16 @@ public abstract class BaseRequest<R extends BaseRequest> {
                     body = response.body().string();
                 } catch (IOException e) {
                     if (!call.isCanceled()) {
-                        fail(callback, call, e);
+                        fail(callback, call, response, e);
                     }
                     return;
                 }
                 if (call.isCanceled()) {
+                    return;
+                }
+                if (response.code() == 404 || response.code() >= 500) {
+                    // as OkGo does: a missing page or a server error is a failure, not an answer
+                    fail(callback, call, response, new Exception("服务器数据异常!"));
                     return;
                 }
                 if (response.isSuccessful() && cacheMode == CacheMode.REQUEST_FAILED_READ_CACHE) {
@@ -158,13 +163,13 @@ public abstract class BaseRequest<R extends BaseRequest> {
     }
 
     /** Runs on a worker thread: reads the cache if the mode asks for it, then posts the callbacks. */
-    private void fail(final StringCallback callback, final Call call, final Exception e) {
+    private void fail(final StringCallback callback, final Call call, final Response response, final Exception e) {
         final boolean readCache = cacheMode == CacheMode.REQUEST_FAILED_READ_CACHE;
         final String cached = readCache ? readCache() : null;
         MAIN.post(new Runnable() {
             @Override
             public void run() {
-                callback.onError(call, null, e);
+                callback.onError(call, response, e);
                 if (readCache) {
                     if (cached != null) {
                         callback.onCacheSuccess(cached, call);

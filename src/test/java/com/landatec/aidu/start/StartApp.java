@@ -1,5 +1,6 @@
 package com.landatec.aidu.start;
 
+import android.app.Activity;
 import android.app.QueuedWork;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -15,6 +16,7 @@ import com.landatec.aidu.backend.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -76,6 +78,9 @@ public class StartApp {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(180000, 200));
         try {
             AppDriver app = new AppDriver(out);
+            // as a device has the framework loaded before an app starts (its zygote), a plain screen
+            // is made and dropped first: the splash's real-time ad countdown is not spent loading it
+            Robolectric.buildActivity(Activity.class).setup().destroy();
             app.launch(LaunchActivity.class);
             int n = 0;
             System.out.println("== step 0: start");
