@@ -69,6 +69,8 @@ public class GroupJobsTest extends JobsTestBase {
             }
         });
         app.settle(100);
+        // a group chat sets itself up once the backend has answered with the members' certificates
+        reply("/api/im/roleMap/", "{code:200,data:{}}");
     }
 
     /** G1: the group list shows a group not yet joined; joining sends its id and opens the group chat. */
