@@ -66,7 +66,8 @@ public class AskOrderDetailBean {
             return user;
         }
 
-        public static class ExtrasBean {
+        /** A consultation's extras are the patient's case; a gene-test order's hold the shop. */
+        public static class ExtrasBean extends com.landatec.aidu.bean.ExtrasBean {
 
             private ShopBean shop;
 
