@@ -351,6 +351,7 @@ public class TopicDetailActivity extends BaseTransparentActivity {
         isFirstLoad = false;
         tv_toolbar_title.setText(data.getQuestion().getTitle());
         tvTitle.setText(data.getQuestion().getTitle());
+        setFlowLayout(data.getQuestion().getTagged());
         // Html.fromHtml renders the font tags, so the numbers show darker than the labels. The
         // follower count is prepended on the next line.
         String s = " 关注" + " · " + "<font color='#333333'>" + data.getAnswers().getData().getTotal() + "</font>" + " 回答" + " · " + "<font color='#333333'>" + data.getQuestion().getViews() + "</font>" + " 浏览";

@@ -53,6 +53,8 @@ public class TopicDetailAdapter extends RecyclerView.Adapter<TopicDetailAdapter.
         holder.tvSub.setText(TextUtils.isEmpty(bean.getContent()) ? "" : Html.fromHtml(bean.getContent()));
         Glide.with(context).load(bean.getUser().getAvatar_url())
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .placeholder(R.mipmap.default_userphoto)
+                .error(R.mipmap.default_userphoto)
                 .into(holder.imgCover);
         holder.tvSub.setMaxLines(4);
         holder.tvCount.setText(bean.getSupports() + " 赞同 · " + bean.getComments() + " 评论");

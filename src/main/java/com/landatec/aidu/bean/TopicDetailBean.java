@@ -108,6 +108,7 @@ public class TopicDetailBean {
             private String followers;
             private boolean isFollowed;
             private String share_url;
+            private List<TaggedBean> tagged;
 
             public int getId() {
                 return id;
@@ -143,6 +144,10 @@ public class TopicDetailBean {
 
             public String getShare_url() {
                 return share_url;
+            }
+
+            public List<TaggedBean> getTagged() {
+                return tagged;
             }
 
             public static class TaggedBean {
