@@ -46,10 +46,10 @@ public class TopicJobsTest extends JobsTestBase {
     }
 
     static final String TOPIC = "{code:200,data:{question:{id:12,title:'术后多久可以运动',isAnswered:false,views:'30',"
-            + "followers:'4',isFollowed:false,share_url:'',tagged:[]},answers:{data:{last_page:1,total:1,data:["
+            + "followers:'4',isFollowed:false,share_url:'',tagged:[{tag:{name:'康复'}}]},answers:{data:{last_page:1,total:1,data:["
             + "{id:70,content:'三个月后慢慢散步',supports:2,comments:0,user:{name:'老李'}}]}}}}";
 
-    /** F2: a question shows with its answers; following it and writing an answer send their requests. */
+    /** F2: a question shows with its tags and answers; following it and writing an answer send their requests. */
     @Test
     public void questionFollowAndAnswer() {
         reply("/api/v1600/questions/12", TOPIC);
@@ -59,6 +59,7 @@ public class TopicJobsTest extends JobsTestBase {
         open(intent);
         assertEquals("术后多久可以运动", text("tv_title"));
         assertTrue(app.screen(), shows("三个月后慢慢散步"));
+        assertTrue(app.screen(), shows("康复"));
 
         app.tap("rl_attention_question");
         RecordedRequest follow = sent("POST /api/tw/follow");
