@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.app.Activity;
 
 import com.landatec.aidu.activity.BaseCaseActivity;
+import com.landatec.aidu.activity.CaseHistoryActivity;
 import com.landatec.aidu.activity.DoctorHomePageActivity;
 import com.landatec.aidu.activity.FindSpecialistActivity;
 import com.landatec.aidu.activity.IMChatActivity;
@@ -14,6 +15,8 @@ import com.landatec.aidu.activity.PatientInfoActivity;
 import com.landatec.aidu.activity.ServiceTypeActivity;
 import com.landatec.aidu.bean.DoctorHomePageBean;
 import com.landatec.aidu.utils.SPUtils;
+import com.tencent.imsdk.v2.IMServerAdmin;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.Before;
@@ -109,6 +112,29 @@ public class ConsultJobsTest extends JobsTestBase {
         ChatInfo chat = (ChatInfo) app.top().getIntent().getSerializableExtra("chatInfo");
         assertEquals("T601", chat.getId());
         assertEquals("601", chat.getChatName());
+    }
+    /** L3: in a consultation's chat the doctor opens the patient's case, which the order carries as its extras. */
+    @Test
+    public void consultationChatOpensPatientCase() {
+        reply("/api/v2/questionOrder/601", "{code:200,data:{id:'601',order_status:3,expired_at:'2099-01-01 00:00:00',doctor:{name:'王医生',user_id:'5'},"
+                + "user:{id:'8',name:'患者乙'},source:{title:'图文问诊',type:1},extras:{gender:1,birth:'1970-01-01',weight:'52',cancer_name:'肺癌',"
+                + "cancer_type_name:'腺癌',clinical:3,is_treated:1,confirmed_at:'2020-05-01',family_history:0,feeling_name:'良好',description:'咳嗽两周',images:[]}}}");
+        agreed();
+        V2TIMManager.getInstance().login("5", "sig", null);
+        IMServerAdmin.createGroup("5", "S2T601", "Work", "601");
+        ChatInfo chat = new ChatInfo();
+        chat.setType(2);
+        chat.setId("S2T601");
+        chat.setChatName("601");
+        open(new Intent(context, IMChatActivity.class).putExtra("chatInfo", chat));
+        sent("GET /api/v2/questionOrder/601");
+        quiet();
+        assertEquals("问诊 - 患者乙", text("tv_group_title"));
+        app.tap("rl_case");
+        assertEquals(CaseHistoryActivity.class, app.top().getClass());
+        assertEquals("腺癌-肺癌", text("tv_tumour_type"));
+        assertEquals("Ⅲ期", text("tv_linchuang"));
+        assertEquals("咳嗽两周", text("tv_description"));
     }
     /** L4: a doctor sees his services with their prices and switches one off; the change is sent as a PATCH of that service. */
     @Test

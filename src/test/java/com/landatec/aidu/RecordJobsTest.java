@@ -19,6 +19,7 @@ import com.landatec.aidu.activity.OperationActivity;
 import com.landatec.aidu.activity.OperationDetailListActivity;
 import com.landatec.aidu.activity.ReferenceOptionListActivity;
 import com.landatec.aidu.activity.TumorSizeActivity;
+import com.landatec.aidu.activity.UpDateChemotherapyActivity;
 import com.landatec.aidu.activity.UnfinishedSchemeActivity;
 import com.landatec.aidu.activity.UpdateOperationActivity;
 import com.landatec.aidu.weight.dialog.CreateCaseDialog;
@@ -250,6 +251,20 @@ public class RecordJobsTest extends JobsTestBase {
         assertEquals("operator", field(delete, "type"));
         assertEquals("5", field(delete, "id"));
         assertTrue(events.contains("refreshTherapeuticSchedule"));
+    }
+
+    /** I4: a chemotherapy entry opened for editing is saved with its medicines, as a PATCH of that entry. */
+    @Test
+    public void chemotherapyEditKeepsItsMedicines() {
+        reply("/api/record/chemo/4", "{\"code\":200,\"data\":[{\"treatment_date\":\"2020-07-01\",\"treatment\":[{\"medicine_id\":21,\"medicine\":\"培美曲塞\","
+                + "\"unit\":\"mg\",\"dosage\":\"500\"}],\"treatment_times\":2,\"hospital\":{\"id\":12,\"name\":\"协和医院\"},\"side_effects\":[],\"images\":[],\"remarks\":[]}]}");
+        open(new Intent(context, UpDateChemotherapyActivity.class).putExtra("id", 4));
+        sent("GET /api/record/chemo/4");
+        quiet();
+        app.tap("tv_save");
+        String body = body("POST /api/record/chemo/4");
+        assertTrue(body, body.contains("\"_method\":\"PATCH\""));
+        assertTrue(body, body.contains("\"treatment\":[{\"dosage\":\"500\",\"medicine\":\"培美曲塞\",\"medicine_id\":\"21\",\"unit\":\"mg\"}]"));
     }
 
     /** I3: finishing the second open scheme posts that scheme's type, id and end date, and takes its row away. */
