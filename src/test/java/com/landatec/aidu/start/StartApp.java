@@ -160,9 +160,10 @@ public class StartApp {
     }
 
     /**
-     * Puts the images and videos of a folder in the device's shared storage (DCIM/Camera) and in its
-     * media index (MediaStore), as the camera and the media scanner do, and gives the device's media
-     * retriever each video's length, size and turn as its MP4 header has them.
+     * Puts the images and videos of a folder in the device's shared storage (DCIM/Camera), its PDF
+     * files in Documents, and all in its media index (MediaStore), as the camera and the media
+     * scanner do, and gives the device's media retriever each video's length, size and turn as its
+     * MP4 header has them.
      */
     private static void putMedia(File folder) throws IOException {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -171,14 +172,15 @@ public class StartApp {
         for (File file : files == null ? new File[0] : files) {
             String name = file.getName().toLowerCase();
             String mime = name.endsWith(".mp4") ? "video/mp4" : name.endsWith(".png") ? "image/png"
-                    : name.matches(".*\\.jpe?g") ? "image/jpeg" : null;
+                    : name.matches(".*\\.jpe?g") ? "image/jpeg" : name.endsWith(".pdf") ? "application/pdf" : null;
             if (mime == null) {
                 continue;
             }
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
             values.put(MediaStore.MediaColumns.MIME_TYPE, mime);
-            values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/Camera");
+            boolean pdf = mime.endsWith("pdf");
+            values.put(MediaStore.MediaColumns.RELATIVE_PATH, pdf ? Environment.DIRECTORY_DOCUMENTS : Environment.DIRECTORY_DCIM + "/Camera");
             values.put(MediaStore.MediaColumns.SIZE, file.length());
             values.put(MediaStore.MediaColumns.DATE_MODIFIED, file.lastModified() / 1000);
             BitmapFactory.Options bounds = new BitmapFactory.Options();
@@ -187,7 +189,8 @@ public class StartApp {
             values.put(MediaStore.MediaColumns.WIDTH, bounds.outWidth);
             values.put(MediaStore.MediaColumns.HEIGHT, bounds.outHeight);
             boolean video = mime.startsWith("video");
-            Uri uri = resolver.insert(video ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            Uri uri = resolver.insert(video ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : pdf ? MediaStore.Files.getContentUri("external")
+                    : MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             try (Cursor row = resolver.query(uri, new String[] {MediaStore.MediaColumns.DATA}, null, null, null)) {
                 row.moveToFirst();
                 File stored = new File(row.getString(0));
