@@ -38,6 +38,8 @@ public class ConsultJobsTest extends JobsTestBase {
     @Before
     public void loggedIn() {
         logIn("5");
+        // a consultation's chat sets itself up once the backend has answered with the members' certificates
+        reply("/api/im/roleMap/", "{code:200,data:{}}");
     }
 
     static String homepage(String orders) {

@@ -92,13 +92,13 @@ public abstract class JobsTestBase {
 
     @After
     public void stopBackend() throws Exception {
+        server.shutdown();
+        EventBus.getDefault().unregister(this);
         // Closes the screens the test opened, so none stays subscribed to the next test's events.
-        for (int i = 0; i < 30 && app.top() != null; i++) {
+        for (int i = 0; app != null && i < 30 && app.top() != null; i++) {
             app.top().finish();
             app.settle(0);
         }
-        EventBus.getDefault().unregister(this);
-        server.shutdown();
     }
 
     @Subscribe
