@@ -300,8 +300,9 @@ public class AccountJobsTest extends JobsTestBase {
         logIn("7");
         SPUtils.setParam(context, "isOldUser", false);
         shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        reply("/api/v1/upload", "{\"code\":200,\"data\":{\"path\":\"a/7.jpg\",\"path_url\":\"http://x/a/7.jpg\"}}");
-        reply("/api/v1/users/profiles", "{\"code\":200,\"data\":{\"name\":\"新度友\",\"avatar_url\":\"http://x/a/7.jpg\"}}");
+        String avatar = url("/a/7.jpg");
+        reply("/api/v1/upload", "{\"code\":200,\"data\":{\"path\":\"a/7.jpg\",\"path_url\":\"" + avatar + "\"}}");
+        reply("/api/v1/users/profiles", "{\"code\":200,\"data\":{\"name\":\"新度友\",\"avatar_url\":\"" + avatar + "\"}}");
         app.launch(MainActivity.class);
         quiet();
         Dialog first = ShadowDialog.getLatestDialog();
