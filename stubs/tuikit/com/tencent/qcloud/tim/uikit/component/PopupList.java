@@ -16,6 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.landatec.aidu.R;
+
 import java.util.List;
 
 public class PopupList {
@@ -36,6 +38,7 @@ public class PopupList {
         float density = context.getResources().getDisplayMetrics().density;
         LinearLayout row = new LinearLayout(context);
         row.setOrientation(LinearLayout.HORIZONTAL);
+        row.setId(R.id.popup_list);
         GradientDrawable bg = new GradientDrawable();
         bg.setColor(Color.parseColor("#E6333333"));
         bg.setCornerRadius(6 * density);

@@ -35,6 +35,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
+import com.landatec.aidu.R;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -486,6 +487,7 @@ public class MessageLayout extends RecyclerView {
                 h.tips.setTextSize(TypedValue.COMPLEX_UNIT_SP, tipsMessageFontSize);
                 h.tips.setTextColor(tipsMessageFontColor);
                 h.row.setVisibility(GONE);
+                h.itemView.setOnLongClickListener(null);
                 return;
             }
             h.tips.setVisibility(GONE);
@@ -509,6 +511,13 @@ public class MessageLayout extends RecyclerView {
 
             bindStatus(h.status, info);
             bindContent(h.content, info, position, self);
+            // a long press on the row is one on its bubble (a step's `hold chat_layout N`)
+            h.itemView.setOnLongClickListener(new OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    return h.content.getChildAt(0).performLongClick();
+                }
+            });
         }
 
         private void bindAvatar(final ImageView avatar, final MessageInfo info, final int position) {
@@ -651,6 +660,7 @@ public class MessageLayout extends RecyclerView {
                     for (int i = 0; i < questions.size(); i++) {
                         final int questionIndex = i;
                         TextView q = text(questions.get(i).getTitle(), self, chatContextFontSize);
+                        q.setId(R.id.auto_reply_question);
                         q.setTextColor(Color.parseColor("#3C8CF0"));
                         q.setPadding(0, dp(6), 0, 0);
                         q.setOnClickListener(new OnClickListener() {
