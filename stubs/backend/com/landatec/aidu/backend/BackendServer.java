@@ -12,7 +12,8 @@
  * service (the IM SDK stand-in in the same process): at the start it loads the data folder's
  * im.json (users, groups with their members and roles, messages) into it, and a join through
  * api/im/addGroupMember that is answered with code 200 adds the caller (the IM account that
- * api/im/register gives) to the groups named in GroupIds[].
+ * api/im/register gives) to the groups named in GroupIds[]; a recall through api/im/groupMsgRecall or
+ * api/im/deleteGroupMsgBySender so answered revokes the group's messages that it names.
  * Run alone (no app, so no IM service): java -cp target/classes com.landatec.aidu.backend.BackendServer DATA_DIR PORT
  */
 package com.landatec.aidu.backend;
@@ -121,6 +122,9 @@ public class BackendServer {
             }
             if (imInProcess && path.equals("/api/im/addGroupMember")) {
                 ImService.join(reply, answerFile("GET", "/api/im/register", null), fields, entry);
+            }
+            if (imInProcess && (path.equals("/api/im/groupMsgRecall") || path.equals("/api/im/deleteGroupMsgBySender"))) {
+                ImService.recall(reply, body, fields, entry);
             }
         } else if (("PUT".equals(method) || ("POST".equals(method) && !form && !multipart)) && body.length > 0) {
             File stored = new File(uploadDir, decode(path));

@@ -2,13 +2,16 @@
  * Part of the backend stand-in (BackendServer): what the app's backend does on the IM service
  * through its REST interface, done here on the IM SDK stand-in that shares the process
  * (IMServerAdmin). It loads the data folder's im.json (users, groups with their members and roles,
- * messages) and adds the caller to the groups he joins through api/im/addGroupMember.
+ * messages), adds the caller to the groups he joins through api/im/addGroupMember and revokes the
+ * group messages that an owner or admin recalls through api/im/groupMsgRecall or
+ * api/im/deleteGroupMsgBySender.
  */
 package com.landatec.aidu.backend;
 
 import com.tencent.imsdk.v2.IMServerAdmin;
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -55,6 +58,39 @@ final class ImService {
             }
         } catch (JSONException e) {
             log.append("\n  IM: no join, ").append(e.getMessage());
+        }
+    }
+
+    /**
+     * A recall answered with code 200 revokes, in the group GroupId, the messages of MsgSeqList
+     * (api/im/groupMsgRecall, a JSON body) or all of Sender_Account's (api/im/deleteGroupMsgBySender,
+     * form fields).
+     */
+    static void recall(byte[] reply, byte[] body, List<String> fields, StringBuilder log) throws IOException {
+        try {
+            if (new JSONObject(new String(reply, "UTF-8")).optInt("code") != 200) {
+                return;
+            }
+            int revoked = 0;
+            if (fields.isEmpty()) {
+                JSONObject recall = new JSONObject(new String(body, "UTF-8"));
+                JSONArray seqs = recall.getJSONArray("MsgSeqList");
+                for (int i = 0; i < seqs.length(); i++) {
+                    revoked += IMServerAdmin.revokeGroupMessages(recall.getString("GroupId"),
+                            seqs.getJSONObject(i).getLong("MsgSeq"), null);
+                }
+            } else {
+                String group = null;
+                String sender = null;
+                for (String field : fields) {
+                    group = field.startsWith("GroupId=") ? field.substring("GroupId=".length()) : group;
+                    sender = field.startsWith("Sender_Account=") ? field.substring("Sender_Account=".length()) : sender;
+                }
+                revoked = sender == null ? 0 : IMServerAdmin.revokeGroupMessages(group, 0, sender);
+            }
+            log.append("\n  IM: ").append(revoked).append(" message(s) revoked");
+        } catch (JSONException e) {
+            log.append("\n  IM: no recall, ").append(e.getMessage());
         }
     }
 }

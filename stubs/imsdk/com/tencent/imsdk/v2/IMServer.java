@@ -513,13 +513,13 @@ final class IMServer {
     }
 
     void revoke(V2TIMMessage msg, V2TIMCallback cb) {
-        final String msgID;
+        V2TIMMessage stored;
         synchronized (this) {
             if (loginUser == null) {
                 fail(cb, ERR_SDK_NOT_LOGGED_IN, "not logged in");
                 return;
             }
-            V2TIMMessage stored = msg == null || msg.msgID == null ? null : messagesById.get(msg.msgID);
+            stored = msg == null || msg.msgID == null ? null : messagesById.get(msg.msgID);
             if (stored == null) {
                 fail(cb, ERR_MSG_NOT_FOUND, "message not found");
                 return;
@@ -532,11 +532,15 @@ final class IMServer {
                 fail(cb, ERR_SVR_MSG_REVOKE_TIME_LIMIT, "revoke time limit exceeded");
                 return;
             }
-            stored.status = V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED;
             msg.status = V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED;
-            msgID = stored.msgID;
         }
         ok(cb);
+        revoked(stored);
+    }
+
+    private void revoked(V2TIMMessage stored) {
+        stored.status = V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED;
+        final String msgID = stored.msgID;
         post(new Runnable() {
             @Override
             public void run() {
@@ -545,7 +549,25 @@ final class IMServer {
                 }
             }
         });
-        conversationChanged(conversationIdFor(msg.sender, msg), false);
+        conversationChanged(conversationIdFor(stored.sender, stored), false);
+    }
+
+    /**
+     * Server side: revokes the group's message with sequence number seq, or, with seq 0, every
+     * message that sender sent in the group; the number revoked.
+     */
+    synchronized int adminRevoke(String groupID, long seq, String sender) {
+        List<V2TIMMessage> thread = threads.get("group:" + groupID);
+        int count = 0;
+        for (int i = 0; thread != null && i < thread.size(); i++) {
+            V2TIMMessage m = thread.get(i);
+            if (m.status != V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED
+                    && (seq != 0 ? m.seq == seq : m.sender.equals(sender))) {
+                revoked(m);
+                count++;
+            }
+        }
+        return count;
     }
 
     void markRead(String conversationID, V2TIMCallback cb) {

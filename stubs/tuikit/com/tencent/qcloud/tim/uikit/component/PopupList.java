@@ -38,7 +38,6 @@ public class PopupList {
         float density = context.getResources().getDisplayMetrics().density;
         LinearLayout row = new LinearLayout(context);
         row.setOrientation(LinearLayout.HORIZONTAL);
-        row.setId(R.id.popup_list);
         GradientDrawable bg = new GradientDrawable();
         bg.setColor(Color.parseColor("#E6333333"));
         bg.setCornerRadius(6 * density);
@@ -46,6 +45,7 @@ public class PopupList {
         for (int i = 0; i < popupItemList.size(); i++) {
             final int index = i;
             TextView item = new TextView(context);
+            item.setId(R.id.popup_item);
             item.setText(popupItemList.get(i));
             item.setTextColor(Color.WHITE);
             item.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
