@@ -4,7 +4,7 @@
  * (IMServerAdmin). It loads the data folder's im.json (users, groups with their members and roles,
  * messages), adds the caller to the groups he joins through api/im/addGroupMember and revokes the
  * group messages that an owner or admin recalls through api/im/groupMsgRecall or
- * api/im/deleteGroupMsgBySender.
+ * api/im/deleteGroupMsgBySender, and lists a group's members for api/im/groupMembers.
  */
 package com.landatec.aidu.backend;
 
@@ -18,7 +18,9 @@ import org.json.JSONObject;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 final class ImService {
 
@@ -91,6 +93,49 @@ final class ImService {
             log.append("\n  IM: ").append(revoked).append(" message(s) revoked");
         } catch (JSONException e) {
             log.append("\n  IM: no recall, ").append(e.getMessage());
+        }
+    }
+
+    /**
+     * The member list of api/im/groupMembers for the group GroupId: its members in the IM stand-in,
+     * with the role, name card and nickname there; the rest of a member's row (appRole, faceUrl,
+     * user) is the answer file's row of the same member_Account, if it has one.
+     */
+    static byte[] members(byte[] reply, List<String> fields, StringBuilder log) throws IOException {
+        try {
+            JSONObject answer = new JSONObject(new String(reply, "UTF-8"));
+            String group = null;
+            for (String field : fields) {
+                group = field.startsWith("GroupId=") ? field.substring("GroupId=".length()) : group;
+            }
+            JSONArray members = group == null ? null : IMServerAdmin.groupMembers(group);
+            JSONObject page = answer.optJSONObject("data");
+            if (answer.optInt("code") != 200 || page == null || members == null) {
+                return reply;
+            }
+            JSONArray rows = page.getJSONArray("data");
+            Map<String, JSONObject> given = new HashMap<>();
+            for (int i = 0; i < rows.length(); i++) {
+                given.put(rows.getJSONObject(i).getString("member_Account"), rows.getJSONObject(i));
+            }
+            JSONArray list = new JSONArray();
+            for (int i = 0; i < members.length(); i++) {
+                JSONObject member = members.getJSONObject(i);
+                String id = member.getString("userID");
+                JSONObject row = given.containsKey(id) ? given.get(id) : new JSONObject().put("appRole", 0)
+                        .put("faceUrl", "").put("shutUpUntil", 0).put("user", new JSONObject().put("info", ""));
+                int role = member.getInt("role");
+                list.put(row.put("member_Account", id).put("nameCard", member.getString("nameCard"))
+                        .put("name", member.optString("nickName", id))
+                        .put("role", role == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_OWNER ? "Owner"
+                                : role == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN ? "Admin" : "Member"));
+            }
+            page.put("data", list);
+            log.append("\n  IM: the ").append(list.length()).append(" members of ").append(group);
+            return answer.toString().getBytes("UTF-8");
+        } catch (JSONException e) {
+            log.append("\n  IM: no member list, ").append(e.getMessage());
+            return reply;
         }
     }
 }

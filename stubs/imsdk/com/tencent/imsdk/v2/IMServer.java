@@ -862,6 +862,20 @@ final class IMServer {
         return true;
     }
 
+    /** Server side: the group's members as IMServerAdmin.groupMembers gives them; null for no group. */
+    synchronized JSONArray adminMembers(String groupID) throws JSONException {
+        Group g = groupID == null ? null : groups.get(groupID);
+        if (g == null) {
+            return null;
+        }
+        JSONArray list = new JSONArray();
+        for (Member m : g.members.values()) {
+            list.put(new JSONObject().put("userID", m.userID).put("role", m.role)
+                    .put("nameCard", m.nameCard == null ? "" : m.nameCard).put("nickName", profile(m.userID).nickName));
+        }
+        return list;
+    }
+
     /** Server side: the world of IMServerAdmin.load. */
     void load(JSONObject world) throws JSONException {
         JSONArray users = world.optJSONArray("users");

@@ -4,10 +4,11 @@
  * a message as any user (delivered to the logged-in user's message listeners when it reaches
  * him), makes groups and adds members, revokes group messages, and loads a whole world of users, groups and messages
  * (the backend stand-in's im.json), so what the app's server would have done on the IM service
- * can be done here.
+ * can be done here; it also lists a group's members.
  */
 package com.tencent.imsdk.v2;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -43,6 +44,14 @@ public final class IMServerAdmin {
      */
     public static int revokeGroupMessages(String groupID, long seq, String sender) {
         return IMServer.get().adminRevoke(groupID, seq, sender);
+    }
+
+    /**
+     * The group's members in the order they joined, as [{"userID":"","role":200,"nameCard":"",
+     * "nickName":""}]; null when there is no such group.
+     */
+    public static JSONArray groupMembers(String groupID) throws JSONException {
+        return IMServer.get().adminMembers(groupID);
     }
 
     /**
