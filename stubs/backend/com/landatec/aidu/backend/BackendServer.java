@@ -7,7 +7,8 @@
  * its method ("<path>.POST.json"), and falling back to "<path>/index.json"; 404 when there is none.
  * A PUT, or a POST whose body is a file, with no JSON file for its path is stored under the uploads
  * folder (the OSS and video-upload addresses that the replies name) and served from there to a later
- * GET; "{backend}" in a JSON answer stands for the stand-in's own address; every request is logged
+ * GET; "{backend}" in a JSON answer stands for the stand-in's own address, and "{upload}" in the answer
+ * to a multipart upload for where its file is kept (and served); every request is logged
  * (method, path, query, headers, form fields or body). Like the real backend it also works the IM
  * service (the IM SDK stand-in in the same process): at the start it loads the data folder's
  * im.json (users, groups with their members and roles, messages) into it, and a join through
@@ -33,6 +34,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLConnection;
 import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -121,6 +123,12 @@ public class BackendServer {
                 // an answer names the stand-in's own address (the upload endpoint of api/v2/sts) as {backend}
                 reply = new String(reply, "UTF-8").replace("{backend}", "localhost:" + getPort()).getBytes("UTF-8");
             }
+            if (multipart && new String(reply, "UTF-8").contains("{upload}")) {
+                // an upload's answer names where its file is kept, as {upload}
+                String stored = storeFilePart(path, contentType, body);
+                entry.append("\n  stored as ").append(stored);
+                reply = new String(reply, "UTF-8").replace("{upload}", stored).getBytes("UTF-8");
+            }
             if (imInProcess && path.equals("/api/im/addGroupMember")) {
                 ImService.join(reply, answerFile("GET", "/api/im/register", null), fields, entry);
             }
@@ -177,6 +185,23 @@ public class BackendServer {
         File uploaded = new File(uploadDir, path);
         return "GET".equals(method) && uploaded.isFile() && uploaded.getCanonicalPath().startsWith(uploadDir.getCanonicalPath())
                 ? uploaded : null;
+    }
+
+    /** Keeps the first file of a multipart body under the uploads folder; its path there, served to a GET. */
+    private String storeFilePart(String path, String contentType, byte[] body) throws IOException {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String boundary = contentType.substring(contentType.indexOf("boundary=") + "boundary=".length()).replace("\"", "");
+        int name = text.indexOf("filename=\"") + "filename=\"".length();
+        String fileName = new String(text.substring(name, text.indexOf('"', name)).getBytes(StandardCharsets.ISO_8859_1), "UTF-8");
+        int start = text.indexOf("\r\n\r\n", name) + 4;
+        int end = text.indexOf("\r\n--" + boundary, start);
+        String stored = path.substring(1) + "/" + fileName.replaceAll(".*[/\\\\]", "").replaceAll("[^\\w.-]", "_");
+        File file = new File(uploadDir, stored);
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            out.write(body, start, end - start);
+        }
+        return stored;
     }
 
     private static String decode(String path) throws IOException {
