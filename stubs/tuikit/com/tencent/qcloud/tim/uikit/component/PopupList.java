@@ -16,6 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.landatec.aidu.R;
+
 import java.util.List;
 
 public class PopupList {
@@ -43,6 +45,7 @@ public class PopupList {
         for (int i = 0; i < popupItemList.size(); i++) {
             final int index = i;
             TextView item = new TextView(context);
+            item.setId(R.id.popup_item);
             item.setText(popupItemList.get(i));
             item.setTextColor(Color.WHITE);
             item.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
