@@ -305,6 +305,19 @@ public class RecordJobsTest extends JobsTestBase {
         assertTrue(events.contains("refreshCustomAnalysis"));
     }
 
+    /** A custom indicator's record is deleted by its own id, the list's refresh row aside. */
+    @Test
+    public void customIndicatorRecordDeletedByItsId() {
+        reply("/api/record/targetHistory", "{\"code\":200,\"data\":{\"last_page\":1,\"data\":[{\"id\":\"71\",\"treatment_date\":\"2021-04-01\",\"value\":\"6\"},"
+                + "{\"id\":\"72\",\"treatment_date\":\"2021-05-01\",\"value\":\"5\"}]}}");
+        reply("/api/record/targetHistory/", "{\"code\":200,\"msg\":\"ok\"}");
+        open(new Intent(context, EditCustomAnalysisActivity.class).putExtra("target_id", 7).putExtra("title", "白细胞"));
+        sent("/api/record/targetHistory");
+        app.tap("tv_delete", 0);
+        app.tap("btn_ios_alert_pos");
+        assertEquals("/api/record/targetHistory/71", sent("DELETE /api/record/targetHistory/").getPath());
+    }
+
     /** A refused base-case update keeps the form open with the server's message and reloads nothing. */
     @Test
     public void refusedCaseUpdateStaysOnForm() {

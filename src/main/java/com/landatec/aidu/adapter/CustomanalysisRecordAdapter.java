@@ -79,7 +79,7 @@ public class CustomanalysisRecordAdapter extends RecyclerView.Adapter<Customanal
             @Override
             public void onClick(View v) {
                 if (deleteListener != null) {
-                    deleteListener.onItemClick(holder.getAdapterPosition());
+                    deleteListener.onItemClick(position);
                 }
             }
         });

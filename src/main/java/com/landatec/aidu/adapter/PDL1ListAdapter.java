@@ -104,7 +104,7 @@ public class PDL1ListAdapter extends RecyclerView.Adapter<PDL1ListAdapter.ViewHo
             @Override
             public void onClick(View v) {
                 if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(holder.getAdapterPosition());
+                    onItemClickListener.onItemClick(position);
                 }
             }
         });
