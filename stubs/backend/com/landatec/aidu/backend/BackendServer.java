@@ -7,12 +7,15 @@
  * its method ("<path>.POST.json"), and falling back to "<path>/index.json"; 404 when there is none.
  * A PUT, or a POST whose body is a file, with no JSON file for its path is stored under the uploads
  * folder (the OSS and video-upload addresses that the replies name) and served from there to a later
- * GET; "{backend}" in a JSON answer stands for the stand-in's own address; every request is logged
+ * GET; "{backend}" in a JSON answer stands for the stand-in's own address, and "{upload}" in the answer
+ * to a multipart upload for where its file is kept (and served); every request is logged
  * (method, path, query, headers, form fields or body). Like the real backend it also works the IM
  * service (the IM SDK stand-in in the same process): at the start it loads the data folder's
  * im.json (users, groups with their members and roles, messages) into it, and a join through
  * api/im/addGroupMember that is answered with code 200 adds the caller (the IM account that
- * api/im/register gives) to the groups named in GroupIds[].
+ * api/im/register gives) to the groups named in GroupIds[]; a recall through api/im/groupMsgRecall or
+ * api/im/deleteGroupMsgBySender so answered revokes the group's messages that it names; the member
+ * list of api/im/groupMembers is the group's members there.
  * Run alone (no app, so no IM service): java -cp target/classes com.landatec.aidu.backend.BackendServer DATA_DIR PORT
  */
 package com.landatec.aidu.backend;
@@ -31,6 +34,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLConnection;
 import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -119,8 +123,20 @@ public class BackendServer {
                 // an answer names the stand-in's own address (the upload endpoint of api/v2/sts) as {backend}
                 reply = new String(reply, "UTF-8").replace("{backend}", "localhost:" + getPort()).getBytes("UTF-8");
             }
+            if (multipart && new String(reply, "UTF-8").contains("{upload}")) {
+                // an upload's answer names where its file is kept, as {upload}
+                String stored = storeFilePart(path, contentType, body);
+                entry.append("\n  stored as ").append(stored);
+                reply = new String(reply, "UTF-8").replace("{upload}", stored).getBytes("UTF-8");
+            }
             if (imInProcess && path.equals("/api/im/addGroupMember")) {
                 ImService.join(reply, answerFile("GET", "/api/im/register", null), fields, entry);
+            }
+            if (imInProcess && (path.equals("/api/im/groupMsgRecall") || path.equals("/api/im/deleteGroupMsgBySender"))) {
+                ImService.recall(reply, body, fields, entry);
+            }
+            if (imInProcess && path.equals("/api/im/groupMembers")) {
+                reply = ImService.members(reply, fields, entry);
             }
         } else if (("PUT".equals(method) || ("POST".equals(method) && !form && !multipart)) && body.length > 0) {
             File stored = new File(uploadDir, decode(path));
@@ -169,6 +185,23 @@ public class BackendServer {
         File uploaded = new File(uploadDir, path);
         return "GET".equals(method) && uploaded.isFile() && uploaded.getCanonicalPath().startsWith(uploadDir.getCanonicalPath())
                 ? uploaded : null;
+    }
+
+    /** Keeps the first file of a multipart body under the uploads folder; its path there, served to a GET. */
+    private String storeFilePart(String path, String contentType, byte[] body) throws IOException {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String boundary = contentType.substring(contentType.indexOf("boundary=") + "boundary=".length()).replace("\"", "");
+        int name = text.indexOf("filename=\"") + "filename=\"".length();
+        String fileName = new String(text.substring(name, text.indexOf('"', name)).getBytes(StandardCharsets.ISO_8859_1), "UTF-8");
+        int start = text.indexOf("\r\n\r\n", name) + 4;
+        int end = text.indexOf("\r\n--" + boundary, start);
+        String stored = path.substring(1) + "/" + fileName.replaceAll(".*[/\\\\]", "").replaceAll("[^\\w.-]", "_");
+        File file = new File(uploadDir, stored);
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            out.write(body, start, end - start);
+        }
+        return stored;
     }
 
     private static String decode(String path) throws IOException {
