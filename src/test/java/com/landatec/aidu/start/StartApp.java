@@ -193,9 +193,13 @@ public class StartApp {
                     : MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             try (Cursor row = resolver.query(uri, new String[] {MediaStore.MediaColumns.DATA}, null, null, null)) {
                 row.moveToFirst();
-                File stored = new File(row.getString(0));
+                // kept under its own name, as the camera or a download names it
+                File stored = new File(new File(row.getString(0)).getParentFile(), file.getName());
                 stored.getParentFile().mkdirs();
                 Files.copy(file.toPath(), stored.toPath());
+                values.clear();
+                values.put(MediaStore.MediaColumns.DATA, stored.getPath());
+                resolver.update(uri, values, null, null);
                 if (video) {
                     values.clear();
                     describeVideo(stored.getPath(), ByteBuffer.wrap(Files.readAllBytes(file.toPath())), values);
