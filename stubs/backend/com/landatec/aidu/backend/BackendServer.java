@@ -121,13 +121,14 @@ public class BackendServer {
             reply = Files.readAllBytes(file.toPath());
             if (file.getName().endsWith(".json")) {
                 // an answer names the stand-in's own address (the upload endpoint of api/v2/sts) as {backend}
-                reply = new String(reply, "UTF-8").replace("{backend}", "localhost:" + getPort()).getBytes("UTF-8");
-            }
-            if (multipart && new String(reply, "UTF-8").contains("{upload}")) {
-                // an upload's answer names where its file is kept, as {upload}
-                String stored = storeFilePart(path, contentType, body);
-                entry.append("\n  stored as ").append(stored);
-                reply = new String(reply, "UTF-8").replace("{upload}", stored).getBytes("UTF-8");
+                String answer = new String(reply, "UTF-8").replace("{backend}", "localhost:" + getPort());
+                if (multipart && answer.contains("{upload}")) {
+                    // an upload's answer names where its file is kept, as {upload}
+                    String stored = storeFilePart(path, contentType, body);
+                    entry.append("\n  stored as ").append(stored);
+                    answer = answer.replace("{upload}", stored);
+                }
+                reply = answer.getBytes("UTF-8");
             }
             if (imInProcess && path.equals("/api/im/addGroupMember")) {
                 ImService.join(reply, answerFile("GET", "/api/im/register", null), fields, entry);

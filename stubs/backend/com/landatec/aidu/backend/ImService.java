@@ -27,6 +27,15 @@ final class ImService {
     private ImService() {
     }
 
+    /** The value of the last form field of that name (fields as "name=value"), or null. */
+    private static String field(List<String> fields, String name) {
+        String value = null;
+        for (String field : fields) {
+            value = field.startsWith(name + "=") ? field.substring(name.length() + 1) : value;
+        }
+        return value;
+    }
+
     private static JSONObject read(File file) throws IOException, JSONException {
         return new JSONObject(new String(Files.readAllBytes(file.toPath()), "UTF-8"));
     }
@@ -82,13 +91,8 @@ final class ImService {
                             seqs.getJSONObject(i).getLong("MsgSeq"), null);
                 }
             } else {
-                String group = null;
-                String sender = null;
-                for (String field : fields) {
-                    group = field.startsWith("GroupId=") ? field.substring("GroupId=".length()) : group;
-                    sender = field.startsWith("Sender_Account=") ? field.substring("Sender_Account=".length()) : sender;
-                }
-                revoked = sender == null ? 0 : IMServerAdmin.revokeGroupMessages(group, 0, sender);
+                String sender = field(fields, "Sender_Account");
+                revoked = sender == null ? 0 : IMServerAdmin.revokeGroupMessages(field(fields, "GroupId"), 0, sender);
             }
             log.append("\n  IM: ").append(revoked).append(" message(s) revoked");
         } catch (JSONException e) {
@@ -104,10 +108,7 @@ final class ImService {
     static byte[] members(byte[] reply, List<String> fields, StringBuilder log) throws IOException {
         try {
             JSONObject answer = new JSONObject(new String(reply, "UTF-8"));
-            String group = null;
-            for (String field : fields) {
-                group = field.startsWith("GroupId=") ? field.substring("GroupId=".length()) : group;
-            }
+            String group = field(fields, "GroupId");
             JSONArray members = group == null ? null : IMServerAdmin.groupMembers(group);
             JSONObject page = answer.optJSONObject("data");
             if (answer.optInt("code") != 200 || page == null || members == null) {
