@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.landatec.aidu.activity.ExperienceCircleDetailActivity;
 import com.landatec.aidu.activity.LoginActivity;
 import com.landatec.aidu.activity.MyAttentionActivity;
@@ -21,6 +22,7 @@ import com.landatec.aidu.fragment.TimeRecordFragment;
 import com.landatec.aidu.fragment.experience.ExperienceCircleFragment;
 import com.landatec.aidu.fragment.experience.RecommendExperienceFragment;
 import com.landatec.aidu.utils.SPUtils;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -236,6 +239,19 @@ public class ExperienceJobsTest extends JobsTestBase {
         assertEquals(MainActivity.class, app.top().getClass());
         app.settle(300);
         assertEquals(3, list(TimeRecordFragment.class).getAdapter().getItemCount());
+    }
+
+    /** H5: the pictures picked on my page come to the publish screen, which shows and uploads them. */
+    @Test
+    public void picturesPickedOnMyPageArePublished() {
+        LocalMedia picture = new LocalMedia();
+        picture.setPath("/sdcard/DCIM/Camera/walk.png");
+        picture.setRealPath("/sdcard/DCIM/Camera/walk.png");
+        picture.setMimeType("image/png");
+        open(new Intent(context, PublishTimeRecordActivity.class).putExtra("selectList", new Gson().toJson(Arrays.asList(picture, picture))));
+        assertEquals(3, ((RecyclerView) app.find("mRecyclerview")).getAdapter().getItemCount());
+        app.tap("tv_publish");
+        sent("GET /api/v2/sts?type=image");
     }
 
     /**

@@ -85,6 +85,7 @@ import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
@@ -214,6 +215,11 @@ public class PublishTimeRecordActivity extends BaseTransparentActivity implement
                     addRecordPicAdapter.notifyDataSetChanged();
                 }
             }
+        }
+        // Pictures (or the one video) picked on my page come as the "selectList" extra, unless a draft gave them.
+        String selectListJson = getIntent().getStringExtra("selectList");
+        if (selectList.size() == 0 && !TextUtils.isEmpty(selectListJson)) {
+            selectList.addAll(Arrays.asList(gson.fromJson(selectListJson, LocalMedia[].class)));
         }
         // The text limit follows the restored media: 60 with a counter when the first item is a
         // video, 1000 otherwise.
