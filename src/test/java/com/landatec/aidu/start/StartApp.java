@@ -5,7 +5,9 @@ import android.app.QueuedWork;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
@@ -21,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -47,7 +51,7 @@ import java.util.stream.Stream;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp", shadows = {AppDriver.Services.class, AppDriver.NumericAddresses.class})
+@Config(qualifiers = "w360dp-h720dp", shadows = {AppDriver.Services.class, AppDriver.NumericAddresses.class, StartApp.Retriever.class})
 public class StartApp {
 
     @Test
@@ -163,7 +167,7 @@ public class StartApp {
      * Puts the images and videos of a folder in the device's shared storage (DCIM/Camera), its PDF
      * files in Documents, and all in its media index (MediaStore), as the camera and the media
      * scanner do, and gives the device's media retriever each video's length, size and turn as its
-     * MP4 header has them.
+     * MP4 header has them, and its middle frame.
      */
     private static void putMedia(File folder) throws IOException {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -238,6 +242,22 @@ public class StartApp {
             if (values.containsKey(columns[i])) {
                 ShadowMediaMetadataRetriever.addMetadata(path, keys[i], values.getAsString(columns[i]));
             }
+        }
+        if (values.containsKey(MediaStore.MediaColumns.WIDTH)) {
+            // the device's decoder: the frame at the middle (a video's cover) is a plain picture of the header's size
+            Bitmap frame = Bitmap.createBitmap(values.getAsInteger(MediaStore.MediaColumns.WIDTH),
+                    values.getAsInteger(MediaStore.MediaColumns.HEIGHT), Bitmap.Config.ARGB_8888);
+            frame.eraseColor(Color.GRAY);
+            ShadowMediaMetadataRetriever.addFrame(path, values.getAsLong(MediaStore.Video.VideoColumns.DURATION) * 1000 / 2, frame);
+        }
+    }
+
+    /** The device's media retriever: a frame asked for at a thumbnail's size (a large video's cover) is the frame. */
+    @Implements(MediaMetadataRetriever.class)
+    public static class Retriever extends ShadowMediaMetadataRetriever {
+        @Implementation
+        protected Bitmap getScaledFrameAtTime(long timeUs, int option, int width, int height, MediaMetadataRetriever.BitmapParams params) {
+            return getFrameAtTime(timeUs, option);
         }
     }
 
