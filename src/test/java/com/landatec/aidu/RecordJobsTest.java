@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -22,6 +24,7 @@ import com.landatec.aidu.activity.TumorSizeActivity;
 import com.landatec.aidu.activity.UpDateChemotherapyActivity;
 import com.landatec.aidu.activity.UnfinishedSchemeActivity;
 import com.landatec.aidu.activity.UpdateOperationActivity;
+import com.landatec.aidu.fragment.cases.CustomAnalysisFragment;
 import com.landatec.aidu.weight.dialog.CreateCaseDialog;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -98,6 +101,22 @@ public class RecordJobsTest extends JobsTestBase {
         assertEquals("确诊时间：2020-05-01", text("tv_confirm_time"));
         assertEquals("肺癌IV期", text("tv_cancer"));
         assertEquals(View.GONE, app.find("ll_add_case").getVisibility());
+    }
+
+    /** I1: the treatment chart stands its bars on the grid, above the dates, and an indicator's curve is as wide as the screen. */
+    @Test
+    public void recordChartsShowTheirBarsAndCurves() {
+        reply("/api/record/treatment/all", "{\"code\":200,\"data\":[{\"treatment_date\":\"2020-06-10\",\"treatment_end\":\"2020-07-01\","
+                + "\"source_type\":\"App\\\\Models\\\\Surgery\"}]}");
+        reply("/api/record/curve", "{\"code\":200,\"data\":[{\"target\":{\"name\":\"CEA\",\"id\":11},\"data\":[{\"treatment_date\":\"2020-05-01\",\"value\":\"8\"}]}]}");
+        openMyRecord(MY_CASE);
+        View bars = app.find("mTherapeuticScheduleCharts");
+        assertEquals(bars.findViewById(R.id.line).getBottom(), bars.findViewById(R.id.rl_parent).getBottom());
+        View curves = null;
+        for (Fragment page : ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
+            curves = page instanceof CustomAnalysisFragment ? page.getView() : curves;
+        }
+        assertEquals(context.getResources().getDisplayMetrics().widthPixels, curves.findViewById(R.id.mLineChart).getWidth());
     }
 
     /** I2: editing the base case loads it, saves it as PATCH to its id, and the record reloads. */
