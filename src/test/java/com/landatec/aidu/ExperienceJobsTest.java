@@ -89,6 +89,20 @@ public class ExperienceJobsTest extends JobsTestBase {
         assertTrue(body, body.contains("source_type=experience") && body.contains("source_id=21"));
     }
 
+    /** H1: a featured post with no picture shows no picture tile, and its 收藏 box sends the collect request. */
+    @Test
+    public void featuredExperienceCollectsFromItsBox() {
+        reply("/api/v4000/experience?page=", "{code:200,data:{data:{last_page:1,data:[{id:21,title:'我的抗癌五年',"
+                + "summary:'从确诊到康复',user:{name:'老王'},images:[]}]}}}");
+        reply("/api/v1600/collect", "{code:200,data:'collect'}");
+        app.launch(MainActivity.class);
+        app.tap("mRadioButton_class");
+        app.page("mViewPager", 0);
+        assertFalse(list(RecommendExperienceFragment.class).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_pic_one).isShown());
+        app.tap("check_collection");
+        assertEquals("/api/v1600/collect?source_type=experience&source_id=21", sent("/api/v1600/collect").getPath());
+    }
+
     /** H2: daily posts open on the "小日常" page; a post opens its detail and a comment on it is sent. */
     @Test
     public void dailyPostOpensAndTakesComment() {
