@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.landatec.aidu.activity.AllSearchResultActivity;
@@ -59,6 +60,17 @@ public class HomeJobsTest extends JobsTestBase {
         app.tapItem("mRecyclerview_recommend", 0);
         assertEquals(BannerArticleDetailsActivity.class, app.top().getClass());
         assertEquals("77", app.top().getIntent().getExtras().getString("articleID"));
+    }
+
+    /** B1: the feed's ad picture spans its row, and an article row shows no empty badge box. */
+    @Test
+    public void feedAdSpansRowAndArticleHasNoBadge() {
+        reply("/api/v4000/recommendation", "{code:200,data:{last_page:1,data:[{source_type:'Ad',source:{id:5,logo_url:''}},"
+                + "{source_type:'Article',source:{id:77,title:'化疗期间的饮食',summary:'s'},user:{name:'编辑'}}]}}");
+        app.launch(MainActivity.class);
+        RecyclerView feed = (RecyclerView) app.find("mRecyclerview_recommend");
+        assertTrue(feed.getChildAt(0).findViewById(R.id.img_advertising).getWidth() > feed.getWidth() / 2);
+        assertFalse(feed.getChildAt(1).findViewById(R.id.img_captain).isShown());
     }
 
     /** B2: a popup ad carries a server-driven link; tapping it opens that screen with the link's id. */
