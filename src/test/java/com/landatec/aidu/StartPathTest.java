@@ -8,6 +8,7 @@ import com.landatec.aidu.activity.InputPhoneActivity;
 import com.landatec.aidu.activity.InputVerificationCodeActivity;
 import com.landatec.aidu.activity.LaunchActivity;
 import com.landatec.aidu.activity.LoginActivity;
+import com.landatec.aidu.activity.ReceivingAddressActivity;
 import com.landatec.aidu.utils.SPUtils;
 
 import org.junit.Test;
@@ -23,7 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The program's start (issue 12): the splash's jump rules and the login by SMS code that ends on
- * MainActivity. MainActivity's tabs are in MainActivityTest.
+ * MainActivity; and the start's steps as a finger does them. MainActivity's tabs are in
+ * MainActivityTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest extends JobsTestBase {
@@ -112,5 +114,19 @@ public class StartPathTest extends JobsTestBase {
         assertEquals("42", SPUtils.getParam(context, "userId", ""));
         assertEquals("1", SPUtils.getParam(context, "is_need_login", ""));
         assertTrue(events.contains("loginSuccess"));
+    }
+
+    /** A tap on a view that takes no taps, and has no ancestor that does, does nothing: 保存 sends once 详细地址 is filled. */
+    @Test
+    public void tapOnUntappableViewDoesNothing() {
+        reply("/api/v3000/address", "{code:200,data:{id:7}}");
+        open(new Intent(context, ReceivingAddressActivity.class).putExtra("from", 0));
+        app.type("edit_name", "张三");
+        app.type("edit_phone", "13800138000");
+        app.tap("tv_save");
+        assertFalse(wasSent("/api/v3000/address"));
+        app.type("edit_address", "北京海淀");
+        app.tap("tv_save");
+        assertTrue(body("POST /api/v3000/address").contains("address=北京海淀"));
     }
 }
