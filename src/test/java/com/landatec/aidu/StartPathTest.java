@@ -8,6 +8,7 @@ import com.landatec.aidu.activity.InputPhoneActivity;
 import com.landatec.aidu.activity.InputVerificationCodeActivity;
 import com.landatec.aidu.activity.LaunchActivity;
 import com.landatec.aidu.activity.LoginActivity;
+import com.landatec.aidu.activity.PersonalMessageActivity;
 import com.landatec.aidu.activity.ReceivingAddressActivity;
 import com.landatec.aidu.utils.SPUtils;
 
@@ -128,5 +129,18 @@ public class StartPathTest extends JobsTestBase {
         app.type("edit_address", "北京海淀");
         app.tap("tv_save");
         assertTrue(body("POST /api/v3000/address").contains("address=北京海淀"));
+    }
+
+    /** A date picker's wheels turn to the typed items as a finger scrolls them, and 确定 gives that date. */
+    @Test
+    public void typeTurnsThePickersWheels() {
+        logIn("7");
+        app.launch(PersonalMessageActivity.class);
+        app.tap("rl_age");
+        app.type("year", "1980");
+        app.type("month", "2");
+        app.type("day", "29");
+        app.tap("btnSubmit");
+        assertEquals("1980-02-29", text("tv_age"));
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.NumberPicker;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
+import com.landatec.aidu.R;
 
 import java.lang.reflect.Method;
 import java.util.List;
@@ -29,11 +30,11 @@ public class OptionsPickerView<T> extends BasePickerView {
         this.options1Items = options1Items;
         this.options2Items = options2Items;
         wheelsLayout.removeAllViews();
-        wheel1 = addWheel();
+        wheel1 = addWheel(R.id.options1);
         fill(wheel1, options1Items, 0);
         wheel2 = null;
         if (options2Items != null) {
-            wheel2 = addWheel();
+            wheel2 = addWheel(R.id.options2);
             fill(wheel2, second(0), 0);
             wheel1.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
                 @Override

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.NumberPicker;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
+import com.landatec.aidu.R;
 
 import java.util.Calendar;
 
@@ -16,6 +17,7 @@ public class TimePickerView extends BasePickerView {
 
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
             Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
+    private static final int[] IDS = {R.id.year, R.id.month, R.id.day, R.id.hour, R.id.min, R.id.second};
 
     private final Calendar start;
     private final Calendar end;
@@ -50,7 +52,7 @@ public class TimePickerView extends BasePickerView {
         for (int i = 0; i < FIELDS.length; i++) {
             if (options.type != null && i < options.type.length && options.type[i]) {
                 final int index = i;
-                wheels[i] = addWheel();
+                wheels[i] = addWheel(IDS[i]);
                 wheels[i].setWrapSelectorWheel(options.cyclic);
                 wheels[i].setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
                     @Override
