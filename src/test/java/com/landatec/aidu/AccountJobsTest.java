@@ -291,6 +291,23 @@ public class AccountJobsTest extends JobsTestBase {
         assertTrue(app.describeTop(), top() instanceof MainActivity);
     }
 
+    /** A11: closing the account (注销账号 → 继续注销) signs out, and 账户管理 closes with it. */
+    @Test
+    public void closeAccountLeavesAccountManagement() {
+        logIn("7");
+        SPUtils.setParam(context, "phone", "13800000000");
+        reply("/api/v4000/closeAccount", "{\"code\":200,\"data\":\"注销申请已提交\"}");
+        app.launch(MainActivity.class);
+        app.tap("mRadioButton_mine");
+        app.tap("img_setting");
+        app.tap("rl_account");
+        app.tap("rl_close_account");
+        app.tap("tv_close");
+        app.tap("btn_ios_alert_neg");
+        assertEquals("", SPUtils.getParam(context, "token", ""));
+        assertTrue(app.describeTop(), top() instanceof SettingActivity);
+    }
+
     /**
      * A7: a new user sees the first-login dialog on the home tab; with an avatar (album, crop, upload),
      * a nickname, a gender and a birthday, 确定 saves them and the dialog closes for good.

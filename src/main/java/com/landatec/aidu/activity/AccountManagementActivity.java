@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.landatec.aidu.R;
 import com.landatec.aidu.base.BaseTransparentActivity;
 import com.landatec.aidu.bean.BaseDataBean;
+import com.landatec.aidu.bean.EventBean;
 import com.landatec.aidu.bean.IntegralBean;
 import com.landatec.aidu.utils.ActivityUtils;
 import com.landatec.aidu.utils.LoginUtils;
@@ -26,6 +27,10 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -70,6 +75,21 @@ public class AccountManagementActivity extends BaseTransparentActivity {
     public void initView() {
         ButterKnife.bind(this);
         initToolBar(toolBar, true, "账户管理", true);
+        EventBus.getDefault().register(this);
+    }
+
+    /** CloseAccountActivity's "login_out": the account is gone, so this screen closes. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EventBean bean) {
+        if (bean.getTag().equals("login_out")) {
+            finish();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
