@@ -2,7 +2,9 @@ package com.landatec.aidu;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.ContentValues;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -306,6 +308,13 @@ public class AccountJobsTest extends JobsTestBase {
         app.tap("btn_ios_alert_neg");
         assertEquals("", SPUtils.getParam(context, "token", ""));
         assertTrue(app.describeTop(), top() instanceof SettingActivity);
+    }
+
+    /** A5: every login ends on the one main screen: an open MainActivity comes forward instead of a second one. */
+    @Test
+    public void loginBringsTheOneMainScreenForward() throws Exception {
+        ActivityInfo main = context.getPackageManager().getActivityInfo(new ComponentName(context, MainActivity.class), 0);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, main.launchMode);
     }
 
     /**
