@@ -210,6 +210,18 @@ public class GroupJobsTest extends JobsTestBase {
         assertEquals("u9g3", chat.getId());
         assertEquals(1, chat.getType());
     }
+    /** G3: the message tab's notifications list a doctor's answer (his info a certificate) with the doctor's badge. */
+    @Test
+    public void notificationFromDoctorIsListed() {
+        reply("/api/v3000/notifications", "{code:200,data:{last_page:1,data:[{id:3,is_read:1,created_at:'2026-03-01 18:40:00',"
+                + "type_text:'回答了你的问题',type:'paid_answer',content:'多吃高蛋白食物',subject:'白细胞低',user:{name:'李医生',info:{role:2}}}]}}");
+        app.launch(MainActivity.class);
+        app.tap("mRadioButton_message");
+        app.page("mViewPager", 1);
+        assertEquals("多吃高蛋白食物", text("tv_content"));
+        assertEquals(View.VISIBLE, app.find("img_icon").getVisibility());
+    }
+
     /** G5: from a one-to-one chat the settings screen pins the conversation and blocks the other user. */
     @Test
     public void personChatSettingsPinAndBlock() {

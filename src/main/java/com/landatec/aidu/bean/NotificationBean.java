@@ -156,7 +156,7 @@ public class NotificationBean {
 
                 private String name;
                 private String avatar_url;
-                private String info;
+                private Object info;
 
                 public String getName() {
                     return name;
@@ -166,7 +166,7 @@ public class NotificationBean {
                     return avatar_url;
                 }
 
-                public String getInfo() {
+                public Object getInfo() {
                     return info;
                 }
             }

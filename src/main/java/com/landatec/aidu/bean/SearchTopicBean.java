@@ -48,7 +48,7 @@ public class SearchTopicBean {
 
                     private String name;
                     private String avatar_url;
-                    private String info;
+                    private Object info;
 
                     public String getName() {
                         return name;
@@ -58,7 +58,7 @@ public class SearchTopicBean {
                         return avatar_url;
                     }
 
-                    public String getInfo() {
+                    public Object getInfo() {
                         return info;
                     }
                 }
