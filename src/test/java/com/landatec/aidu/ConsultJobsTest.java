@@ -156,7 +156,7 @@ public class ConsultJobsTest extends JobsTestBase {
         assertEquals("10", field(update, "limit_people"));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
     }
-    /** L5: a doctor withdraws part of his balance to an Alipay account: the account is saved, then the amount is asked for in cents. */
+    /** L5: a doctor withdraws part of his balance to an Alipay account: the account is saved, then the amount is asked for in fen (2.10 is 210). */
     @Test
     public void doctorWithdrawsToAlipay() {
         reply("/api/v2/bill?page=1", "{code:200,data:{data:[{total_money:12345}]}}");
@@ -170,11 +170,11 @@ public class ConsultJobsTest extends JobsTestBase {
         assertEquals(TransferAccountsTwoActivity.class, app.top().getClass());
         assertEquals("余额：123.45", text("tv_balance"));
         Activity withdraw = app.top();
-        app.type("mEdittext", "100");
+        app.type("mEdittext", "2.10");
         app.tap("tv_next");
         app.settle(300);
         assertEquals("13812345678", field(sent("POST /api/v1/users/profiles"), "alipay"));
-        assertEquals("10000", field(sent("POST /api/v2/bill"), "balance"));
+        assertEquals("210", field(sent("POST /api/v2/bill"), "balance"));
         assertEquals("您申请的提现已提交待审核", ShadowToast.getTextOfLatestToast());
         assertTrue(withdraw.isFinishing());
     }

@@ -195,9 +195,9 @@ public class TransferAccountsTwoActivity extends BaseTransparentActivity {
                     UpdataAliAccount alibean = gson.fromJson(result, UpdataAliAccount.class);
                     if (alibean.getCode() == 200) {
                         // The amount is read from the field again when the account update returns,
-                        // then scaled to hundredths and truncated by the int cast, e.g. 5.5 ->
-                        // 550.
-                        int param=(int) (Float.parseFloat(mEdittext.getText().toString().trim()) * 100);
+                        // then scaled to hundredths and rounded to the nearest fen, e.g. 2.10 ->
+                        // 210.
+                        int param=Math.round(Float.parseFloat(mEdittext.getText().toString().trim()) * 100);
                         params.clear();
                         params.put("balance", String.valueOf(param));
                         requestNetPost(Httpurl.wallet.withdrawMoney, params, "withdrawMoney");
