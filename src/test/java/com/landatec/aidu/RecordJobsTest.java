@@ -196,11 +196,11 @@ public class RecordJobsTest extends JobsTestBase {
         assertTrue(app.describeTop(), app.top() instanceof MineMyCaseActivity);
     }
 
-    /** I6: the custom-analysis tab opens the indicator form; it needs a reference, chosen from the option list, and then a date. */
+    /** I6: the custom-analysis tab opens the indicator form; it needs a reference, chosen from the option list, a date, and then its value. */
     @Test
     public void customIndicatorChoosesReference() {
         reply("/api/record/target", "{\"code\":200,\"data\":{\"data\":[{\"id\":11,\"name\":\"CEA\",\"alias_name\":\"癌胚抗原\","
-                + "\"default_units\":\"ng/mL\",\"reference_value_min\":\"0\",\"reference_value_max\":\"5\",\"value\":0,\"select\":false}]}}");
+                + "\"default_units\":\"ng/mL\",\"reference_value_min\":\"0\",\"reference_value_max\":\"5\",\"select\":false}]}}");
         openMyRecord(MY_CASE);
         tapFloatingButtonOnPage(2);
         assertTrue(app.describeTop(), app.top() instanceof CustomAnalysisActivity);
@@ -216,6 +216,10 @@ public class RecordJobsTest extends JobsTestBase {
         assertEquals(1, ((RecyclerView) app.find("mRecyclerview_reference_value")).getAdapter().getItemCount());
         app.tap("tv_right");
         assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
+        app.tap("tv_time");
+        confirmPicker();
+        app.tap("tv_right");
+        assertEquals("请填写CEA数值", ShadowToast.getTextOfLatestToast());
         assertEquals(0, requests("/api/record/targetHistory").size());
     }
 

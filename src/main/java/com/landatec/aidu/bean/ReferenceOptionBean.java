@@ -26,7 +26,7 @@ public class ReferenceOptionBean {
         public static class DataBean2 {
 
             private String default_units;
-            private int value;
+            private int value = -1;
             private String name;
             private int id;
             private String alias_name;
