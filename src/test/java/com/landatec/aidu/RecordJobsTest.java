@@ -223,7 +223,7 @@ public class RecordJobsTest extends JobsTestBase {
         assertEquals(0, requests("/api/record/targetHistory").size());
     }
 
-    /** I4: a timeline entry opens the list of its kind, whose entry opens for editing (saved as a PATCH of it) and is deleted after two confirmations. */
+    /** I4: the timeline names each kind as the app does; an entry opens the list of its kind, whose entry opens for editing (saved as a PATCH of it) and is deleted after two confirmations. */
     @Test
     public void timelineEntryOpensItsKindToEditAndDelete() {
         reply("/api/record/operator", "{\"code\":200,\"data\":{\"last_page\":1,\"data\":[{\"id\":5,\"treatment_date\":\"2021-03-04\","
@@ -231,10 +231,12 @@ public class RecordJobsTest extends JobsTestBase {
         reply("/api/record/operator/5", "{\"code\":200,\"data\":[{\"treatment_date\":\"2021-03-04\",\"treatment_end\":\"\",\"pdf\":\"\",\"pdf_name\":\"\","
                 + "\"hospital\":{\"id\":12,\"name\":\"协和医院\"},\"response_evaluation\":1,\"side_effects\":[],\"images\":[],\"remarks\":[]}]}");
         reply("/api/record/destroy", "{\"code\":200,\"msg\":\"ok\"}");
-        openMyRecord(MY_CASE.replace("\"data\":[]", "\"data\":[{\"source_type\":\"App\\\\Models\\\\Surgery\",\"treatment_date\":\"2021-03-04\"}]"));
+        openMyRecord(MY_CASE.replace("\"data\":[]", "\"data\":[{\"source_type\":\"App\\\\Models\\\\Surgery\",\"treatment_date\":\"2021-03-04\"},"
+                + "{\"source_type\":\"App\\\\Models\\\\ReplacementTherapy\",\"treatment_date\":\"2021-05-06\"}]"));
         ((ViewPager) app.find("mViewPager")).setCurrentItem(1, false);
         app.settle(200);
         app.tap("radio_axis");
+        assertTrue(app.screen(), shows("替代疗法"));
         tapRowShowing("手术");
         assertTrue(app.describeTop(), top() instanceof OperationDetailListActivity);
         sent("/api/record/operator?page=1");

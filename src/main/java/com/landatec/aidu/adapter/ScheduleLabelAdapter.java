@@ -41,11 +41,11 @@ public class ScheduleLabelAdapter extends RecyclerView.Adapter<ScheduleLabelAdap
             case "Immunotherapy":
                 return "免疫治疗";
             case "ReplacementTherapy":
-                return "内分泌治疗";
+                return "替代疗法";
             case "AdjuvantTherapy":
-                return "辅助治疗";
+                return "辅助疗法";
             case "GeneralTherapy":
-                return "其他治疗";
+                return "通用记录";
             case "PathologicalExamination":
                 return "病理检查";
             case "NeoplasmStaging":
