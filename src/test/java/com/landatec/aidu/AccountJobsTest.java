@@ -2,7 +2,9 @@ package com.landatec.aidu;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.ContentValues;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -289,6 +291,30 @@ public class AccountJobsTest extends JobsTestBase {
         app.back();
         app.back();
         assertTrue(app.describeTop(), top() instanceof MainActivity);
+    }
+
+    /** A11: closing the account (注销账号 → 继续注销) signs out, and 账户管理 closes with it. */
+    @Test
+    public void closeAccountLeavesAccountManagement() {
+        logIn("7");
+        SPUtils.setParam(context, "phone", "13800000000");
+        reply("/api/v4000/closeAccount", "{\"code\":200,\"data\":\"注销申请已提交\"}");
+        app.launch(MainActivity.class);
+        app.tap("mRadioButton_mine");
+        app.tap("img_setting");
+        app.tap("rl_account");
+        app.tap("rl_close_account");
+        app.tap("tv_close");
+        app.tap("btn_ios_alert_neg");
+        assertEquals("", SPUtils.getParam(context, "token", ""));
+        assertTrue(app.describeTop(), top() instanceof SettingActivity);
+    }
+
+    /** A5: every login ends on the one main screen: an open MainActivity comes forward instead of a second one. */
+    @Test
+    public void loginBringsTheOneMainScreenForward() throws Exception {
+        ActivityInfo main = context.getPackageManager().getActivityInfo(new ComponentName(context, MainActivity.class), 0);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, main.launchMode);
     }
 
     /**

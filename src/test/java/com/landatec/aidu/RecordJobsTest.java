@@ -215,11 +215,11 @@ public class RecordJobsTest extends JobsTestBase {
         assertTrue(app.describeTop(), app.top() instanceof MineMyCaseActivity);
     }
 
-    /** I6: the custom-analysis tab opens the indicator form; it needs a reference, chosen from the option list, and then a date. */
+    /** I6: the custom-analysis tab opens the indicator form; it needs a reference, chosen from the option list, a date, and then its value. */
     @Test
     public void customIndicatorChoosesReference() {
         reply("/api/record/target", "{\"code\":200,\"data\":{\"data\":[{\"id\":11,\"name\":\"CEA\",\"alias_name\":\"癌胚抗原\","
-                + "\"default_units\":\"ng/mL\",\"reference_value_min\":\"0\",\"reference_value_max\":\"5\",\"value\":0,\"select\":false}]}}");
+                + "\"default_units\":\"ng/mL\",\"reference_value_min\":\"0\",\"reference_value_max\":\"5\",\"select\":false}]}}");
         openMyRecord(MY_CASE);
         tapFloatingButtonOnPage(2);
         assertTrue(app.describeTop(), app.top() instanceof CustomAnalysisActivity);
@@ -235,10 +235,14 @@ public class RecordJobsTest extends JobsTestBase {
         assertEquals(1, ((RecyclerView) app.find("mRecyclerview_reference_value")).getAdapter().getItemCount());
         app.tap("tv_right");
         assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
+        app.tap("tv_time");
+        confirmPicker();
+        app.tap("tv_right");
+        assertEquals("请填写CEA数值", ShadowToast.getTextOfLatestToast());
         assertEquals(0, requests("/api/record/targetHistory").size());
     }
 
-    /** I4: a timeline entry opens the list of its kind, whose entry opens for editing (saved as a PATCH of it) and is deleted after two confirmations. */
+    /** I4: the timeline names each kind as the app does; an entry opens the list of its kind, whose entry opens for editing (saved as a PATCH of it) and is deleted after two confirmations. */
     @Test
     public void timelineEntryOpensItsKindToEditAndDelete() {
         reply("/api/record/operator", "{\"code\":200,\"data\":{\"last_page\":1,\"data\":[{\"id\":5,\"treatment_date\":\"2021-03-04\","
@@ -246,10 +250,12 @@ public class RecordJobsTest extends JobsTestBase {
         reply("/api/record/operator/5", "{\"code\":200,\"data\":[{\"treatment_date\":\"2021-03-04\",\"treatment_end\":\"\",\"pdf\":\"\",\"pdf_name\":\"\","
                 + "\"hospital\":{\"id\":12,\"name\":\"协和医院\"},\"response_evaluation\":1,\"side_effects\":[],\"images\":[],\"remarks\":[]}]}");
         reply("/api/record/destroy", "{\"code\":200,\"msg\":\"ok\"}");
-        openMyRecord(MY_CASE.replace("\"data\":[]", "\"data\":[{\"source_type\":\"App\\\\Models\\\\Surgery\",\"treatment_date\":\"2021-03-04\"}]"));
+        openMyRecord(MY_CASE.replace("\"data\":[]", "\"data\":[{\"source_type\":\"App\\\\Models\\\\Surgery\",\"treatment_date\":\"2021-03-04\"},"
+                + "{\"source_type\":\"App\\\\Models\\\\ReplacementTherapy\",\"treatment_date\":\"2021-05-06\"}]"));
         ((ViewPager) app.find("mViewPager")).setCurrentItem(1, false);
         app.settle(200);
         app.tap("radio_axis");
+        assertTrue(app.screen(), shows("替代疗法"));
         tapRowShowing("手术");
         assertTrue(app.describeTop(), top() instanceof OperationDetailListActivity);
         sent("/api/record/operator?page=1");
