@@ -1,10 +1,9 @@
 package com.landatec.aidu;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.ContentValues;
-import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -17,6 +16,7 @@ import com.landatec.aidu.activity.DoctorPersonalMessageActivity;
 import com.landatec.aidu.activity.EditMessageActivity;
 import com.landatec.aidu.activity.GeneFAQActivity;
 import com.landatec.aidu.activity.HelpActivity;
+import com.landatec.aidu.activity.InputVerificationCodeActivity;
 import com.landatec.aidu.activity.LoginActivity;
 import com.landatec.aidu.activity.PermissionSettingActivity;
 import com.landatec.aidu.activity.PersonalMessageActivity;
@@ -33,6 +33,7 @@ import java.io.OutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -293,7 +294,7 @@ public class AccountJobsTest extends JobsTestBase {
         assertTrue(app.describeTop(), top() instanceof MainActivity);
     }
 
-    /** A11: closing the account (注销账号 → 继续注销) signs out, and 账户管理 closes with it. */
+    /** A11: closing the account (注销账号 → 继续注销) signs out, and 账户管理 and 设置 close with it. */
     @Test
     public void closeAccountLeavesAccountManagement() {
         logIn("7");
@@ -307,14 +308,28 @@ public class AccountJobsTest extends JobsTestBase {
         app.tap("tv_close");
         app.tap("btn_ios_alert_neg");
         assertEquals("", SPUtils.getParam(context, "token", ""));
-        assertTrue(app.describeTop(), top() instanceof SettingActivity);
+        assertTrue(app.describeTop(), top() instanceof MainActivity);
     }
 
-    /** A5: every login ends on the one main screen: an open MainActivity comes forward instead of a second one. */
+    /** A5: a login from a gated tab ends on the one main screen: the open MainActivity comes forward, one IM login. */
     @Test
-    public void loginBringsTheOneMainScreenForward() throws Exception {
-        ActivityInfo main = context.getPackageManager().getActivityInfo(new ComponentName(context, MainActivity.class), 0);
-        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, main.launchMode);
+    public void loginFromGatedTabBringsTheOneMainScreenForward() {
+        agreed();
+        reply("/api/ajax/sendSmsCode", "{code:200,message:'ok'}");
+        reply("/api/v1/login", "{code:200,data:{token:'t7',user:{id:'7',mobile:'13800138000',name:'老王',oldUser:true}}}");
+        reply("/api/im/register", "{\"code\":200,\"data\":{\"userid\":\"u7\",\"usersig\":\"sig7\"}}");
+        Activity main = app.launch(MainActivity.class).top();
+        app.tap("mRadioButton_mine");
+        ((CheckBox) app.find("mCheckBox")).setChecked(true);
+        app.tap("img_use_phone");
+        app.type("edit_phone", "13800138000");
+        ((CheckBox) app.find("mCheckBox")).setChecked(true);
+        app.tap("tv_get_code");
+        waitForTop(InputVerificationCodeActivity.class);
+        app.type("mVerifyCodeView", "123456");
+        waitForTop(MainActivity.class);
+        assertSame(main, top());
+        assertEquals(1, requests("/api/im/register").size());
     }
 
     /**

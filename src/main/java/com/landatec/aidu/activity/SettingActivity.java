@@ -27,6 +27,8 @@ import com.umeng.analytics.MobclickAgent;
 import com.xiaomi.mimc.MIMCUser;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 设置页面
@@ -61,7 +63,21 @@ public class SettingActivity extends BaseTransparentActivity {
     public void initView() {
         ButterKnife.bind(this);
         initToolBar(toolBar, true, "设置", true);
+        EventBus.getDefault().register(this);
+    }
 
+    /** CloseAccountActivity's "login_out": the account is gone, so this screen closes, as after its own 退出登录. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EventBean bean) {
+        if (bean.getTag().equals("login_out")) {
+            finish();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
