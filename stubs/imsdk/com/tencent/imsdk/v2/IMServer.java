@@ -532,14 +532,15 @@ final class IMServer {
                 fail(cb, ERR_SVR_MSG_REVOKE_TIME_LIMIT, "revoke time limit exceeded");
                 return;
             }
+            stored.status = V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED;
             msg.status = V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED;
         }
         ok(cb);
         revoked(stored);
     }
 
+    /** Tells the message listeners and the conversation listener of a message that is now revoked. */
     private void revoked(V2TIMMessage stored) {
-        stored.status = V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED;
         final String msgID = stored.msgID;
         post(new Runnable() {
             @Override
@@ -563,6 +564,7 @@ final class IMServer {
             V2TIMMessage m = thread.get(i);
             if (m.status != V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED
                     && (seq != 0 ? m.seq == seq : m.sender.equals(sender))) {
+                m.status = V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED;
                 revoked(m);
                 count++;
             }
