@@ -1,6 +1,9 @@
 package com.landatec.aidu;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
@@ -34,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -117,6 +121,26 @@ public class RecordJobsTest extends JobsTestBase {
             curves = page instanceof CustomAnalysisFragment ? page.getView() : curves;
         }
         assertEquals(context.getResources().getDisplayMetrics().widthPixels, curves.findViewById(R.id.mLineChart).getWidth());
+    }
+
+    /** I1: the tumour-size chart draws its last date whole, within the chart and the screen. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void tumourSizeChartKeepsItsLastDateInside() {
+        reply("/api/record/cancerCurve", "{\"code\":200,\"data\":[{\"position\":{\"position\":\"肺\",\"word_id\":3},\"data\":["
+                + "{\"length\":30,\"width\":20,\"treatment_date\":\"2025-01-09\"},{\"length\":18,\"width\":12,\"treatment_date\":\"2025-10-02\"}]}]}");
+        openMyRecord(MY_CASE);
+        View chart = app.find("mLineChart");
+        float[] end = {0};
+        chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                end[0] = text.equals("2025 10/02") ? x + paint.measureText(text) / 2 : end[0];
+            }
+        });
+        int[] at = new int[2];
+        chart.getLocationOnScreen(at);
+        assertTrue(at[0] + " + " + end[0], end[0] > 0 && end[0] <= chart.getWidth() && at[0] + end[0] <= context.getResources().getDisplayMetrics().widthPixels);
     }
 
     /** I2: editing the base case loads it, saves it as PATCH to its id, and the record reloads. */

@@ -336,7 +336,7 @@ public class LineChart extends View {
             }
             String label = mXAxis.getFormattedLabel(v);
             if (label != null) {
-                canvas.drawText(label, x, atTop ? top - dp(4) : bottom + labelSize + dp(2), mTextPaint);
+                drawTextInside(canvas, label, x, atTop ? top - dp(4) : bottom + labelSize + dp(2));
             }
         }
         if (mXAxis.isDrawAxisLineEnabled()) {
@@ -441,10 +441,16 @@ public class LineChart extends View {
                         ? formatter.getFormattedValue(e.getY(), e, index, mViewPortHandler)
                         : String.valueOf(e.getY());
                 if (text != null) {
-                    canvas.drawText(text, x, y - radius - dp(3), mTextPaint);
+                    drawTextInside(canvas, text, x, y - radius - dp(3));
                 }
             }
         }
+    }
+
+    /** Draws a label centred on x, moved in where it would cross the view's left or right edge. */
+    private void drawTextInside(Canvas canvas, String text, float x, float y) {
+        float half = mTextPaint.measureText(text) / 2;
+        canvas.drawText(text, Math.max(half, Math.min(getWidth() - half, x)), y, mTextPaint);
     }
 
     private void drawLegend(Canvas canvas, float baseline) {
