@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -169,7 +170,7 @@ public class RecordJobsTest extends JobsTestBase {
         assertTrue(data, data.contains("\"source\":{\"id\":4}"));
     }
 
-    /** Without a base case, the add button asks to create one instead of opening any tab's form. */
+    /** Without a base case, the add button asks to create one instead of opening any tab's form; its close button shows the close cross. */
     @Test
     public void noBaseCaseAsksToCreateOne() {
         openMyRecord(NO_CASE);
@@ -178,6 +179,8 @@ public class RecordJobsTest extends JobsTestBase {
         tapFloatingButtonOnPage(1);
         assertTrue(ShadowDialog.getLatestDialog() instanceof CreateCaseDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ImageView close = ShadowDialog.getLatestDialog().findViewById(R.id.img_close);
+        assertEquals(android.R.drawable.ic_menu_close_clear_cancel, shadowOf(close.getDrawable()).getCreatedFromResId());
         assertEquals(0, requests("/api/record/treatment/unfinished").size());
         assertTrue(app.top() instanceof MineMyCaseActivity);
     }
