@@ -3,6 +3,7 @@ package com.landatec.aidu;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.landatec.aidu.R;
@@ -247,5 +248,14 @@ public class ClinicalTrialJobsTest extends JobsTestBase {
         app.tap("tv_search");
         assertEquals("胃癌", sent("/api/miniProgram/miniAllIndex").getRequestUrl().queryParameter("title"));
         assertEquals(Arrays.asList("药B"), medicines("recyclerview_project"));
+    }
+
+    /** K1: with no cancer, area or stage chosen, the filter shows its nothing-chosen picture. */
+    @Test
+    public void filterOpensNotChosen() {
+        app.launch(AllClinicalProjectActivity.class);
+        quiet();
+        ImageView filter = (ImageView) app.find("img_filtrate");
+        assertEquals(context.getDrawable(R.mipmap.icon_filtrate_no_checked).getConstantState(), filter.getDrawable().getConstantState());
     }
 }
