@@ -136,6 +136,9 @@ public class ExperienceJobsTest extends JobsTestBase {
                 + TWEET_USER + "}}");
         reply("/api/v3000/report", "{code:200,data:{types:{'2':'谣言'}}}");
         open(new Intent(context, TimeRecordDetailActivity.class).putExtra("recordId", 41));
+        // the 更多 tile is drawn at 32dp, where its word reads (10dp padding drew it at 20dp)
+        View more = app.find("img_right");
+        assertEquals(32 * context.getResources().getDisplayMetrics().density, more.getWidth() - more.getPaddingLeft() - more.getPaddingRight(), 0.5);
         app.tap("img_right");
         app.tap("tv_report");
         final RecyclerView types = (RecyclerView) app.find("mRecyclerview");
