@@ -17,6 +17,7 @@ import com.landatec.aidu.activity.PersonalDetailActivity;
 import com.landatec.aidu.activity.PublishTimeRecordActivity;
 import com.landatec.aidu.activity.TikTokActivity;
 import com.landatec.aidu.activity.UserDynamicActivity;
+import com.landatec.aidu.activity.TimeRecordActivity;
 import com.landatec.aidu.activity.TimeRecordDetailActivity;
 import com.landatec.aidu.fragment.TimeRecordFragment;
 import com.landatec.aidu.fragment.experience.ExperienceCircleFragment;
@@ -290,6 +291,20 @@ public class ExperienceJobsTest extends JobsTestBase {
         String body = body("POST /api/tw/follow");
         assertTrue(body, body.contains("source_type=user") && body.contains("source_id=5"));
         assertEquals("已关注", text("tv_attention"));
+    }
+
+    /** H: 日记's 推荐 list follows a post's author; the list is laid out again with its refresh header row, which holds no player. */
+    @Test
+    public void diaryPostFollowsItsAuthor() {
+        reply("/api/tw/newTweet", "{code:200,data:{last_page:1,data:[{id:41,content:'今天复查指标正常',"
+                + "created_at:'2026-01-02 10:00:00',user:" + TWEET_USER + "}]}}");
+        reply("/api/tw/follow", "{code:200,message:'ok'}");
+        open(new Intent(context, TimeRecordActivity.class));
+        app.tap("checkbox_attention");
+        String body = body("POST /api/tw/follow");
+        assertTrue(body, body.contains("source_type=user") && body.contains("source_id=5"));
+        app.settle(300);
+        assertEquals(TimeRecordActivity.class, app.top().getClass());
     }
 
     /** The login gate under H1: logged out, a post can be read, but liking it sends nothing and opens login. */

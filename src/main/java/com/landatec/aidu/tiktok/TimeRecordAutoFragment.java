@@ -114,9 +114,9 @@ public class TimeRecordAutoFragment extends BaseFragment {
             @Override
             public void onChildViewDetachedFromWindow(View view) {
                 FrameLayout playerContainer = view.findViewById(R.id.player_container);
-                View v = playerContainer.getChildAt(0);
+                View v = playerContainer == null ? null : playerContainer.getChildAt(0);
                 // Release only when the detached row holds the shared player and it is not
-                // fullscreen, so scrolling other rows away leaves playback alone.
+                // fullscreen, so scrolling other rows (and the list's refresh header) away leaves playback alone.
                 if (v != null && v == mVideoView && !mVideoView.isFullScreen()) {
                     if (playerContainer.getVisibility() == View.VISIBLE) {
                         releaseVideoView();
