@@ -194,7 +194,7 @@ public class RecordJobsTest extends JobsTestBase {
         assertTrue(data, data.contains("\"source\":{\"id\":4}"));
     }
 
-    /** Without a base case, the add button asks to create one instead of opening any tab's form; its close button shows the close cross. */
+    /** Without a base case, the add button asks to create one instead of opening any tab's form; its close button shows the close cross and its message is laid out across the dialog, not in a column one word wide. */
     @Test
     public void noBaseCaseAsksToCreateOne() {
         openMyRecord(NO_CASE);
@@ -205,6 +205,8 @@ public class RecordJobsTest extends JobsTestBase {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ImageView close = ShadowDialog.getLatestDialog().findViewById(R.id.img_close);
         assertEquals(android.R.drawable.ic_menu_close_clear_cancel, shadowOf(close.getDrawable()).getCreatedFromResId());
+        TextView message = (TextView) ((android.view.ViewGroup) close.getParent()).getChildAt(1);
+        assertTrue("message width: " + message.getWidth(), message.getWidth() * 2 > message.getResources().getDisplayMetrics().widthPixels);
         assertEquals(0, requests("/api/record/treatment/unfinished").size());
         assertTrue(app.top() instanceof MineMyCaseActivity);
     }
