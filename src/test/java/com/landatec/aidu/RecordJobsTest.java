@@ -24,6 +24,7 @@ import com.landatec.aidu.activity.MyBaseCaseActivity;
 import com.landatec.aidu.activity.OperationActivity;
 import com.landatec.aidu.activity.OperationDetailListActivity;
 import com.landatec.aidu.activity.ReferenceOptionListActivity;
+import com.landatec.aidu.activity.TreatmentMedicineActivity;
 import com.landatec.aidu.activity.TumorSizeActivity;
 import com.landatec.aidu.activity.UpDateChemotherapyActivity;
 import com.landatec.aidu.activity.UnfinishedSchemeActivity;
@@ -319,6 +320,16 @@ public class RecordJobsTest extends JobsTestBase {
         String body = body("POST /api/record/chemo/4");
         assertTrue(body, body.contains("\"_method\":\"PATCH\""));
         assertTrue(body, body.contains("\"treatment\":[{\"dosage\":\"500\",\"medicine\":\"培美曲塞\",\"medicine_id\":\"21\",\"unit\":\"mg\"}]"));
+    }
+
+    /** I4: 新增药物 asks for the medicine's name in a field across the dialog, not in a column one character wide. */
+    @Test
+    public void addMedicineDialogShowsItsNameField() {
+        open(new Intent(context, TreatmentMedicineActivity.class).putExtra("type", 1));
+        app.tap("ll_guide");
+        app.tap("tv_add_medicine");
+        EditText name = ShadowDialog.getLatestDialog().findViewById(R.id.mEdittext);
+        assertTrue("name width: " + name.getWidth(), name.getWidth() * 2 > name.getResources().getDisplayMetrics().widthPixels);
     }
 
     /** I3: finishing the second open scheme posts that scheme's type, id and end date, and takes its row away. */
