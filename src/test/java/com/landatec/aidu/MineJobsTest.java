@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -135,10 +136,12 @@ public class MineJobsTest extends JobsTestBase {
     }
 
     /**
-     * M2: Mine → my points shows the user, the card of the user's level (level 4: its rights) and
-     * the tasks; "明细" opens the points detail with its rows.
+     * M2: Mine → my points shows the user, the card of the user's level (level 4: its rights, each
+     * right's text across the list, not in a column under its icon) and the tasks; "明细" opens the
+     * points detail with its rows.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pointsAndDetail() {
         reply("/api/v3000/credits", credits("release_tweet").replace("\"credits\":200", "\"credits\":500"));
         reply("/api/v2500/credits/detail?page=1", "{\"code\":200,\"data\":{\"last_page\":1,\"data\":[{\"action\":\"add\","
@@ -149,6 +152,8 @@ public class MineJobsTest extends JobsTestBase {
         assertEquals("老王", text("tv_user_name"));
         assertEquals(View.GONE, app.find("ll_loading").getVisibility());
         assertEquals(View.VISIBLE, app.find("ll_equity").getVisibility());
+        TextView right = (TextView) app.find("tv_describe");
+        assertTrue("right's text width: " + right.getWidth(), right.getWidth() * 2 > right.getResources().getDisplayMetrics().widthPixels);
         app.tap("tv_right");
         assertTrue(top() instanceof IntegralDetailActivity);
         assertTrue(app.screen(), shows("发布日常"));
