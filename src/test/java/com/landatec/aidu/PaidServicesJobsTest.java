@@ -274,4 +274,15 @@ public class PaidServicesJobsTest extends JobsTestBase {
         assertTrue("unpaid order stays open", app.top() instanceof ConfirmDetectionOrderActivity);
     }
 
+    /** J1: a chosen sample type's tile shows its 看图 sign (the picture control was a grey box, squeezed away beside the name and the mark). */
+    @Test
+    public void geneSampleTileShowsItsPictureSign() {
+        android.app.Dialog options = openGeneOptions();
+        RecyclerView skus = (RecyclerView) options.findViewById(R.id.mRecyclerview);
+        skus.findViewHolderForAdapterPosition(0).itemView.performClick();
+        app.settle(200);
+        android.widget.ImageView see = skus.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_see_pic);
+        assertEquals(R.drawable.ph_see_pic, org.robolectric.Shadows.shadowOf(see.getDrawable()).getCreatedFromResId());
+    }
+
 }
