@@ -293,13 +293,14 @@ public class ExperienceJobsTest extends JobsTestBase {
         assertEquals("已关注", text("tv_attention"));
     }
 
-    /** H: 日记's 推荐 list follows a post's author; the list is laid out again with its refresh header row, which holds no player. */
+    /** H: 日记's 推荐 list shows no picture tile or cover on a text post and follows its author; the list is laid out again with its refresh header row, which holds no player. */
     @Test
     public void diaryPostFollowsItsAuthor() {
         reply("/api/tw/newTweet", "{code:200,data:{last_page:1,data:[{id:41,content:'今天复查指标正常',"
                 + "created_at:'2026-01-02 10:00:00',user:" + TWEET_USER + "}]}}");
         reply("/api/tw/follow", "{code:200,message:'ok'}");
         open(new Intent(context, TimeRecordActivity.class));
+        assertFalse(app.top().findViewById(R.id.img_pic_one).isShown() || app.top().findViewById(R.id.img_thumb).isShown());
         app.tap("checkbox_attention");
         String body = body("POST /api/tw/follow");
         assertTrue(body, body.contains("source_type=user") && body.contains("source_id=5"));
