@@ -14,7 +14,8 @@
  * im.json (users, groups with their members and roles, messages) into it, and a join through
  * api/im/addGroupMember that is answered with code 200 adds the caller (the IM account that
  * api/im/register gives) to the groups named in GroupIds[]; a recall through api/im/groupMsgRecall or
- * api/im/deleteGroupMsgBySender so answered revokes the group's messages that it names; the member
+ * api/im/deleteGroupMsgBySender so answered revokes the group's messages that it names, and a role
+ * change through api/im/modifyGroupMemberRole so answered sets the member's role; the member
  * list of api/im/groupMembers is the group's members there.
  * Run alone (no app, so no IM service): java -cp target/classes com.landatec.aidu.backend.BackendServer DATA_DIR PORT
  */
@@ -135,6 +136,9 @@ public class BackendServer {
             }
             if (imInProcess && (path.equals("/api/im/groupMsgRecall") || path.equals("/api/im/deleteGroupMsgBySender"))) {
                 ImService.recall(reply, body, fields, entry);
+            }
+            if (imInProcess && path.equals("/api/im/modifyGroupMemberRole")) {
+                ImService.role(reply, fields, entry);
             }
             if (imInProcess && path.equals("/api/im/groupMembers")) {
                 reply = ImService.members(reply, fields, entry);

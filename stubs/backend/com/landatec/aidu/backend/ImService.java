@@ -4,7 +4,8 @@
  * (IMServerAdmin). It loads the data folder's im.json (users, groups with their members and roles,
  * messages), adds the caller to the groups he joins through api/im/addGroupMember and revokes the
  * group messages that an owner or admin recalls through api/im/groupMsgRecall or
- * api/im/deleteGroupMsgBySender, and lists a group's members for api/im/groupMembers.
+ * api/im/deleteGroupMsgBySender, sets the member roles that api/im/modifyGroupMemberRole changes,
+ * and lists a group's members for api/im/groupMembers.
  */
 package com.landatec.aidu.backend;
 
@@ -97,6 +98,25 @@ final class ImService {
             log.append("\n  IM: ").append(revoked).append(" message(s) revoked");
         } catch (JSONException e) {
             log.append("\n  IM: no recall, ").append(e.getMessage());
+        }
+    }
+
+    /**
+     * A role change answered with code 200 (api/im/modifyGroupMemberRole) gives the member
+     * Member_Account of the group GroupId the Role: Admin, or else Member.
+     */
+    static void role(byte[] reply, List<String> fields, StringBuilder log) throws IOException {
+        try {
+            if (new JSONObject(new String(reply, "UTF-8")).optInt("code") != 200) {
+                return;
+            }
+            String member = field(fields, "Member_Account");
+            boolean set = IMServerAdmin.setGroupMemberRole(field(fields, "GroupId"), member,
+                    "Admin".equals(field(fields, "Role")) ? V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN
+                            : V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER);
+            log.append("\n  IM: ").append(member).append(set ? " is now " + field(fields, "Role") : " no member, no role set");
+        } catch (JSONException e) {
+            log.append("\n  IM: no role change, ").append(e.getMessage());
         }
     }
 

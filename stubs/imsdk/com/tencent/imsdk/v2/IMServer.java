@@ -864,6 +864,16 @@ final class IMServer {
         return true;
     }
 
+    /** Server side: gives the group's member userID the role; false if he is no member of it. */
+    synchronized boolean adminSetRole(String groupID, String userID, int role) {
+        Group g = groupID == null ? null : groups.get(groupID);
+        Member m = g == null || userID == null ? null : g.members.get(userID);
+        if (m != null) {
+            m.role = role;
+        }
+        return m != null;
+    }
+
     /** Server side: the group's members as IMServerAdmin.groupMembers gives them; null for no group. */
     synchronized JSONArray adminMembers(String groupID) throws JSONException {
         Group g = groupID == null ? null : groups.get(groupID);

@@ -2,7 +2,7 @@
  * Part of the stand-in for the Tencent IM SDK: the server-side entry of the in-process IM server
  * (IMServer), in place of the IM service's REST interface that an app's own server uses. It sends
  * a message as any user (delivered to the logged-in user's message listeners when it reaches
- * him), makes groups and adds members, revokes group messages, and loads a whole world of users, groups and messages
+ * him), makes groups, adds members and sets their roles, revokes group messages, and loads a whole world of users, groups and messages
  * (the backend stand-in's im.json), so what the app's server would have done on the IM service
  * can be done here; it also lists a group's members.
  */
@@ -35,6 +35,11 @@ public final class IMServerAdmin {
     /** Adds userID to the group with role (V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_*). */
     public static boolean addGroupMember(String groupID, String userID, int role) {
         return IMServer.get().adminAddMember(groupID, userID, role);
+    }
+
+    /** Gives the group's member userID the role (V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_*). */
+    public static boolean setGroupMemberRole(String groupID, String userID, int role) {
+        return IMServer.get().adminSetRole(groupID, userID, role);
     }
 
     /**
