@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,10 +57,11 @@ public class ClinicalTrialJobsTest extends JobsTestBase {
             + "\"total\":\"12\",\"recruitment\":{\"data\":[{\"cancer\":\"肺癌\",\"scope\":\"非小细胞肺癌\",\"medicine\":\"药A\",\"limit_people\":\"30\",\"id\":\"77\"}],\"last_page\":1},"
             + "\"isApplied\":%d%s}}";
 
-    /** K1: the trial list shows the count and projects; tapping one opens its detail with the id. */
+    /** K1: the trial list shows the count and projects, the top card's long title within the card; tapping one opens its detail with the id. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void browseTrialsAndOpenOne() {
-        reply("/api/miniProgram/userIndex", String.format(LIST, 0, ""));
+        reply("/api/miniProgram/userIndex", String.format(LIST, 0, "").replace("什么是临床试验", "什么是临床试验".repeat(6)));
         reply("/api/miniProgram/recruitment/77", "{\"code\":200,\"data\":{\"isApplied\":0,\"data\":{\"id\":77,\"cancer\":\"肺癌\",\"title\":\"药A二期\","
                 + "\"description\":\"说明\",\"scope\":\"非小细胞肺癌\",\"limit_people\":\"30\",\"province_limit\":[{\"name\":\"北京\"},{\"name\":\"上海\"}],"
                 + "\"hospitals\":[{\"level\":\"三甲\",\"name\":\"协和医院\",\"address\":\"东城\",\"logo_url\":\"\"}]}}}");
@@ -67,6 +69,8 @@ public class ClinicalTrialJobsTest extends JobsTestBase {
         quiet();
         assertEquals("12", text("tv_project_num"));
         assertEquals(View.VISIBLE, app.find("tv_apply_for_medicine").getVisibility());
+        ViewGroup card = (ViewGroup) app.find("mRecyclerview_card");
+        assertTrue(card.getChildAt(0).findViewById(R.id.tv_title).getRight() <= card.getWidth());
 
         app.tapItem("mRecyclerview_project", 0);
         quiet();
