@@ -57,12 +57,12 @@ public class BackendServer {
 
     /** Starts listening on 127.0.0.1; port 0 takes a free one. */
     public void start(int port) throws IOException {
-        File im = new File(dataDir, "im.json");
-        if (imInProcess && im.isFile()) {
-            ImService.load(im);
-        }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
+        File im = new File(dataDir, "im.json");
+        if (imInProcess && im.isFile()) {
+            ImService.load(im, "localhost:" + getPort());
+        }
         server.start();
     }
 

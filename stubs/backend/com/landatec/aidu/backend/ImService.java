@@ -41,9 +41,10 @@ final class ImService {
         return new JSONObject(new String(Files.readAllBytes(file.toPath()), "UTF-8"));
     }
 
-    static void load(File im) throws IOException {
+    /** Loads im.json, where "{backend}" (in the pictures' addresses) stands for the stand-in's address. */
+    static void load(File im, String backend) throws IOException {
         try {
-            IMServerAdmin.load(read(im));
+            IMServerAdmin.load(new JSONObject(new String(Files.readAllBytes(im.toPath()), "UTF-8").replace("{backend}", backend)));
         } catch (JSONException e) {
             throw new IOException(im + ": " + e.getMessage(), e);
         }
