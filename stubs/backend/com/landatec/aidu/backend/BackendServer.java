@@ -61,7 +61,7 @@ public class BackendServer {
         server.createContext("/", this::handle);
         File im = new File(dataDir, "im.json");
         if (imInProcess && im.isFile()) {
-            ImService.load(im, "localhost:" + getPort());
+            ImService.load(im, backendHost());
         }
         server.start();
     }
@@ -72,6 +72,11 @@ public class BackendServer {
 
     public int getPort() {
         return server.getAddress().getPort();
+    }
+
+    /** What "{backend}" stands for in the answers and in im.json: the stand-in's own host and port. */
+    private String backendHost() {
+        return "localhost:" + getPort();
     }
 
     /** The address that Httpurl's hosts are pointed at. */
@@ -122,7 +127,7 @@ public class BackendServer {
             reply = Files.readAllBytes(file.toPath());
             if (file.getName().endsWith(".json")) {
                 // an answer names the stand-in's own address (the upload endpoint of api/v2/sts) as {backend}
-                String answer = new String(reply, "UTF-8").replace("{backend}", "localhost:" + getPort());
+                String answer = new String(reply, "UTF-8").replace("{backend}", backendHost());
                 if (multipart && answer.contains("{upload}")) {
                     // an upload's answer names where its file is kept, as {upload}
                     String stored = storeFilePart(path, contentType, body);
