@@ -22,6 +22,7 @@ import android.widget.AbsListView;
 import android.widget.ScrollView;
 
 import androidx.core.view.ScrollingView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
@@ -67,7 +68,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         public void onScrollChanged() {
             View target = scrollTarget();
             if (enableAutoLoadMore && canLoadMore() && target != null
-                    && !target.canScrollVertically(1) && target.canScrollVertically(-1)) {
+                    && !canScrollDown(target) && target.canScrollVertically(-1)) {
                 startLoadMore();
             }
         }
@@ -311,6 +312,24 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return content;
     }
 
+    /**
+     * Whether the target can scroll further down. A RecyclerView is at its end once its last row is
+     * laid out with its bottom in view: its own answer is estimated from its rows' average height,
+     * which zero-height rows (an XRecyclerView's header and footer) throw off.
+     */
+    private static boolean canScrollDown(View target) {
+        if (target instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) target;
+            RecyclerView.LayoutManager layout = list.getLayoutManager();
+            RecyclerView.Adapter<?> adapter = list.getAdapter();
+            View last = layout == null || adapter == null ? null : layout.findViewByPosition(adapter.getItemCount() - 1);
+            if (last != null) {
+                return layout.getDecoratedBottom(last) > list.getHeight() - list.getPaddingBottom();
+            }
+        }
+        return target.canScrollVertically(1);
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
@@ -327,7 +346,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 if (dy > touchSlop && enableRefresh && (target == null || !target.canScrollVertically(-1))) {
                     dragging = true;
                 } else if (dy < -touchSlop && enableLoadMore && loadMoreListener != null
-                        && (target == null || !target.canScrollVertically(1))) {
+                        && (target == null || !canScrollDown(target))) {
                     dragging = true;
                 }
                 if (dragging) {
