@@ -1,7 +1,9 @@
 package com.landatec.aidu;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -9,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dueeeke.videoplayer.player.VideoView;
 import com.google.gson.Gson;
 import com.landatec.aidu.activity.ExperienceCircleDetailActivity;
 import com.landatec.aidu.activity.LoginActivity;
@@ -30,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.Arrays;
 import java.util.concurrent.Callable;
@@ -306,6 +311,25 @@ public class ExperienceJobsTest extends JobsTestBase {
         assertTrue(body, body.contains("source_type=user") && body.contains("source_id=5"));
         app.settle(300);
         assertEquals(TimeRecordActivity.class, app.top().getClass());
+    }
+
+    /** H: 日记's list scrolled down and back to its top comes to rest with its refresh header row first; the autoplay passes over that row and plays the video post that leads the list. */
+    @Test
+    public void diaryListBackAtTopPlaysLeadingVideo() {
+        String video = url("/video/40.mp4");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, Uri.parse(video)), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        StringBuilder posts = new StringBuilder("{id:40,content:'出院第一天',created_at:'2026-01-02 10:00:00',user:" + TWEET_USER
+                + ",play_info:{VideoBase:{CoverURL:''},PlayInfoList:{PlayInfo:[{PlayURL:'" + video + "',Width:1280,Height:720}]}}}");
+        for (int id = 41; id <= 46; id++) {
+            posts.append(",{id:" + id + ",content:'今天复查指标正常',created_at:'2026-01-02 10:00:00',user:" + TWEET_USER + "}");
+        }
+        reply("/api/tw/newTweet", "{code:200,data:{last_page:1,data:[" + posts + "]}}");
+        open(new Intent(context, TimeRecordActivity.class));
+        app.page("mRecyclerview", 7);
+        app.page("mRecyclerview", 0);
+        RecyclerView list = (RecyclerView) app.find("mRecyclerview");
+        FrameLayout player = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.player_container);
+        assertTrue(((VideoView) player.getChildAt(0)).isPlaying());
     }
 
     /** The login gate under H1: logged out, a post can be read, but liking it sends nothing and opens login. */

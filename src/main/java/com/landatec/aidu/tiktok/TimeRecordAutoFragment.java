@@ -139,11 +139,11 @@ public class TimeRecordAutoFragment extends BaseFragment {
                 if (recyclerView == null) return;
                 for (int i = 0; i < recyclerView.getChildCount(); i++) {
                     View child = recyclerView.getChildAt(i);
-                    if (child == null) {
+                    // The holder is read from the item view's tag, where the adapter stores its
+                    // ViewHolder; rows without one (the list's refresh header and footer) are passed over.
+                    if (child == null || !(child.getTag() instanceof TimeRecord2Adapter.ViewHolder)) {
                         continue;
                     }
-                    // The holder is read from the item view's tag, so the adapter must store its
-                    // ViewHolder there.
                     TimeRecord2Adapter.ViewHolder holder = (TimeRecord2Adapter.ViewHolder) child.getTag();
                     Rect rect = new Rect();
                     if (holder.mPlayerContainer.getVisibility() == View.VISIBLE && holder.mPlayerContainer != null) {
@@ -262,7 +262,8 @@ public class TimeRecordAutoFragment extends BaseFragment {
         // Uses the first play-info entry, so the list must hold at least one URL.
         TimeRecordBean.DataBeanX.DataBean.PlayInfoBeanX info = dataList.get(position).getPlay_info();
         mVideoView.setUrl(info.getPlayInfoList().getPlayInfo().get(0).getPlayURL());
-        View itemView = mLayoutManager.findViewByPosition(position);
+        // The list's row of post position comes after its refresh header row.
+        View itemView = mLayoutManager.findViewByPosition(position + 1);
         // If the row is not laid out, return without starting; mCurPos keeps its old value.
         if (itemView == null) {
             return;
