@@ -340,4 +340,21 @@ public class ExperienceJobsTest extends JobsTestBase {
         TextView count = featured.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_collection_num);
         assertEquals("6", count.getText().toString());
     }
+
+    /** H: 日记 with two pages: scrolled to the end of page 1, it asks for page 2 and lists its posts below. */
+    @Test
+    public void diaryLoadsItsNextPage() {
+        String posts = "";
+        for (int i = 1; i <= 8; i++) {
+            posts += (i > 1 ? "," : "") + "{id:" + (60 + i) + ",content:'第一页日记" + i + "',user:" + TWEET_USER + "}";
+        }
+        reply("/api/tw/newTweet", "{code:200,data:{last_page:2,data:[" + posts + "]}}");
+        reply("/api/tw/newTweet?page=2", "{code:200,data:{last_page:2,data:[{id:70,content:'第二页日记',user:" + TWEET_USER + "}]}}");
+        open(new Intent(context, TimeRecordActivity.class));
+        app.more("mRecyclerview");
+        sent("GET /api/tw/newTweet?page=2");
+        app.more("mRecyclerview");
+        View row9 = ((RecyclerView) app.find("mRecyclerview")).findViewHolderForAdapterPosition(9).itemView;
+        assertTrue(app.screen(), withText(row9, "第二页日记") != null);
+    }
 }

@@ -68,7 +68,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         public void onScrollChanged() {
             View target = scrollTarget();
             if (enableAutoLoadMore && canLoadMore() && target != null
-                    && !canScrollDown(target) && target.canScrollVertically(-1)) {
+                    && !canScroll(target, 1) && target.canScrollVertically(-1)) {
                 startLoadMore();
             }
         }
@@ -313,21 +313,24 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     /**
-     * Whether the target can scroll further down. A RecyclerView is at its end once its last row is
-     * laid out with its bottom in view: its own answer is estimated from its rows' average height,
+     * Whether the target can scroll further down (direction 1) or up (-1). A RecyclerView is at its
+     * end once its last row is laid out with its bottom in view, at its top once its first row is
+     * laid out with its top in view: its own answer is estimated from its rows' average height,
      * which zero-height rows (an XRecyclerView's header and footer) throw off.
      */
-    private static boolean canScrollDown(View target) {
+    private static boolean canScroll(View target, int direction) {
         if (target instanceof RecyclerView) {
             RecyclerView list = (RecyclerView) target;
             RecyclerView.LayoutManager layout = list.getLayoutManager();
             RecyclerView.Adapter<?> adapter = list.getAdapter();
-            View last = layout == null || adapter == null ? null : layout.findViewByPosition(adapter.getItemCount() - 1);
-            if (last != null) {
-                return layout.getDecoratedBottom(last) > list.getHeight() - list.getPaddingBottom();
+            View row = layout == null || adapter == null ? null
+                    : layout.findViewByPosition(direction > 0 ? adapter.getItemCount() - 1 : 0);
+            if (row != null) {
+                return direction > 0 ? layout.getDecoratedBottom(row) > list.getHeight() - list.getPaddingBottom()
+                        : layout.getDecoratedTop(row) < list.getPaddingTop();
             }
         }
-        return target.canScrollVertically(1);
+        return target.canScrollVertically(direction);
     }
 
     @Override
@@ -343,10 +346,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 }
                 float dy = ev.getY() - downY;
                 View target = scrollTarget();
-                if (dy > touchSlop && enableRefresh && (target == null || !target.canScrollVertically(-1))) {
+                if (dy > touchSlop && enableRefresh && refreshListener != null
+                        && (target == null || !canScroll(target, -1))) {
                     dragging = true;
                 } else if (dy < -touchSlop && enableLoadMore && loadMoreListener != null
-                        && (target == null || !canScrollDown(target))) {
+                        && (target == null || !canScroll(target, 1))) {
                     dragging = true;
                 }
                 if (dragging) {
