@@ -381,4 +381,17 @@ public class ExperienceJobsTest extends JobsTestBase {
         View row9 = ((RecyclerView) app.find("mRecyclerview")).findViewHolderForAdapterPosition(9).itemView;
         assertTrue(app.screen(), withText(row9, "第二页日记") != null);
     }
+
+    /** H6: a doctor's homepage, 话题 tab: the doctor's questions are listed. */
+    @Test
+    public void doctorHomepageListsTopics() {
+        reply("/api/v1/users/show?id=7", "{code:200,data:{user:{id:7,name:'王医生',info:''},doctor:{strong_point:'肺癌'}}}");
+        reply("/api/v3000/homepage/7", "{code:200,data:{rules:[]}}");
+        reply("/api/v3000/homepage/7?module=", "{code:200,data:{data:{last_page:1,data:[]}}}");
+        reply("/api/v3000/homepage/7?module=answers", "{code:200,data:{data:{last_page:1,data:[{id:12,title:'术后多久能运动？',answers:2}]}}}");
+        open(new Intent(context, UserDynamicActivity.class).putExtra("userId", "7"));
+        sent("GET /api/v3000/homepage/7?module=answers&page=1");
+        app.page("mViewPager", 1);
+        assertTrue(app.screen(), app.screen().contains("\"术后多久能运动？\"\n"));
+    }
 }

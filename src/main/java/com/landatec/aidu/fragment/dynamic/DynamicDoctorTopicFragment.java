@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.landatec.aidu.R;
+import com.landatec.aidu.adapter.AllQuestionAdapter;
 import com.landatec.aidu.base.BaseFragment;
 import com.landatec.aidu.bean.DynamicCommonBean;
 import com.landatec.aidu.bean.MyQuestionBean;
@@ -41,6 +42,7 @@ public class DynamicDoctorTopicFragment extends BaseFragment {
     private boolean isLoadMore = false;
     List<MyQuestionBean.DataBeanX.DataBean> dataList = new ArrayList<>();
     private String userId;
+    private AllQuestionAdapter allQuestionAdapter;
 
     @Override
     protected View initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -108,8 +110,7 @@ public class DynamicDoctorTopicFragment extends BaseFragment {
     }
 
     private void requestData() {
-        // This tag string, trailing space included, is what loadNetResult receives as type.
-        requestNetGet(Httpurl.USERAPI.peopleHomepage + userId + "?module=answers" + "&page=" + page, "userAnswers ");
+        requestNetGet(Httpurl.USERAPI.peopleHomepage + userId + "?module=answers" + "&page=" + page, "userTopic");
     }
 
     @Override
@@ -128,9 +129,11 @@ public class DynamicDoctorTopicFragment extends BaseFragment {
                         // Appended on load-more, replaced otherwise.
                         if (isLoadMore) {
                             dataList.addAll(data);
+                            mRecyclerview.loadMoreComplete();
                         } else {
                             dataList.clear();
                             dataList.addAll(data);
+                            mRecyclerview.refreshComplete();
                         }
                         // An empty list shows the no-topics text instead of the list.
                         if (dataList.size() > 0) {
@@ -141,13 +144,22 @@ public class DynamicDoctorTopicFragment extends BaseFragment {
                             tvMsg.setVisibility(View.VISIBLE);
                             mRecyclerview.setVisibility(View.GONE);
                         }
-
+                        setAdapter();
                     } else {
                         Utils.getErrorMsg(apiName);
                     }
 
                 }
                 break;
+        }
+    }
+
+    private void setAdapter() {
+        if (allQuestionAdapter == null) {
+            allQuestionAdapter = new AllQuestionAdapter(getActivity(), dataList);
+            mRecyclerview.setAdapter(allQuestionAdapter);
+        } else {
+            allQuestionAdapter.notifyDataSetChanged();
         }
     }
 }
