@@ -155,6 +155,25 @@ public class HomeJobsTest extends JobsTestBase {
         assertTrue(app.screen(), app.screen().contains("谢谢"));
     }
 
+    /** B6: a newsflash post's comments come in three pages; each pull at the list's end asks for the next, up to page 3. */
+    @Test
+    public void newsflashCommentsLoadEachPage() {
+        reply("/api/v4000/newsflash/31", "{code:200,data:{id:31,title:'新药获批',content:'<p>x</p>'}}");
+        for (int page = 1; page <= 3; page++) {
+            String rows = "";
+            for (int i = 1; i <= 10; i++) {
+                rows += (i > 1 ? "," : "") + "{id:" + (page * 100 + i) + ",user:{name:'度友'},content:'第" + page + "页评论" + i
+                        + "',created_at:'2026-12-17 09:30:00'}";
+            }
+            reply("/api/tw/comment?source_type=newsflash&source_id=31&page=" + page, "{code:200,data:{last_page:3,data:[" + rows + "]}}");
+        }
+        open(new Intent(context, WallBulletinDetailActivity.class).putExtra("Id", 31));
+        app.more("mSmartRefreshLayout");
+        sent("GET /api/tw/comment?source_type=newsflash&source_id=31&page=2");
+        app.more("mSmartRefreshLayout");
+        sent("GET /api/tw/comment?source_type=newsflash&source_id=31&page=3");
+    }
+
     /** Writes a comment with 写评论 and 发送, and gives the form that was posted. */
     private String comment(String text) {
         app.tap("tv_write_comment");

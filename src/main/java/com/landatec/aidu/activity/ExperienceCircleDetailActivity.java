@@ -274,6 +274,7 @@ public class ExperienceCircleDetailActivity extends BaseTransparentActivity {
                     CommentLsitBean commentLsitBean = gson.fromJson(result, CommentLsitBean.class);
                     data = commentLsitBean.getData();
                     datalist.addAll(data.getData());
+                    mSmartRefreshLayout.finishLoadMore();
                     setAdapter();
                 }
 

@@ -227,6 +227,7 @@ public class WallBulletinDetailActivity extends BaseTransparentActivity {
                     // Pages are appended, so the list grows by one page per load-more. Page 1 is
                     // requested from initData.
                     datalist.addAll(data.getData());
+                    mSmartRefreshLayout.finishLoadMore();
                     setAdapter();
                 }
                 break;
