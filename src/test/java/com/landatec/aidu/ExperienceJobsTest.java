@@ -394,4 +394,24 @@ public class ExperienceJobsTest extends JobsTestBase {
         app.page("mViewPager", 1);
         assertTrue(app.screen(), app.screen().contains("\"术后多久能运动？\"\n"));
     }
+
+    /** H1: an experience's comments are the page's end; pulled up there, the next page is asked for, and the last stops. */
+    @Test
+    public void experienceCommentsLoadNextPage() {
+        reply("/api/v4000/experience/21", "{code:200,data:{data:{id:'21',title:'我的抗癌五年',content:'<p>x</p>',"
+                + "user:{name:'老王'},patient:{cancer:'肺腺癌'}}}}");
+        for (int page = 1; page <= 2; page++) {
+            String rows = "";
+            for (int i = 1; i <= 10; i++) {
+                rows += (i > 1 ? "," : "") + "{id:" + (page * 100 + i) + ",user:{name:'度友'},content:'第" + page + "页评论" + i
+                        + "',created_at:'2026-12-17 09:30:00'}";
+            }
+            reply("/api/tw/comment?source_type=experience&source_id=21&page=" + page, "{code:200,data:{last_page:2,data:[" + rows + "]}}");
+        }
+        open(new Intent(context, ExperienceCircleDetailActivity.class).putExtra("experienceId", 21));
+        app.more("mSmartRefreshLayout");
+        sent("GET /api/tw/comment?source_type=experience&source_id=21&page=2");
+        app.more("mSmartRefreshLayout");
+        assertTrue(app.screen(), app.screen().contains("没有更多数据了"));
+    }
 }

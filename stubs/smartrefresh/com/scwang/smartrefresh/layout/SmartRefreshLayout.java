@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.view.ViewTreeObserver;
 import android.webkit.WebView;
 import android.widget.AbsListView;
@@ -333,6 +334,19 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return target.canScrollVertically(direction);
     }
 
+    /**
+     * Whether a scrolling page around this layout can still scroll that way: as the library's nested
+     * scrolling, the page scrolls first and only a drag past its end pulls the header or footer.
+     */
+    private boolean pageCanScroll(int direction) {
+        for (ViewParent parent = getParent(); parent instanceof View; parent = parent.getParent()) {
+            if (parent instanceof ScrollingView && ((View) parent).canScrollVertically(direction)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
@@ -347,14 +361,15 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 float dy = ev.getY() - downY;
                 View target = scrollTarget();
                 if (dy > touchSlop && enableRefresh && refreshListener != null
-                        && (target == null || !canScroll(target, -1))) {
+                        && (target == null || !canScroll(target, -1)) && !pageCanScroll(-1)) {
                     dragging = true;
                 } else if (dy < -touchSlop && enableLoadMore && loadMoreListener != null
-                        && (target == null || !canScroll(target, 1))) {
+                        && (target == null || !canScroll(target, 1)) && !pageCanScroll(1)) {
                     dragging = true;
                 }
                 if (dragging) {
                     downY += dy > 0 ? touchSlop : -touchSlop;
+                    getParent().requestDisallowInterceptTouchEvent(true);
                 }
                 break;
             default:
