@@ -400,14 +400,7 @@ public class ExperienceJobsTest extends JobsTestBase {
     public void experienceCommentsLoadNextPage() {
         reply("/api/v4000/experience/21", "{code:200,data:{data:{id:'21',title:'我的抗癌五年',content:'<p>x</p>',"
                 + "user:{name:'老王'},patient:{cancer:'肺腺癌'}}}}");
-        for (int page = 1; page <= 2; page++) {
-            String rows = "";
-            for (int i = 1; i <= 10; i++) {
-                rows += (i > 1 ? "," : "") + "{id:" + (page * 100 + i) + ",user:{name:'度友'},content:'第" + page + "页评论" + i
-                        + "',created_at:'2026-12-17 09:30:00'}";
-            }
-            reply("/api/tw/comment?source_type=experience&source_id=21&page=" + page, "{code:200,data:{last_page:2,data:[" + rows + "]}}");
-        }
+        replyCommentPages("experience", 21, 2);
         open(new Intent(context, ExperienceCircleDetailActivity.class).putExtra("experienceId", 21));
         app.more("mSmartRefreshLayout");
         sent("GET /api/tw/comment?source_type=experience&source_id=21&page=2");

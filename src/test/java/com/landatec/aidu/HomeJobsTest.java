@@ -159,14 +159,7 @@ public class HomeJobsTest extends JobsTestBase {
     @Test
     public void newsflashCommentsLoadEachPage() {
         reply("/api/v4000/newsflash/31", "{code:200,data:{id:31,title:'新药获批',content:'<p>x</p>'}}");
-        for (int page = 1; page <= 3; page++) {
-            String rows = "";
-            for (int i = 1; i <= 10; i++) {
-                rows += (i > 1 ? "," : "") + "{id:" + (page * 100 + i) + ",user:{name:'度友'},content:'第" + page + "页评论" + i
-                        + "',created_at:'2026-12-17 09:30:00'}";
-            }
-            reply("/api/tw/comment?source_type=newsflash&source_id=31&page=" + page, "{code:200,data:{last_page:3,data:[" + rows + "]}}");
-        }
+        replyCommentPages("newsflash", 31, 3);
         open(new Intent(context, WallBulletinDetailActivity.class).putExtra("Id", 31));
         app.more("mSmartRefreshLayout");
         sent("GET /api/tw/comment?source_type=newsflash&source_id=31&page=2");

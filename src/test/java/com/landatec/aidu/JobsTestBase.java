@@ -111,6 +111,19 @@ public abstract class JobsTestBase {
         replies.put(pathStart, json);
     }
 
+    /** Answers the comments of a post (api/tw/comment) with lastPage pages of ten rows. */
+    protected void replyCommentPages(String sourceType, int sourceId, int lastPage) {
+        for (int page = 1; page <= lastPage; page++) {
+            String rows = "";
+            for (int i = 1; i <= 10; i++) {
+                rows += (i > 1 ? "," : "") + "{id:" + (page * 100 + i) + ",user:{name:'度友'},content:'第" + page + "页评论" + i
+                        + "',created_at:'2026-12-17 09:30:00'}";
+            }
+            reply("/api/tw/comment?source_type=" + sourceType + "&source_id=" + sourceId + "&page=" + page,
+                    "{code:200,data:{last_page:" + lastPage + ",data:[" + rows + "]}}");
+        }
+    }
+
     /** The backend's address for this path. */
     protected String url(String path) {
         return server.url(path).toString();
