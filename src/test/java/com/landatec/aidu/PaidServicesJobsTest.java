@@ -104,6 +104,21 @@ public class PaidServicesJobsTest extends JobsTestBase {
         assertEquals("<p>住院说明</p>", intent.getStringExtra("content"));
     }
 
+    /** J2: the hospitals come in three pages; each pull at the list's end asks for the next, up to page 3. */
+    @Test
+    public void hospitalChannelLoadsEachPage() {
+        for (int page = 1; page <= 3; page++) {
+            reply("/api/v2400/service?page=" + page, "{code:200,data:{hospitals:{last_page:3,data:[{logo_url:'',name:'医院" + page
+                    + "',summary:'三甲',id:'" + page + "'}]},setting:{}}}");
+        }
+        app.launch(HospitalGreenChannelActivity.class);
+        quiet();
+        app.more("mSmartRefreshLayout");
+        sent("GET /api/v2400/service?page=2");
+        app.more("mSmartRefreshLayout");
+        sent("GET /api/v2400/service?page=3");
+    }
+
     /** J3: a paid diet zone opens with its price bar; its articles ask to buy instead of opening; buying by WeChat orders the zone, left unpaid. */
     @Test
     public void paidDietZone() {

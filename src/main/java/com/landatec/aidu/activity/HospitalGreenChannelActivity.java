@@ -118,6 +118,7 @@ public class HospitalGreenChannelActivity extends BaseTransparentActivity {
                     } else {
                         Utils.getErrorMsg(result);
                     }
+                    mSmartRefreshLayout.finishLoadMore();
                     // Runs for non-200 codes too, so the adapter can be created over an empty list
                     // with a null setting.
                     setAdapter();
