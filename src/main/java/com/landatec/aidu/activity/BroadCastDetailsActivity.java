@@ -462,6 +462,7 @@ public class BroadCastDetailsActivity extends BaseTransparentActivity {
                     page=position+1;
                     refreshPage=page;
                     loadMorePage=page;
+                    mRecyclerviewChapters.setNoMore(false);
                     //先清楚数据集合
                     allDataList.clear();
                     broadcastDetailAdapter.notifyDataSetChanged();
@@ -679,6 +680,7 @@ public class BroadCastDetailsActivity extends BaseTransparentActivity {
 
     private void setChapterOrder() {
         /**章节排序  1:正序 2:倒序*/
+        mRecyclerviewChapters.setNoMore(false);
         if (order==1 && sort_type==1){
             order=2;
             page=1;
