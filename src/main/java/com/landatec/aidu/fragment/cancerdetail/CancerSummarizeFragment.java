@@ -239,8 +239,7 @@ public class CancerSummarizeFragment extends BaseFragment {
                 if (page < last_page) {
                     page++;
                     isLoadMore = true;
-                    // Load-more pages request category_id=overview, whatever the type.
-                    requestNetGet(Httpurl.Knowledge.KnowledgeArticle + "module=2&page=" + page + "&cancers=" + cancerId + "&category_id=overview", "Summarize", false);
+                    loadData();
                 } else {
                     mSmartRefreshLayout.setNoMoreData(true);
                 }
