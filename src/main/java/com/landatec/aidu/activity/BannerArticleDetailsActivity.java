@@ -364,6 +364,7 @@ public class BannerArticleDetailsActivity extends BaseTransparentActivity {
                     commentLsitBean = gson.fromJson(json, CommentLsitBean.class);
                     data = commentLsitBean.getData();
                     datalist.addAll(data.getData());
+                    mSmartRefreshLayout.finishLoadMore();
                     setAdapter();
                 }
                 break;
