@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dueeeke.videoplayer.player.VideoView;
 import com.google.gson.Gson;
+import com.landatec.aidu.activity.CircleDetailActivity;
 import com.landatec.aidu.activity.ExperienceCircleDetailActivity;
 import com.landatec.aidu.activity.LoginActivity;
 import com.landatec.aidu.activity.MyAttentionActivity;
@@ -406,5 +407,17 @@ public class ExperienceJobsTest extends JobsTestBase {
         sent("GET /api/tw/comment?source_type=experience&source_id=21&page=2");
         app.more("mSmartRefreshLayout");
         assertTrue(app.screen(), app.screen().contains("没有更多数据了"));
+    }
+
+    /** H5: on one's own daily post, the more icon opens the delete prompt, whose 确定 deletes the post. */
+    @Test
+    public void ownDailyPostDeletesFromMoreIcon() {
+        reply("/api/tw/tweet/41", "{code:200,data:{id:41,content:'今天复查指标正常',created_at:'2026-01-02 10:00:00',"
+                + "user:{id:8,name:'我',avatar_url:'',info:''}}}");
+        reply("/api/tw/comment", "{code:200,data:{last_page:1,data:[]}}");
+        open(new Intent(context, CircleDetailActivity.class).putExtra("id", 41).putExtra("createTime", "2026-01-02 10:00:00"));
+        app.tap("img_right");
+        app.tap("btn_ios_alert_pos");
+        assertTrue(body("POST /api/tw/tweet/41"), body("POST /api/tw/tweet/41").contains("_method=DELETE"));
     }
 }

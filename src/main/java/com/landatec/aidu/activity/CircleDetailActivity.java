@@ -323,10 +323,12 @@ public class CircleDetailActivity extends BaseTransparentActivity implements Rec
                         this.data = recordDetailBean.getData();
                         String userId = (String) SPUtils.getParam(this,"userId","");
                         // The owner's id is stored as a String, so the record's numeric user id is
-                        // compared as text. Only the owner sees the more icon.
+                        // compared as text. Only the owner sees the more icon, which opens the
+                        // delete prompt.
                         if (String.valueOf(this.data.getUser().getId()).equals(userId)){
                             imgRight.setImageResource(R.drawable.icon_group_more);
                             imgRight.setVisibility(View.VISIBLE);
+                            imgRight.setOnClickListener(v -> onToolExecute());
                         }
                         Glide.with(this).load(this.data.getUser().getAvatar_url()).apply(RequestOptions.bitmapTransform(new CircleCrop()).placeholder(R.mipmap.default_userphoto).error(R.mipmap.default_userphoto)).into(imgUserHead);
                         Glide.with(this).load(this.data.getUser().getAvatar_url()).apply(RequestOptions.bitmapTransform(new CircleCrop()).placeholder(R.mipmap.default_userphoto).error(R.mipmap.default_userphoto)).into(imgPhoto);
