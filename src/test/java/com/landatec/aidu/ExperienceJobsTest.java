@@ -113,18 +113,24 @@ public class ExperienceJobsTest extends JobsTestBase {
         assertEquals("/api/v1600/collect?source_type=experience&source_id=21", sent("/api/v1600/collect").getPath());
     }
 
-    /** H2: daily posts open on the "小日常" page; a post opens its detail and a comment on it is sent. */
-    @Test
-    public void dailyPostOpensAndTakesComment() {
-        reply("/api/tw/newTweet", "{code:200,data:{last_page:1,data:[{id:41,content:'今天复查指标正常',"
+    /** Opens 经验圈's 小日常 list with post 41 (two comments) and taps the post; returns the list. */
+    private RecyclerView openDailyPost41() {
+        reply("/api/tw/newTweet", "{code:200,data:{last_page:1,data:[{id:41,content:'今天复查指标正常',comments:2,"
                 + "created_at:'2026-01-02 10:00:00',user:" + TWEET_USER + "}]}}");
-        reply("/api/tw/tweet/41", "{code:200,data:{id:41,content:'今天复查指标正常',created_at:'2026-01-02 10:00:00',user:"
+        reply("/api/tw/tweet/41", "{code:200,data:{id:41,content:'今天复查指标正常',comments:2,created_at:'2026-01-02 10:00:00',user:"
                 + TWEET_USER + "}}");
-        reply("/api/tw/comment", "{code:200,data:{}}");
         app.launch(MainActivity.class);
         app.tap("mRadioButton_class");
         RecyclerView posts = list(TimeRecordFragment.class);
         tapItem(posts, 1);
+        return posts;
+    }
+
+    /** H2: daily posts open on the "小日常" page; a post opens its detail and a comment on it is sent. */
+    @Test
+    public void dailyPostOpensAndTakesComment() {
+        reply("/api/tw/comment", "{code:200,data:{}}");
+        openDailyPost41();
         assertEquals(TimeRecordDetailActivity.class, app.top().getClass());
         assertEquals(41, app.top().getIntent().getExtras().getInt("recordId"));
         assertTrue(app.screen(), app.screen().contains("阳光姐姐"));
@@ -419,5 +425,17 @@ public class ExperienceJobsTest extends JobsTestBase {
         app.tap("img_right");
         app.tap("btn_ios_alert_pos");
         assertTrue(body("POST /api/tw/tweet/41"), body("POST /api/tw/tweet/41").contains("_method=DELETE"));
+    }
+
+    /** H2: a comment sent on a daily post adds one to the post's comment count in the 小日常 list. */
+    @Test
+    public void dailyPostCommentCountsInList() {
+        reply("/api/tw/comment", "{code:200,data:{last_page:1,total:2,data:[]}}");
+        RecyclerView posts = openDailyPost41();
+        app.tap("tv_show_comment");
+        app.type("edit_comment", "加油");
+        app.tap("tv_send");
+        app.back();
+        assertEquals("3", ((TextView) posts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.check_comment)).getText().toString());
     }
 }

@@ -4,7 +4,8 @@ public class RefreshRecordBean {
 
     private int id;
     private String tag;
-    private int commentNum;
+    // -1, the count when none is set, tells the lists to add one comment
+    private int commentNum = -1;
 
     public RefreshRecordBean(int id, String tag) {
         this.id = id;
