@@ -167,6 +167,20 @@ public class HomeJobsTest extends JobsTestBase {
         sent("GET /api/tw/comment?source_type=newsflash&source_id=31&page=3");
     }
 
+    /** B: an article's comments page once the article's page is at its end: page 2, then 3. */
+    @Test
+    public void articleCommentsLoadEachPage() {
+        reply("/home/articles/detail", "{code:200,data:{article:{id:'77',title:'化疗期间的饮食',detail_url:'"
+                + url("/h5/article?id=77") + "'}}}");
+        replyCommentPages("article", 77, 3);
+        open(new Intent(context, BannerArticleDetailsActivity.class).putExtra("articleID", "77"));
+        app.waitSeconds(2);
+        app.more("mSmartRefreshLayout");
+        sent("GET /api/tw/comment?source_type=article&source_id=77&page=2");
+        app.more("mSmartRefreshLayout");
+        sent("GET /api/tw/comment?source_type=article&source_id=77&page=3");
+    }
+
     /** Writes a comment with 写评论 and 发送, and gives the form that was posted. */
     private String comment(String text) {
         app.tap("tv_write_comment");
