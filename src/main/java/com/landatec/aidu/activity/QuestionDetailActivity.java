@@ -180,7 +180,7 @@ public class QuestionDetailActivity extends BaseTransparentActivity {
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                mSmartRefreshLayout.setNoMoreData(true);
+                mSmartRefreshLayout.setNoMoreData(false);
                 isLoadMore = false;
                 // Resetting page to 1 and isLoadMore to false makes the response replace dataList
                 // instead of appending to it.
