@@ -1,10 +1,13 @@
 package com.landatec.aidu;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.landatec.aidu.R;
 import com.landatec.aidu.activity.AllClinicalProjectActivity;
@@ -261,5 +264,35 @@ public class ClinicalTrialJobsTest extends JobsTestBase {
         quiet();
         ImageView filter = (ImageView) app.find("img_filtrate");
         assertEquals(context.getDrawable(R.mipmap.icon_filtrate_no_checked).getConstantState(), filter.getDrawable().getConstantState());
+    }
+
+    /** K1: once the whole list has paged to its end, a filter's results page again. */
+    @Test
+    public void filteredTrialsPage() {
+        reply("/api/miniProgram/conditions", "{\"code\":200,\"data\":{\"cancers\":[{\"id\":1,\"name\":\"肺癌\"}],\"provinces\":[]}}");
+        for (String filter : new String[]{"", "&cancer=1"}) {
+            for (int page = 1; page <= 2; page++) {
+                String rows = "";
+                for (int i = 1; i <= 10; i++) {
+                    rows += (i > 1 ? "," : "") + "{\"cancer\":\"肺癌\",\"scope\":\"s\",\"medicine\":\"药" + page + i
+                            + "\",\"limit_people\":\"30\",\"id\":\"" + (page * 100 + i) + "\"}";
+                }
+                reply("/api/miniProgram/allIndex?page=" + page + filter,
+                        "{\"code\":200,\"data\":{\"recruitment\":{\"last_page\":2,\"data\":[" + rows + "]}}}");
+            }
+        }
+        app.launch(AllClinicalProjectActivity.class);
+        app.more("recyclerview_project");
+        sent("GET /api/miniProgram/allIndex?page=2");
+        app.more("recyclerview_project");
+        // the drawer's slide does not run here, so it opens and closes at once (img_filtrate, tv_confirm)
+        ((DrawerLayout) app.find("mDrawerLayout")).openDrawer(Gravity.RIGHT, false);
+        app.settle(300);
+        app.tapItem("recyclerview_cancer", 0);
+        sent("GET /api/miniProgram/allIndex?page=1&cancer=1");
+        ((DrawerLayout) app.find("mDrawerLayout")).closeDrawer(Gravity.RIGHT, false);
+        app.settle(300);
+        app.more("recyclerview_project");
+        sent("GET /api/miniProgram/allIndex?page=2&cancer=1");
     }
 }

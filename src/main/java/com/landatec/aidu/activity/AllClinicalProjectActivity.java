@@ -251,6 +251,7 @@ public class AllClinicalProjectActivity extends BaseTransparentActivity implemen
         // New filters always restart at page 1 and replace the list.
         page = 1;
         isLoadMore = false;
+        recyclerviewProject.setNoMore(false);
         otherParams = stringBuilder.toString();
         requestNetGet(Httpurl.ClinicalRecruitment.RecruitmentList + page + otherParams, "ClinicalRecruitmentList");
     }
