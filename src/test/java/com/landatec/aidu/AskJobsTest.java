@@ -177,10 +177,7 @@ public class AskJobsTest extends JobsTestBase {
     @Test
     public void answersPageAfterRefresh() {
         reply("/api/v1/users/show?id=5", "{code:200,data:{user:{id:5,name:'我',certificates:{role:1}}}}");
-        String rows = "";
-        for (int i = 1; i <= 10; i++) {
-            rows += (i > 1 ? "," : "") + "{id:" + i + ",content:'回答" + i + "',user:{name:'医生'}}";
-        }
+        String rows = rows(10, i -> "{id:" + i + ",content:'回答" + i + "',user:{name:'医生'}}");
         reply("/api/v3000/paidQuestion/31", "{code:200,data:{question:{id:31,description:'化疗后白细胞低怎么办',price:2000,"
                 + "deadline:'" + FUTURE + "',images:[],user:{id:9,name:'病友甲'}},answers:{pages:2,data:[" + rows + "]}}}");
         open(new Intent(context, QuestionDetailActivity.class).putExtra("questionId", "31"));

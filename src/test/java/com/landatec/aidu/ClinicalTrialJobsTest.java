@@ -272,11 +272,9 @@ public class ClinicalTrialJobsTest extends JobsTestBase {
         reply("/api/miniProgram/conditions", "{\"code\":200,\"data\":{\"cancers\":[{\"id\":1,\"name\":\"肺癌\"}],\"provinces\":[]}}");
         for (String filter : new String[]{"", "&cancer=1"}) {
             for (int page = 1; page <= 2; page++) {
-                String rows = "";
-                for (int i = 1; i <= 10; i++) {
-                    rows += (i > 1 ? "," : "") + "{\"cancer\":\"肺癌\",\"scope\":\"s\",\"medicine\":\"药" + page + i
-                            + "\",\"limit_people\":\"30\",\"id\":\"" + (page * 100 + i) + "\"}";
-                }
+                final int p = page;
+                String rows = rows(10, i -> "{\"cancer\":\"肺癌\",\"scope\":\"s\",\"medicine\":\"药" + p + i
+                        + "\",\"limit_people\":\"30\",\"id\":\"" + (p * 100 + i) + "\"}");
                 reply("/api/miniProgram/allIndex?page=" + page + filter,
                         "{\"code\":200,\"data\":{\"recruitment\":{\"last_page\":2,\"data\":[" + rows + "]}}}");
             }

@@ -375,10 +375,7 @@ public class ExperienceJobsTest extends JobsTestBase {
     /** H: 日记 with two pages: scrolled to the end of page 1, it asks for page 2 and lists its posts below. */
     @Test
     public void diaryLoadsItsNextPage() {
-        String posts = "";
-        for (int i = 1; i <= 8; i++) {
-            posts += (i > 1 ? "," : "") + "{id:" + (60 + i) + ",content:'第一页日记" + i + "',user:" + TWEET_USER + "}";
-        }
+        String posts = rows(8, i -> "{id:" + (60 + i) + ",content:'第一页日记" + i + "',user:" + TWEET_USER + "}");
         reply("/api/tw/newTweet", "{code:200,data:{last_page:2,data:[" + posts + "]}}");
         reply("/api/tw/newTweet?page=2", "{code:200,data:{last_page:2,data:[{id:70,content:'第二页日记',user:" + TWEET_USER + "}]}}");
         open(new Intent(context, TimeRecordActivity.class));

@@ -226,10 +226,7 @@ public class HomeJobsTest extends JobsTestBase {
     /** B8: a section's article list loads its next page from the same category (概述 is category 1). */
     @Test
     public void encyclopediaArticlesNextPageKeepsCategory() {
-        String rows = "";
-        for (int i = 1; i <= 10; i++) {
-            rows += (i > 1 ? "," : "") + "{id:'" + i + "',title:'文章" + i + "',created_at:'2026-12-10 10:00:00'}";
-        }
+        String rows = rows(10, i -> "{id:'" + i + "',title:'文章" + i + "',created_at:'2026-12-10 10:00:00'}");
         reply("/api/v1500/cancer/article", "{code:200,data:{data:{last_page:2,data:[" + rows + "]}}}");
         reply("/api/v1500/cancers/4", "{code:200,data:{cancer:{id:'4',title:'肺癌',overview:'概述文',supports:3}}}");
         open(new Intent(context, CancerEncyclopediaDetailActivity.class).putExtra("cancerId", "4"));

@@ -31,6 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.function.IntFunction;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -111,14 +112,21 @@ public abstract class JobsTestBase {
         replies.put(pathStart, json);
     }
 
+    /** The rows row(1) to row(count), comma-separated, as the items of a JSON array. */
+    protected static String rows(int count, IntFunction<String> row) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= count; i++) {
+            rows.append(i > 1 ? "," : "").append(row.apply(i));
+        }
+        return rows.toString();
+    }
+
     /** Answers the comments of a post (api/tw/comment) with lastPage pages of ten rows. */
     protected void replyCommentPages(String sourceType, int sourceId, int lastPage) {
         for (int page = 1; page <= lastPage; page++) {
-            String rows = "";
-            for (int i = 1; i <= 10; i++) {
-                rows += (i > 1 ? "," : "") + "{id:" + (page * 100 + i) + ",user:{name:'度友'},content:'第" + page + "页评论" + i
-                        + "',created_at:'2026-12-17 09:30:00'}";
-            }
+            final int p = page;
+            String rows = rows(10, i -> "{id:" + (p * 100 + i) + ",user:{name:'度友'},content:'第" + p + "页评论" + i
+                    + "',created_at:'2026-12-17 09:30:00'}");
             reply("/api/tw/comment?source_type=" + sourceType + "&source_id=" + sourceId + "&page=" + page,
                     "{code:200,data:{last_page:" + lastPage + ",data:[" + rows + "]}}");
         }

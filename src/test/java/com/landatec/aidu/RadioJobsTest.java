@@ -142,11 +142,8 @@ public class RadioJobsTest extends JobsTestBase {
     /** C1: after the album's last page, 排序 starts the list again, and its next page loads. */
     @Test
     public void resortedAlbumLoadsNextPage() {
-        String page = "{code:200,data:{id:'6',title:'抗癌电台',sort_type:1,medias:'20',price:0,list:{last_page:2,total:20,data:[";
-        for (int i = 1; i <= 10; i++) {
-            page += (i > 1 ? "," : "") + "{id:" + (60 + i) + ",title:'第" + i + "集',is_free:1}";
-        }
-        openAlbum(page + "]}}}");
+        openAlbum("{code:200,data:{id:'6',title:'抗癌电台',sort_type:1,medias:'20',price:0,list:{last_page:2,total:20,data:["
+                + rows(10, i -> "{id:" + (60 + i) + ",title:'第" + i + "集',is_free:1}") + "]}}}");
         app.more("mRecyclerview_chapters");
         sent("GET /api/v3000/medias/6?page=2&sort=p");
         app.more("mRecyclerview_chapters");
