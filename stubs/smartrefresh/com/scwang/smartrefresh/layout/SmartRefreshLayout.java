@@ -69,7 +69,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         public void onScrollChanged() {
             View target = scrollTarget();
             if (enableAutoLoadMore && canLoadMore() && target != null
-                    && !canScroll(target, 1) && target.canScrollVertically(-1)) {
+                    && !canScroll(target, 1) && canScroll(target, -1)) {
                 startLoadMore();
             }
         }
