@@ -149,8 +149,8 @@ public class CustomAnalysisChartsManager {
 
         dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
 
-        dataSet.setColor(Color.parseColor("#7CD9FD"));
-        dataSet.setCircleColor(Color.parseColor("#7CD9FD"));
+        dataSet.setColor(color);
+        dataSet.setCircleColor(color);
         dataSet.setLineWidth(2f); // 线宽
         dataSet.setCircleRadius(4f);// 显示的圆形大小
 
