@@ -89,6 +89,11 @@ public class QuestionVoiceRecordClickListener implements View.OnClickListener {
         }
         stopUpdateProgress();
 
+        if (audioManager != null && onAudioFocusChangeListener != null) {
+            audioManager.abandonAudioFocus(onAudioFocusChangeListener);
+            audioManager = null;
+        }
+
         isPlaying = false;
         currentPlayUrl = null;
 
@@ -173,7 +178,7 @@ public class QuestionVoiceRecordClickListener implements View.OnClickListener {
                 }
 
             });
-            // These are set only after prepare succeeded. Any exception is swallowed and leaves
+            // These are set only after prepare succeeded. Any exception is logged and leaves
             // isPlaying false.
             isPlaying = true;
             currentPlayListener = this;
@@ -181,7 +186,15 @@ public class QuestionVoiceRecordClickListener implements View.OnClickListener {
             mediaPlayer.start();
 
         } catch (Exception e) {
-
+            Log.e("---", "play voice failed", e);
+            mediaPlayer.release();
+            mediaPlayer = null;
+            isPlaying = false;
+            currentPlayUrl = null;
+            if (audioManager != null && onAudioFocusChangeListener != null) {
+                audioManager.abandonAudioFocus(onAudioFocusChangeListener);
+                audioManager = null;
+            }
         }
     }
 
