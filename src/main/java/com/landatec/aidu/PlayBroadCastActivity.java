@@ -47,10 +47,8 @@ import com.landatec.aidu.weight.GlideRoundTransform;
 import com.tencent.qcloud.tim.uikit.url.Httpurl;
 import com.umeng.socialize.UMShareAPI;
 
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
-import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -310,12 +308,21 @@ public class PlayBroadCastActivity extends BaseTransparentActivity {
                     MediaInfoBean bean = gson.fromJson(json, MediaInfoBean.class);
                     if (bean.getCode() == 200) {
                         databean.getPlayBean().setMedia_url(bean.getData().getMedia_url());
+                        media_url = bean.getData().getMedia_url();
                         // A track switch reuses the bound service through callNestMusic rather
-                        // than playMusic.
-                        mIservice.callNestMusic(bean.getData().getMedia_url());
+                        // than playMusic. Before binding, onServiceConnected plays media_url; when the
+                        // first address never came, the service is bound now.
+                        if (mIservice != null) {
+                            mIservice.callNestMusic(bean.getData().getMedia_url());
+                        } else if (conn == null) {
+                            connectMusicService();
+                        }
                     } else {
+                        if (loadingDailog != null) loadingDailog.dismiss();
                         Utils.getErrorMsg(json);
                     }
+                } else if (loadingDailog != null) {
+                    loadingDailog.dismiss();
                 }
                 break;
             case "broadCastDetails":
@@ -431,6 +438,13 @@ public class PlayBroadCastActivity extends BaseTransparentActivity {
         if (conn != null) {
             unbindService(conn);
         }
+        if (tvNowTime == findViewById(R.id.tv_now_time)) {
+            mSeekbar = null;
+            imgStart = null;
+            tvNowTime = null;
+            tvEndTime = null;
+            loadingDailog = null;
+        }
         // The current play state goes to the bottom player bar. The position is saved in
         // milliseconds under "musicduartion" and read back in initView.
         EventBus.getDefault().post(new MusicControlBean(databean.getPlayBean().getPlayStates(), databean));//通知更新底部播放状态
@@ -453,6 +467,7 @@ public class PlayBroadCastActivity extends BaseTransparentActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (imgStart == null) return;
             String timeEnd = null;
             String timeNow = null;
             if (msg.what == 0) {
@@ -484,11 +499,8 @@ public class PlayBroadCastActivity extends BaseTransparentActivity {
      * 当前播放时间转化时间格式的方法
      */
     private static String secondToDate(long second_string, String type) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(second_string);
-        Date date = calendar.getTime();
-        SimpleDateFormat format = new SimpleDateFormat(type);
-        return format.format(date);
+        long totalSeconds = second_string / 1000;
+        return String.format(Locale.US, "%02d:%02d", totalSeconds / 60, totalSeconds % 60);
     }
 
     protected void hideBottomUIMenu() {

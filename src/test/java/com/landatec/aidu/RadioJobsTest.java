@@ -94,6 +94,24 @@ public class RadioJobsTest extends JobsTestBase {
         assertEquals(MusicService.class.getName(), service.getComponent().getClassName());
     }
 
+    /** C2: when the first episode's address does not come, "next" still fetches and plays the next one. */
+    @Test
+    public void nextPlaysAfterFirstAddressFailed() {
+        reply("/api/v3000/media/play/62", "{code:200,data:{id:62,title:'第二集 饮食',media_url:'"
+                + url("/audio/62.mp3") + "'}}");
+        MusicService music = Robolectric.buildService(MusicService.class).create().get();
+        shadowOf(context).setComponentNameAndServiceForBindService(
+                new ComponentName(context, MusicService.class), music.onBind(null));
+        openAlbum(album(0, false));
+        app.tap("ll_play_all");
+        sent("GET /api/v3000/media/play/61");
+        app.tap("img_music_next");
+        sent("GET /api/v3000/media/play/62");
+        assertEquals("第二集 饮食", text("tv_title"));
+        Intent service = shadowOf(context).getNextStartedService();
+        assertEquals(MusicService.class.getName(), service.getComponent().getClassName());
+    }
+
     /** C3: buying a paid album with enough coins sends the purchase, unlocks the album and hides its price. */
     @Test
     public void buyAlbumWithCoins() {
