@@ -489,13 +489,18 @@ public class AdjuvantTherapyActivity extends BaseTransparentActivity {
                 }).setPositiveButton("保存", R.color.dialog_ios_button_blue, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The lists are copied into the draft only when non-empty. Time, assessment and
-                // note are already written to the bean when they are chosen.
+                // The lists are copied into the draft when non-empty, and cleared from it when
+                // empty. Time, assessment and note are already written to the bean when they are
+                // chosen.
                 if(sideeffectList.size()>0){
                     saveOperationBean.setSideeffectbean(sideeffectList);
+                } else {
+                    saveOperationBean.setSideeffectbean(null);
                 }
                 if(selectList.size()>0){
                     saveOperationBean.setSelectList(selectList);
+                } else {
+                    saveOperationBean.setSelectList(null);
                 }
                 String json = gson.toJson(saveOperationBean);
                 SPUtils.setParam(AdjuvantTherapyActivity.this, "adjuvant_save",json);
@@ -602,6 +607,8 @@ public class AdjuvantTherapyActivity extends BaseTransparentActivity {
         conf.setMaxConcurrentRequest(9); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
         oss = new OSSClient(getApplicationContext(), aLiUploadBean.getData().getBucket().getEndpoint(), credentialProvider, conf);
+        uploadsize = 0;
+        list.clear();
         setProgressBar();
         uploadPic();
     }
@@ -652,7 +659,7 @@ public class AdjuvantTherapyActivity extends BaseTransparentActivity {
                         public void run() {
                             // Example: 512 of 2048 bytes gives 512*100/2048 = 25. The callback
                             // runs off the UI thread, so views are updated via runOnUiThread.
-                            int percent = (int) currentSize * 100 / (int) totalSize;
+                            int percent = (int) (currentSize * 100 / totalSize);
                             tv_progress.setText("已上传 :" + percent + "%");
                             mProgressBar.setProgress(percent);
                         }
@@ -687,10 +694,17 @@ public class AdjuvantTherapyActivity extends BaseTransparentActivity {
                     });
                 }
 
-                // A failure only logs. uploadsize does not advance, and no further upload or
-                // publish is started from here.
+                // A failure logs, closes the progress dialog and tells the user. uploadsize does
+                // not advance, and no further upload or publish is started from here.
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            alertDialog.dismiss();
+                            ToastUtil.show(AdjuvantTherapyActivity.this, "上传失败，请重试");
+                        }
+                    });
                     // 请求异常
                     if (clientExcepion != null) {
                         // 本地异常如网络异常等
