@@ -134,10 +134,13 @@ public class AdjuvantTherapyListActivity extends BaseTransparentActivity {
                         }
                     } else {
                         Utils.getErrorMsg(result);
+                        stopLoading();
                     }
                     // Runs for non-200 codes too. The first call creates the adapter over
                     // dataList, and later calls only notify it.
                     setAdapter();
+                } else {
+                    stopLoading();
                 }
                 break;
             case "DeleteCaseRecord":
@@ -150,6 +153,15 @@ public class AdjuvantTherapyListActivity extends BaseTransparentActivity {
                     }
                 }
                 break;
+        }
+    }
+
+    private void stopLoading() {
+        if (isLoadMore) {
+            page--;
+            mRecyclerview.loadMoreComplete();
+        } else {
+            mRecyclerview.refreshComplete();
         }
     }
 
