@@ -112,9 +112,9 @@ public class AgreemetDetailActivity extends BaseWebActivity {
                 if (url.startsWith("scheme:") || url.startsWith("scheme:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
+                    return true;
                 }
-                // Returning false lets the WebView keep handling the navigation itself, even after
-                // an external intent was started.
+                // Returning false lets the WebView keep handling any other navigation itself.
                 return false;
             }
 
