@@ -266,6 +266,18 @@ public class ClinicalTrialJobsTest extends JobsTestBase {
         assertEquals(context.getDrawable(R.mipmap.icon_filtrate_no_checked).getConstantState(), filter.getDrawable().getConstantState());
     }
 
+    /** K1: with the filter options not come, 重置 still asks for the whole list again. */
+    @Test
+    public void resetBeforeOptionsReloads() {
+        app.launch(AllClinicalProjectActivity.class);
+        quiet();
+        ((DrawerLayout) app.find("mDrawerLayout")).openDrawer(Gravity.RIGHT, false);
+        app.settle(300);
+        app.tap("tv_reset");
+        assertEquals(2, requests("GET /api/miniProgram/allIndex?page=1").size());
+        assertEquals(AllClinicalProjectActivity.class, app.top().getClass());
+    }
+
     /** K1: once the whole list has paged to its end, a filter's results page again. */
     @Test
     public void filteredTrialsPage() {

@@ -1,5 +1,6 @@
 package com.landatec.aidu.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -83,6 +84,7 @@ public class AllClinicalProjectActivity extends BaseTransparentActivity implemen
     private ClinicalAreaOptionsAdapter clinicalAreaOptionsAdapter;
     private ClinicalStateOptionsAdapter clinicalStateOptionsAdapter;
     private boolean isLoadMore = false;
+    private boolean isSearchResult = false;
     private int page = 1;
     private int last_page;
     /**
@@ -149,6 +151,7 @@ public class AllClinicalProjectActivity extends BaseTransparentActivity implemen
                 // A refresh always restarts from page 1 with the current filters and clears the
                 // "no more" footer.
                 page = 1;
+                isSearchResult = false;
                 recyclerviewProject.setNoMore(false);
                 requestNetGet(Httpurl.ClinicalRecruitment.RecruitmentList + page + otherParams, "ClinicalRecruitmentList");
             }
@@ -158,7 +161,7 @@ public class AllClinicalProjectActivity extends BaseTransparentActivity implemen
                 isLoadMore = true;
                 // last_page comes from the latest list response. Until one arrives it is 0, so
                 // load-more only shows the end footer.
-                if (page < last_page) {
+                if (!isSearchResult && page < last_page) {
                     page++;
                     requestNetGet(Httpurl.ClinicalRecruitment.RecruitmentList + page + otherParams, "ClinicalRecruitmentList");
                 } else {
@@ -189,13 +192,16 @@ public class AllClinicalProjectActivity extends BaseTransparentActivity implemen
                 break;
             case R.id.tv_reset:
                 page = 1;
+                isSearchResult = false;
                 isLoadMore = false;
                 otherParams = "";
                 requestNetGet(Httpurl.ClinicalRecruitment.RecruitmentList + page + otherParams, "ClinicalRecruitmentList");
                 mDrawerLayout.closeDrawer(Gravity.RIGHT, true);
                 // -1 is the reset signal. It clears every option and, through searchProject,
                 // requests page 1 again with empty filters.
-                onItemClick(-1);
+                if (clinicalStateOptionsAdapter != null) {
+                    onItemClick(-1);
+                }
                 break;
         }
 
@@ -203,15 +209,17 @@ public class AllClinicalProjectActivity extends BaseTransparentActivity implemen
 
     /**
      * Keyword search uses a different endpoint but the same flag, so its results replace the list.
-     * It keeps page and otherParams as they are.
+     * It restarts at page 1, keeps otherParams as it is and stops load-more on the results.
      */
     private void clickSearch() {
 
         DataStatisticsUtils.reportEvent(AllClinicalProjectActivity.this, "e_recruiting_module_search", "attr", editSearch.getText().toString());
 
         isLoadMore = false;
+        page = 1;
+        isSearchResult = true;
         // The empty check runs on the untrimmed text; the request sends the trimmed keyword.
-        requestNetGet(Httpurl.ClinicalRecruitment.SearchProject + editSearch.getText().toString().trim(), "ClinicalRecruitmentList");
+        requestNetGet(Httpurl.ClinicalRecruitment.SearchProject + Uri.encode(editSearch.getText().toString().trim()), "ClinicalRecruitmentList");
     }
 
     /**
@@ -251,6 +259,7 @@ public class AllClinicalProjectActivity extends BaseTransparentActivity implemen
         // New filters always restart at page 1 and replace the list.
         page = 1;
         isLoadMore = false;
+        isSearchResult = false;
         recyclerviewProject.setNoMore(false);
         otherParams = stringBuilder.toString();
         requestNetGet(Httpurl.ClinicalRecruitment.RecruitmentList + page + otherParams, "ClinicalRecruitmentList");
@@ -280,9 +289,12 @@ public class AllClinicalProjectActivity extends BaseTransparentActivity implemen
                     } else {
                         // The adapter is still refreshed below with the unchanged list.
                         Utils.getErrorMsg(result);
+                        listRequestFailed();
                     }
                     setAdapter();
 
+                } else {
+                    listRequestFailed();
                 }
                 break;
             case "miniProgram":
@@ -334,6 +346,15 @@ public class AllClinicalProjectActivity extends BaseTransparentActivity implemen
             clinicalRecruitmentProjectAdapter.notifyDataSetChanged();
         }
 
+    }
+
+    private void listRequestFailed() {
+        if (isLoadMore) {
+            page--;
+            recyclerviewProject.loadMoreComplete();
+        } else {
+            recyclerviewProject.refreshComplete();
+        }
     }
 
     @Override
