@@ -117,8 +117,11 @@ public class AllQuestionActivity extends BaseTransparentActivity {
                         }
                     } else {
                         Utils.getErrorMsg(json);
+                        onRequestFailed();
                     }
                     setAdapter();
+                } else {
+                    onRequestFailed();
                 }
                 break;
         }
@@ -134,6 +137,15 @@ public class AllQuestionActivity extends BaseTransparentActivity {
             mRecyclerview.setAdapter(allQuestionAdapter);
         } else {
             allQuestionAdapter.notifyDataSetChanged();
+        }
+    }
+
+    private void onRequestFailed() {
+        if (isLoadMore) {
+            page--;
+            mRecyclerview.loadMoreComplete();
+        } else {
+            mRecyclerview.refreshComplete();
         }
     }
 
