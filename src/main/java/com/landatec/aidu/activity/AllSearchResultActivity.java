@@ -175,9 +175,9 @@ public class AllSearchResultActivity extends BaseTransparentActivity {
     public void changetab(EventBean eventBean) {
         if (eventBean.getTag().equals("changeTab")) {
             if (eventBean.getMessage().equals("toTopic")) {
-                slidingtabLayout.setCurrentTab(1, true);
+                slidingtabLayout.setCurrentTab(3, true);
             } else if (eventBean.getMessage().equals("ToAnswer")) {
-                slidingtabLayout.setCurrentTab(2, true);
+                slidingtabLayout.setCurrentTab(4, true);
             }
         }
 
