@@ -159,6 +159,8 @@ public class AnswerDetailActivity extends BaseTransparentActivity {
                 if (mViewPager.getCurrentItem() < fragmentList.size() - 1) {//如果不是最后一条
                     mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1);
                     mSmartRefreshLayout.finishLoadMore();
+                } else if (data == null) {//尚无已加载的回答
+                    mSmartRefreshLayout.finishLoadMore();
                 } else {//是最后一条,请求网络
                     //加载下一个回答
                     requestNetGet(Httpurl.Topic.nextAnswer + data.getAnswer().getId() + "&question_id=" + data.getAnswer().getQuestion_id(), "AnswerDetail");
@@ -262,6 +264,9 @@ public class AnswerDetailActivity extends BaseTransparentActivity {
             case R.id.img_toolbar_share://分享
                 // The shared text comes from the answer on the current page. Title, link and ids
                 // come from the most recently loaded answer.
+                if (dataList.isEmpty()) {
+                    break;
+                }
                 String content = dataList.get(mViewPager.getCurrentItem()).getAnswer().getContent();
                 String contents = HtmlUtil.getTextFromHtml(content);
                 ShareUtils.ShareQuestionWeb(this, data.getAnswer().getQuestion().getTitle(), data.getAnswer().getShare_url(), HtmlUtil.htmlDecode(contents), "https://media.qa-share.example/images/share/icon_share.png", "answer", data.getAnswer().getId(), umShareListener, String.valueOf(data.getAnswer().getId()), "互助问答-回答", data.getAnswer().getQuestion_title());
@@ -320,10 +325,10 @@ public class AnswerDetailActivity extends BaseTransparentActivity {
         super.loadNetResult(mark, url, data, call, response, e);
         switch (mark) {
             case "AnswerDetail"://回答详情
+                // Closes the load-more footer opened by a pull on the last page. This runs
+                // whether or not a response body arrived, whatever its code.
+                mSmartRefreshLayout.finishLoadMore();
                 if (data != null) {
-                    // Closes the load-more footer opened by a pull on the last page. This runs
-                    // only when a response body arrived, whatever its code.
-                    mSmartRefreshLayout.finishLoadMore();
                     AnswerDetailBean answerDetailBean = gson.fromJson(data, AnswerDetailBean.class);
                     if (answerDetailBean.getCode() == 200) {
                         this.data = answerDetailBean.getData();
@@ -424,6 +429,9 @@ public class AnswerDetailActivity extends BaseTransparentActivity {
      * 显示邀请回答的dialog
      */
     private void showInviteDialog() {
+        if (data == null) {
+            return;
+        }
         if (inviteAnswerDialog == null) {
 
             inviteAnswerDialog = new InviteAnswerDialog(this);
