@@ -60,6 +60,15 @@ public class AskJobsTest extends JobsTestBase {
         assertEquals(View.GONE, app.find("tv_answer").getVisibility());
     }
 
+    /** E1: a list answer with an error code and no data shows its message and leaves the list open. */
+    @Test
+    public void questionListErrorShowsMessage() {
+        reply("/api/v2/paidQuestion?page=1", "{code:500,message:'服务繁忙'}");
+        app.launch(AskListActivity.class);
+        assertEquals("服务繁忙", toast());
+        assertEquals(AskListActivity.class, app.top().getClass());
+    }
+
     static final String WX_ORDER = "{code:200,data:{appid:'wxapp',partnerid:'p',prepayid:'pp',noncestr:'n',timestamp:'1',"
             + "package:'Sign=WXPay',sign:'s',order_id:88}}";
 

@@ -190,25 +190,33 @@ public class AskListActivity extends BaseTransparentActivity {
             case "questionList":
                 if (json != null) {
                     QuestionListBean questionListBean = gson.fromJson(json, QuestionListBean.class);
-                    pageZong = questionListBean.getData().getLast_page();
                     if (questionListBean.getCode() == 200) {
+                        pageZong = questionListBean.getData().getLast_page();
                         if (questionListBean.getData().getData() != null && questionListBean.getData().getData().size() > 0) {
                             // Load-more appends; refresh replaces. An empty page leaves dataList
                             // unchanged.
                             if (isLoadMore) {
                                 dataList.addAll(questionListBean.getData().getData());
-                                mRecyclerview.loadMoreComplete();
                             } else {
                                 dataList.clear();
                                 dataList.addAll(questionListBean.getData().getData());
-                                mRecyclerview.refreshComplete();
                             }
                         }
                         // Runs for every code-200 response, including one with an empty page.
                         setAdapter();
                     } else {
                         Utils.getErrorMsg(json);
+                        if (isLoadMore) {
+                            page = page - 1;
+                        }
                     }
+                } else if (isLoadMore) {
+                    page = page - 1;
+                }
+                if (isLoadMore) {
+                    mRecyclerview.loadMoreComplete();
+                } else {
+                    mRecyclerview.refreshComplete();
                 }
                 break;
         }
