@@ -130,6 +130,15 @@ public class HomeJobsTest extends JobsTestBase {
         assertEquals(article, app.top());
     }
 
+    /** B5: when the article does not come, its share icon does nothing and the screen stays. */
+    @Test
+    public void articleShareBeforeLoadStays() {
+        Activity article = open(new Intent(context, BannerArticleDetailsActivity.class).putExtra("articleID", "77"));
+        sent("GET /home/articles/detail?id=77");
+        app.tap("img_share");
+        assertEquals(article, app.top());
+    }
+
     /**
      * B6: home newsflash ticker opens the wall; a post opens its detail with title and duration;
      * 写评论 shows the comment field, which is hidden before, and 发送 posts the comment and lists it.

@@ -130,6 +130,7 @@ public class BannerArticleDetailsActivity extends BaseTransparentActivity {
     }
 
     int page = 1;
+    private boolean commentRequested = false;
 
     private void getCommentData() {
         requestNetGet(Httpurl.MAINAPI.PublishComment + "?source_type=article&source_id=" + articleId + "&page=" + page, "CommentList", false);
@@ -137,7 +138,7 @@ public class BannerArticleDetailsActivity extends BaseTransparentActivity {
 
     private void setWebView() {
         WebSettings webSetting = mWebview.getSettings();
-        webSetting.setMixedContentMode(WebSettings.LOAD_NORMAL);
+        webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSetting.setJavaScriptEnabled(true);
         webSetting.setJavaScriptCanOpenWindowsAutomatically(true);
         webSetting.setCacheMode(WebSettings.LOAD_DEFAULT);
@@ -169,6 +170,7 @@ public class BannerArticleDetailsActivity extends BaseTransparentActivity {
                 if (url.startsWith("scheme:") || url.startsWith("scheme:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
+                    return true;
                 }
                 return false;
             }
@@ -184,7 +186,10 @@ public class BannerArticleDetailsActivity extends BaseTransparentActivity {
                                               @Override
                                               public void run() {
                                                   mProgress.setVisibility(View.GONE);
-                                                  getCommentData();
+                                                  if (!commentRequested) {
+                                                      commentRequested = true;
+                                                      getCommentData();
+                                                  }
                                                   llShowComment.setVisibility(View.VISIBLE);
                                                   llLoading.setVisibility(View.GONE);
                                               }
@@ -232,6 +237,10 @@ public class BannerArticleDetailsActivity extends BaseTransparentActivity {
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                if (data == null) {
+                    mSmartRefreshLayout.finishLoadMore();
+                    return;
+                }
                 if (page < data.getLast_page()) {
                     page++;
                     getCommentData();
@@ -267,7 +276,7 @@ public class BannerArticleDetailsActivity extends BaseTransparentActivity {
                 onToolExecute();
                 break;
             case R.id.mCheckbox_support:
-                if (LoginUtils.isNotNeedLogin(BannerArticleDetailsActivity.this)) {
+                if (articleBean != null && LoginUtils.isNotNeedLogin(BannerArticleDetailsActivity.this)) {
                     params.clear();
                     params.put("source_type", "article");
                     params.put("source_id", String.valueOf(articleBean.getId()));
@@ -360,12 +369,14 @@ public class BannerArticleDetailsActivity extends BaseTransparentActivity {
                 }
                 break;
             case "CommentList":
+                mSmartRefreshLayout.finishLoadMore();
                 if(json!=null){
                     commentLsitBean = gson.fromJson(json, CommentLsitBean.class);
-                    data = commentLsitBean.getData();
-                    datalist.addAll(data.getData());
-                    mSmartRefreshLayout.finishLoadMore();
-                    setAdapter();
+                    if (commentLsitBean.getData() != null) {
+                        data = commentLsitBean.getData();
+                        datalist.addAll(data.getData());
+                        setAdapter();
+                    }
                 }
                 break;
             case "PublishComment":
@@ -388,6 +399,9 @@ public class BannerArticleDetailsActivity extends BaseTransparentActivity {
                 } break;
 
             case "collectionState":
+                if (json == null) {
+                    break;
+                }
                 DataStateBean collectionBean = gson.fromJson(json, DataStateBean.class);
                 if (collectionBean.getCode() == 200) {
                     Map<String, String> map = new HashMap<>();
@@ -485,6 +499,9 @@ public class BannerArticleDetailsActivity extends BaseTransparentActivity {
             public void onCancel(SHARE_MEDIA platform) {
             }
         };
+        if (articleBean == null) {
+            return;
+        }
         if (TextUtils.isEmpty(articleBean.getCover_url())) {
             articleBean.setCover_url(Httpurl.icon_aidu);
         }
