@@ -289,9 +289,9 @@ public class BannerClassRoomActivity extends BaseTransparentActivity implements 
             case "CoursesDetail":
                 if (result != null) {
                     CourseDetailBean courseDetailBean = gson.fromJson(result, CourseDetailBean.class);
-                    chapters = courseDetailBean.getData().getChapters();
-                    initPlayer(courseDetailBean.getData().getCourse().getLogo_url());
                     if (courseDetailBean.getCode() == 200) {
+                        chapters = courseDetailBean.getData().getChapters();
+                        initPlayer(courseDetailBean.getData().getCourse().getLogo_url());
 
                         course = courseDetailBean.getData().getCourse();
                         setCourseDetail();
@@ -314,13 +314,13 @@ public class BannerClassRoomActivity extends BaseTransparentActivity implements 
                 if (result != null) {
                     GetPlayInfoBean getPlayInfoBean = gson.fromJson(result, GetPlayInfoBean.class);
 
-                    // Only the first entry of the play info list is used as the stream.
-                    String playURL = getPlayInfoBean.getData().getPlayInfoList().getPlayInfo().get(0).getPlayURL();
-                    String title = getPlayInfoBean.getData().getVideoBase().getTitle();
-                    coverURL = getPlayInfoBean.getData().getVideoBase().getCoverURL();
-                    requestId = getPlayInfoBean.getData().getRequestId();
-
-                    if (getPlayInfoBean.getCode() == 200) {
+                    if (getPlayInfoBean.getCode() == 200
+                            && !getPlayInfoBean.getData().getPlayInfoList().getPlayInfo().isEmpty()) {
+                        // Only the first entry of the play info list is used as the stream.
+                        String playURL = getPlayInfoBean.getData().getPlayInfoList().getPlayInfo().get(0).getPlayURL();
+                        String title = getPlayInfoBean.getData().getVideoBase().getTitle();
+                        coverURL = getPlayInfoBean.getData().getVideoBase().getCoverURL();
+                        requestId = getPlayInfoBean.getData().getRequestId();
 
 
                         mPlayer.setUp(playURL, false, title);
