@@ -1,5 +1,6 @@
 package com.landatec.aidu.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -66,8 +67,8 @@ public class BannerDetailActivity extends BaseTransparentActivity {
 
     private void setWebView() {
         WebSettings settings = mWebview.getSettings();
-        // allow https load http resource.
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // allow https load passive http resources only; http scripts are blocked.
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setJavaScriptEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);//设置JS可以自动打开窗口
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);//默认缓存模式
@@ -103,8 +104,12 @@ public class BannerDetailActivity extends BaseTransparentActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("scheme:") || url.startsWith("scheme:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
-                    return false;
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    return true;
                 }
                 return false;
             }
