@@ -183,6 +183,7 @@ public class BindPhoneActivity extends BaseTransparentActivity {
                         }
                     } catch (JSONException e1) {
                         e1.printStackTrace();
+                        ToastUtil.show(this, "更换失败,请稍后重试");
                     }
                 }
                 break;
