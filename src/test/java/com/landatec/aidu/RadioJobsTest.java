@@ -157,6 +157,24 @@ public class RadioJobsTest extends JobsTestBase {
         assertEquals("第一集 认识化疗", text("tv_title"));
     }
 
+    /** C2: after a tapped free episode of an album not bought, "play" starts the trial at its first free episode. */
+    @Test
+    public void trialPlayAllStartsAtFirstFreeEpisode() {
+        MusicService music = Robolectric.buildService(MusicService.class).create().get();
+        shadowOf(context).setComponentNameAndServiceForBindService(
+                new ComponentName(context, MusicService.class), music.onBind(null));
+        String free = "list:{last_page:1,total:2,data:[{id:61,title:'第一集 认识化疗',is_free:1},{id:62,title:'第二集 饮食',is_free:1}]}}}";
+        reply("/api/v3000/medias/6?page=1&sort=p&is_free=1", "{code:200,data:{id:'6',title:'抗癌电台',price:30," + free);
+        openAlbum("{code:200,data:{id:'6',title:'抗癌电台',sort_type:1,medias:'2',price:30,purchased:false," + free);
+        app.tapItem("mRecyclerview_chapters", 2);
+        assertEquals("第二集 饮食", text("tv_title"));
+        app.back();
+        assertEquals(BroadCastDetailsActivity.class, app.top().getClass());
+        app.tap("ll_play_all");
+        assertEquals(PlayBroadCastActivity.class, app.top().getClass());
+        assertEquals("第一集 认识化疗", text("tv_title"));
+    }
+
     /** C1: after the album's last page, 排序 starts the list again, and its next page loads. */
     @Test
     public void resortedAlbumLoadsNextPage() {

@@ -575,6 +575,7 @@ public class BroadCastDetailsActivity extends BaseTransparentActivity {
                     playAll();
                 }else {
                     //试听播放
+                    tryListenId=-1;
                     requestTryListenList(order,page);
                 }
                 break;
@@ -768,6 +769,9 @@ public class BroadCastDetailsActivity extends BaseTransparentActivity {
                 }else {
                     allDataList.get(i).setPlayStates(0);
                 }
+            }
+            if (broadcastDetailAdapter != null) {
+                broadcastDetailAdapter.notifyDataSetChanged();
             }
         }
 
