@@ -152,6 +152,7 @@ public class BroadCastIntroduceActivity extends BaseTransparentActivity {
                     if (url.startsWith("scheme:") || url.startsWith("scheme:")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
+                        return true;
                     }
                     // Returning false keeps link loading inside the web view.
                     return false;
