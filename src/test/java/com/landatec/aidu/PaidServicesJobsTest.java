@@ -229,6 +229,21 @@ public class PaidServicesJobsTest extends JobsTestBase {
         assertTrue(activity.isFinishing());
     }
 
+    /** J5: a card tapped while the card list has not come (its request failed) is not taken, and the screen stays. */
+    @Test
+    public void buyCoinsCardBeforeListIsNotTaken() {
+        Intent intent = new Intent(context, BuyCoinsActivity.class).putExtra("coins", 15);
+        ActivityController<BuyCoinsActivity> controller = Robolectric.buildActivity(BuyCoinsActivity.class, intent).setup();
+        BuyCoinsActivity activity = controller.get();
+        sent("GET /api/pay/cardlist");
+        activity.findViewById(R.id.radio_money_30).performClick();
+        app.settle(100);
+        assertFalse(((android.widget.CompoundButton) activity.findViewById(R.id.radio_money_30)).isChecked());
+        activity.findViewById(R.id.tv_buy).performClick();
+        assertEquals("请选择充值金额", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+
     private static final String GENE_DETAIL = "{\"code\":200,\"data\":{\"data\":{\"id\":\"8\",\"title\":\"肺癌基因检测\",\"content\":\"<p>x</p>\",\"cover\":\"c.png\","
             + "\"price\":\"3999\",\"stock\":5,\"sku\":[{\"id\":\"81\",\"title\":\"血液\",\"price\":3999,\"cover\":\"sku.png\",\"num\":0,\"checked\":false}]}}}";
     private static final String GENE_SHOP = "{\"code\":200,\"data\":{\"cover\":\"\",\"article\":[],"

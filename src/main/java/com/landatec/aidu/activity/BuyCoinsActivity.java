@@ -245,6 +245,10 @@ public class BuyCoinsActivity extends BaseTransparentActivity implements Compoun
         // Unchecked events are ignored. Those are the ones setSelectRadio fires with
         // setChecked(false), so they cannot re-enter the selection.
         if (isChecked) {
+            if (data == null) {
+                buttonView.setChecked(false);
+                return;
+            }
             switch (buttonView.getId()) {
                 case R.id.radio_money_6:
                     // Radio i reads package i. Selecting radio_money_648 needs data to hold at
