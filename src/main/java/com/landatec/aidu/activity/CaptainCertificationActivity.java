@@ -396,6 +396,13 @@ public class CaptainCertificationActivity extends BaseTransparentActivity {
                     Log.e("HostId", serviceException.getHostId());
                     Log.e("RawMessage", serviceException.getRawMessage());
                 }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        alertDialog.dismiss();
+                        ToastUtil.show(CaptainCertificationActivity.this, "上传失败");
+                    }
+                });
             }
         });
 
