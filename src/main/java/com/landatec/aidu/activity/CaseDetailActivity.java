@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -36,37 +36,37 @@ import okhttp3.Response;
  * "caseId", and passes the same extras on to ConfirmAskPaymentActivity.
  */
 public class CaseDetailActivity extends BaseTransparentActivity {
-    @Bind(R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @Bind(R.id.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView tvCancel;
-    @Bind(R.id.toolBar)
+    @BindView(R.id.toolBar)
     Toolbar toolBar;
-    @Bind(R.id.tv_base_msg)
+    @BindView(R.id.tv_base_msg)
     TextView tvBaseMsg;
-    @Bind(R.id.tv_tumour_type)
+    @BindView(R.id.tv_tumour_type)
     TextView tvTumourType;
-    @Bind(R.id.tv_family)
+    @BindView(R.id.tv_family)
     TextView tvFamily;
-    @Bind(R.id.tv_time)
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @Bind(R.id.tv_power_state)
+    @BindView(R.id.tv_power_state)
     TextView tvPowerState;
-    @Bind(R.id.tv_description)
+    @BindView(R.id.tv_description)
     TextView tvDescription;
-    @Bind(R.id.mRecyclerview)
+    @BindView(R.id.mRecyclerview)
     RecyclerView mRecyclerview;
-    @Bind(R.id.tv_price)
+    @BindView(R.id.tv_price)
     TextView tvPrice;
-    @Bind(R.id.btn_next)
+    @BindView(R.id.btn_next)
     TextView btnNext;
-    @Bind(R.id.rl_bottom)
+    @BindView(R.id.rl_bottom)
     RelativeLayout rlBottom;
-    @Bind(R.id.view)
+    @BindView(R.id.view)
     View view;
-    @Bind(R.id.tv_linchuang)
+    @BindView(R.id.tv_linchuang)
     TextView tvLinchuang;
-    @Bind(R.id.tv_all_body)
+    @BindView(R.id.tv_all_body)
     TextView tvAllBody;
     private DoctorHomePageBean.DataBean.DoctorBean.ServicesBean serviceBean;
     private SymptomBean symptomBean;
