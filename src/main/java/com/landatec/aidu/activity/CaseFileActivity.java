@@ -103,6 +103,17 @@ public class CaseFileActivity extends BaseTransparentActivity {
 
     private boolean isLoadMore = false;
 
+    // A failed page request stops the matching spinner, and a failed load-more steps the page
+    // counter back so the next pull asks for the same page again.
+    private void onPDFListFailed() {
+        if (isLoadMore) {
+            page--;
+            mRecyclerview.loadMoreComplete();
+        } else {
+            mRecyclerview.refreshComplete();
+        }
+    }
+
     @Override
     public void loadNetResult(String netName, String tag, String result, Call call, Response response, Exception exception) {
         super.loadNetResult(netName, tag, result, call, response, exception);
@@ -134,7 +145,10 @@ public class CaseFileActivity extends BaseTransparentActivity {
                         caseFileAdapter.notifyDataSetChanged();
                     } else {
                         Utils.getErrorMsg(result);
+                        onPDFListFailed();
                     }
+                } else {
+                    onPDFListFailed();
                 }
                 break;
         }
