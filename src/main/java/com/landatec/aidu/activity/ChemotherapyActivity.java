@@ -406,6 +406,8 @@ public class ChemotherapyActivity extends BaseTransparentActivity {
             case R.id.tv_save:
                 // With pictures selected, upload credentials are fetched first and publishing
                 // waits for the last upload. Without pictures, the entry is published directly.
+                uploadsize = 0;
+                list.clear();
                 if (selectList.size() > 0) {
                     requestNetGet(Httpurl.Circle.getUploadMessage + "image", "getUploadMessage");
                 } else {
@@ -581,7 +583,7 @@ public class ChemotherapyActivity extends BaseTransparentActivity {
                     ChemotherapyActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            int progress = ((int) currentSize * 100) / (int) totalSize;
+                            int progress = (int) (currentSize * 100 / totalSize);
                             tv_progress.setText("已上传 :" + progress + "%");
                             mProgressBar.setProgress(progress);
                         }
@@ -617,10 +619,18 @@ public class ChemotherapyActivity extends BaseTransparentActivity {
                     });
                 }
 
-                // Failure is only logged. uploadsize does not advance and publishData is not
-                // called; the client config already allows up to 2 retries.
+                // Failure is logged, the progress dialog is closed and the user is told.
+                // uploadsize does not advance and publishData is not called; the client config
+                // already allows up to 2 retries.
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+                    ChemotherapyActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            alertDialog.dismiss();
+                            ToastUtil.show(ChemotherapyActivity.this, "上传失败，请重试");
+                        }
+                    });
                     if (clientException != null) {
                         // 本地异常如网络异常等
                         clientException.printStackTrace();
@@ -853,20 +863,14 @@ public class ChemotherapyActivity extends BaseTransparentActivity {
         }).setPositiveButton("保存", R.color.dialog_ios_button_blue, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Lists and the use count are written only when non-empty. Dates, hospital,
+                // Lists are always written; the use count only when non-empty. Dates, hospital,
                 // assessment and notes were already placed in the bean when chosen.
-                if (sideeffectList.size() > 0) {
-                    saveChemotherapyBean.setSideeffectbean(sideeffectList);
-                }
-                if (mediniceList.size() > 0) {
-                    saveChemotherapyBean.setMediniceList(mediniceList);
-                }
+                saveChemotherapyBean.setSideeffectbean(sideeffectList);
+                saveChemotherapyBean.setMediniceList(mediniceList);
                 if (!TextUtils.isEmpty(mEditTextMedicineNum.getText().toString())) {
                     saveChemotherapyBean.setUseTimes(mEditTextMedicineNum.getText().toString());
                 }
-                if (selectList.size() > 0) {
-                    saveChemotherapyBean.setSelectList(selectList);
-                }
+                saveChemotherapyBean.setSelectList(selectList);
                 String json = gson.toJson(saveChemotherapyBean);
                 SPUtils.setParam(ChemotherapyActivity.this, "chemotherapy_save", json);
                 finish();
