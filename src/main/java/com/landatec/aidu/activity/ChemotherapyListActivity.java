@@ -142,6 +142,11 @@ public class ChemotherapyListActivity extends BaseTransparentActivity {
                     // This also runs on error codes, so the adapter is attached even when the
                     // first request fails.
                     setAdapter();
+                } else if (isLoadMore) {
+                    page--;
+                    mRecyclerview.loadMoreComplete();
+                } else {
+                    mRecyclerview.refreshComplete();
                 }
                 break;
             case "DeleteCaseRecord": //删除病例
