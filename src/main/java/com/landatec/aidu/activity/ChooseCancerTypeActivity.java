@@ -99,6 +99,7 @@ public class ChooseCancerTypeActivity extends BaseTransparentActivity {
 
     @Override
     public void initListener() {
+        if (chooseCancerAdapter == null) return;
         chooseCancerAdapter.setonItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
