@@ -333,6 +333,11 @@ public class CircleActivity extends BaseTransparentActivity implements RecyclerI
                         setLayoutState();
                     } else {
                         ToastUtil.show(CircleActivity.this, "数据加载失败");
+                        if (isLoadMore) {
+                            mRecyclerview.loadMoreComplete();
+                        } else {
+                            mRecyclerview.refreshComplete();
+                        }
                     }
                 }
                 break;
