@@ -25,6 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import com.bumptech.glide.Glide;
@@ -56,8 +57,6 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.qcloud.tim.uikit.url.Httpurl;
-
-import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -297,7 +296,7 @@ public class CircleDetailActivity extends BaseTransparentActivity implements Rec
     @Override
     public void onBackPressed() {
         // Returns without closing when the video player has handled back itself.
-        if (JCVideoPlayer.backPress()) {
+        if (Jzvd.backPress()) {
             return;
         }
 
@@ -307,9 +306,21 @@ public class CircleDetailActivity extends BaseTransparentActivity implements Rec
     @Override
     protected void onPause() {
         super.onPause();
-        // Stops playback whenever the screen leaves the foreground.
-        JCVideoPlayer.releaseAllVideos();
+        // Pauses playback whenever the screen leaves the foreground; onResume continues it.
+        Jzvd.goOnPlayOnPause();
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        Jzvd.goOnPlayOnResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        Jzvd.releaseAllVideos();
+        super.onDestroy();
     }
     @SuppressLint("CheckResult")
     @Override
@@ -380,10 +391,13 @@ public class CircleDetailActivity extends BaseTransparentActivity implements Rec
                         mSmartRefreshLayout.finishLoadMore();
                     }else {
                         Utils.getErrorMsg(data);
+                        onCommentPageFailed();
                     }
                     // Runs even when the code is not 200, so the adapter is created after the
                     // first comment response either way.
                     setCommentAdapter();
+                } else {
+                    onCommentPageFailed();
                 }
                 break;
             case "PublishComment":
@@ -430,6 +444,13 @@ public class CircleDetailActivity extends BaseTransparentActivity implements Rec
                 break;
         }
 
+    }
+
+    private void onCommentPageFailed() {
+        if (page > 1) {
+            page--;
+        }
+        mSmartRefreshLayout.finishLoadMore();
     }
 
     private void setCommentAdapter() {
