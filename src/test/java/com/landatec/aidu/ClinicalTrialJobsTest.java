@@ -219,6 +219,15 @@ public class ClinicalTrialJobsTest extends JobsTestBase {
         patient.pause().stop().destroy();
     }
 
+    /** K1: 全部医院 tapped while the project's detail has not come (its request failed) leaves the screen open. */
+    @Test
+    public void allHospitalsBeforeDetailKeepsScreen() {
+        open(new Intent(context, ClinicalProjectDetailActivity.class).putExtra("projectId", "78").putExtra("isInvestigator", 1));
+        sent("GET /api/miniProgram/recruitment/78");
+        app.tap("tv_all_area");
+        assertTrue(app.describeTop(), app.top() instanceof ClinicalProjectDetailActivity);
+    }
+
     /** The medicine names shown in a project list. */
     private List<String> medicines(String listId) {
         quiet();

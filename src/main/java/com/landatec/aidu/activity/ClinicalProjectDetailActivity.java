@@ -111,6 +111,9 @@ public class ClinicalProjectDetailActivity extends BaseTransparentActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_all_area:
+                if (recruitmentProjectBean == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 // Hands the hospital list to the next screen as a JSON string under the key
                 // hospitalList.
