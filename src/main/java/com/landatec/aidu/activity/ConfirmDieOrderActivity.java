@@ -109,9 +109,9 @@ public class ConfirmDieOrderActivity extends BaseTransparentActivity {
         // The starting intent must carry extras. getExtras() returns null without them and this
         // line throws. If the "id" key is absent, getInt yields 0.
         source_id = getIntent().getExtras().getInt("id");
-        // This request is tagged "createDieOrder", so loadNetResult handles its reply exactly like
-        // an order-creation reply.
-        requestNetGet(Httpurl.Inquiry.AskOrderDetail + source_id, "createDieOrder");
+        // This request is tagged "AskOrderDetail", so loadNetResult does not hand its reply to
+        // PayUtils as an order-creation reply.
+        requestNetGet(Httpurl.Inquiry.AskOrderDetail + source_id, "AskOrderDetail");
     }
 
     @Override
