@@ -92,6 +92,8 @@ public class ConfirmVipOrderActivity extends BaseTransparentActivity {
      * choosing a row uses weixin.
      */
     int payType = 1;
+    /** The payType in effect when the last vip order request was sent. */
+    private int orderPayType = 1;
 
     @Override
     public int getLayoutResId() {
@@ -151,10 +153,15 @@ public class ConfirmVipOrderActivity extends BaseTransparentActivity {
                 // new vip order.
                 if (isOrderList && payType == 1) {
                     // Needs data, which is set only after the order detail response arrives.
+                    if (data == null) {
+                        break;
+                    }
                     requestNetGet(Httpurl.Question.RefreshOrder + data.getId() + "?pay_type=weixin", "RefreshOrder");
                 } else if (payType == 1) {
+                    orderPayType = 1;
                     requestNetGet(Httpurl.Nutrition.createDieOrder + "?source_type=vip&pay_type=weixin", "vipOrder");
                 } else {
+                    orderPayType = 2;
                     requestNetGet(Httpurl.Nutrition.createDieOrder + "?source_type=vip&pay_type=ali", "vipOrder");
                 }
 
@@ -178,7 +185,9 @@ public class ConfirmVipOrderActivity extends BaseTransparentActivity {
                         tvTitle.setText(data.getTitle());
                     } else {
                         data = gsonBean.getData();
-                        setshowMessage();
+                        if (data != null) {
+                            setshowMessage();
+                        }
                         tvAllPrice.setText(Html.fromHtml("<font color='#FF4242'>\u00A5 " + 198 + "</font>"));
                     }
                 }
@@ -193,9 +202,9 @@ public class ConfirmVipOrderActivity extends BaseTransparentActivity {
                 break;
             case "vipOrder":
                 if (content != null) {
-                    // payType is read when the response arrives, so switching rows while the
-                    // request is pending changes the type used.
-                    PayUtils.setPayBean(this, payType, content);
+                    // The type in effect when the request was sent is used, so switching rows
+                    // while the request is pending does not change it.
+                    PayUtils.setPayBean(this, orderPayType, content);
                 }
                 break;
         }
