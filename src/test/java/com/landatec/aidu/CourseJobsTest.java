@@ -66,6 +66,21 @@ public class CourseJobsTest extends JobsTestBase {
         sent("GET /api/v3000/getPlayInfo/31");
     }
 
+    /** D1: a next page of the course list that comes back with an error is asked for again on the next pull. */
+    @Test
+    public void courseListAsksFailedPageAgain() {
+        String courses = rows(10, i -> "{id:" + i + ",title:'课程" + i + "',chapters_count:2,views:120}");
+        reply("/api/v1500/course?page=1", "{code:200,data:{last_page:3,data:[" + courses + "]}}");
+        reply("/api/v1500/course?page=2", "{code:500,message:'服务繁忙'}");
+        open(new Intent(context, CourseActivity.class));
+        app.more("mRecyclerview");
+        int asked = requests("GET /api/v1500/course?page=2").size();
+        assertTrue(paths(), asked > 0);
+        app.more("mRecyclerview");
+        assertTrue(paths(), requests("GET /api/v1500/course?page=2").size() > asked);
+        assertFalse(paths(), wasSent("GET /api/v1500/course?page=3"));
+    }
+
     /** D2: buying a paid course with coins: the buy screen gets price, coins and id, buys, and the course unlocks. */
     @Test
     public void buyCourseWithCoinsUnlocksIt() {

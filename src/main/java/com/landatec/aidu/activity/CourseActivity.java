@@ -123,6 +123,12 @@ public class CourseActivity extends BaseTransparentActivity {
                         // On a non-200 code the list keeps its contents, but the adapter is still
                         // refreshed below.
                         Utils.getErrorMsg(content);
+                        if (isLoadMore) {
+                            page--;
+                            mRecyclerview.loadMoreComplete();
+                        } else {
+                            mRecyclerview.refreshComplete();
+                        }
                     }
                     setAdapter();
                 }
