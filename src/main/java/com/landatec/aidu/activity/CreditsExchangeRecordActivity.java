@@ -155,6 +155,11 @@ public class CreditsExchangeRecordActivity extends BaseTransparentActivity {
                             mRecyclerview.setVisibility(View.VISIBLE);
                         }
                     } else {
+                        if (!isLoadMore) {
+                            mRecyclerview.refreshComplete();
+                        } else {
+                            mRecyclerview.loadMoreComplete();
+                        }
                         Utils.getErrorMsg(json);
                     }
                     // Also runs for non-200 codes, so the existing rows stay on screen.
