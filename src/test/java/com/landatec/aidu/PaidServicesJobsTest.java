@@ -10,6 +10,7 @@ import com.landatec.aidu.R;
 import com.landatec.aidu.activity.BuyCoinsActivity;
 import com.landatec.aidu.activity.ConfirmDetectionOrderActivity;
 import com.landatec.aidu.activity.ConfirmVipOrderActivity;
+import com.landatec.aidu.activity.DetectionOrderDetailActivity;
 import com.landatec.aidu.activity.DieArticleDetailsActivity;
 import com.landatec.aidu.activity.FillInPhoneActivity;
 import com.landatec.aidu.activity.FillPhoneSuccessfulActivity;
@@ -302,6 +303,16 @@ public class PaidServicesJobsTest extends JobsTestBase {
             assertTrue(body, body.contains(field));
         }
         assertTrue("unpaid order stays open", app.top() instanceof ConfirmDetectionOrderActivity);
+    }
+
+    /** E5: 立即支付 on an unpaid gene-test order whose detail has not come (its request failed) sends nothing and leaves the screen open. */
+    @Test
+    public void geneOrderPayBeforeDetailSendsNothing() {
+        open(new Intent(context, DetectionOrderDetailActivity.class).putExtra("id", 71));
+        sent("GET /api/v2/questionOrder/71");
+        app.tap("tv_pay");
+        assertFalse(paths(), wasSent("/api/v2/refreshOrder"));
+        assertTrue(app.describeTop(), app.top() instanceof DetectionOrderDetailActivity);
     }
 
     /** J1: a chosen sample type's tile shows its 看图 sign (the picture control was a grey box, squeezed away beside the name and the mark). */

@@ -133,6 +133,9 @@ public class DetectionOrderDetailActivity extends BaseTransparentActivity {
                 payType = 2;
                 break;
             case R.id.tv_pay://再次支付
+                if (data == null) {
+                    break;
+                }
                 if (payType == 1) {
                     // Uses data, which is set only after a successful AskOrderDetail response.
                     requestNetGet(Httpurl.Question.RefreshOrder + data.getId() + "?pay_type=weixin", "RefreshOrder");
@@ -182,9 +185,12 @@ public class DetectionOrderDetailActivity extends BaseTransparentActivity {
             case "address"://地址详情
                 if (json != null) {
                     AddressDetailBean addressDetailBean = gson.fromJson(json, AddressDetailBean.class);
-                    tvUserName.setText(addressDetailBean.getData().getAddress().getName());
-                    tvUserMobile.setText(addressDetailBean.getData().getAddress().getMobile());
-                    tvAddress.setText(addressDetailBean.getData().getAddress().getAddress());
+                    if (addressDetailBean != null && addressDetailBean.getData() != null
+                            && addressDetailBean.getData().getAddress() != null) {
+                        tvUserName.setText(addressDetailBean.getData().getAddress().getName());
+                        tvUserMobile.setText(addressDetailBean.getData().getAddress().getMobile());
+                        tvAddress.setText(addressDetailBean.getData().getAddress().getAddress());
+                    }
                 }
 
                 break;
