@@ -547,6 +547,8 @@ public class DischargeRecordActivity extends BaseTransparentActivity {
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
         oss = new OSSClient(getApplicationContext(), aLiUploadBean.getData().getBucket().getEndpoint(), credentialProvider, conf);
 
+        uploadsize = 0;
+        list.clear();
         setProgressBar();
         uploadPic();
     }
@@ -585,11 +587,11 @@ public class DischargeRecordActivity extends BaseTransparentActivity {
         }
         tv_progress.setText("已上传 :" + 0 + "%");
         if (uploadsize < selectList.size()) {
-            // The object key is the server-given path prefix plus the last segment of the local
-            // path. For example, prefix "emr/" and path ".../DCIM/a.jpg" give "emr/a.jpg", so two
-            // files with the same name share one key.
+            // The object key is the server-given path prefix plus the upload index and the last
+            // segment of the local path. For example, prefix "emr/", index 0 and path
+            // ".../DCIM/a.jpg" give "emr/0_a.jpg", so files with the same name get distinct keys.
             String[] split = selectList.get(uploadsize).getPath().split("/");
-            String s1 = split[split.length - 1];
+            String s1 = uploadsize + "_" + split[split.length - 1];
             String filePath = aLiUploadBean.getData().getPath() + s1;
             PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(), filePath, selectList.get(uploadsize).getPath());
             //进度加载
@@ -601,7 +603,7 @@ public class DischargeRecordActivity extends BaseTransparentActivity {
                         public void run() {
                             // This is a whole-number percentage for the bar, whose max is 100. For
                             // example, 512 of 2048 bytes gives 25.
-                            int progress = (int) ((int) currentSize * 100 / (int) totalSize);
+                            int progress = (int) (currentSize * 100 / totalSize);
                             tv_progress.setText("已上传 :" + progress + "%");
                             mProgressBar.setProgress(progress);
                         }
@@ -640,8 +642,8 @@ public class DischargeRecordActivity extends BaseTransparentActivity {
                     });
                 }
 
-                // On failure nothing advances uploadsize or dismisses the progress dialog, so the
-                // chain stops here and publishData is not reached.
+                // On failure nothing advances uploadsize. The progress dialog is dismissed and a
+                // message shown, so the chain stops here and publishData is not reached.
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                     // 请求异常
@@ -656,6 +658,13 @@ public class DischargeRecordActivity extends BaseTransparentActivity {
                         Log.e("HostId", serviceException.getHostId());
                         Log.e("RawMessage", serviceException.getRawMessage());
                     }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            alertDialog.dismiss();
+                            ToastUtil.show(DischargeRecordActivity.this, "图片上传失败，请重试");
+                        }
+                    });
                 }
             });
         }
