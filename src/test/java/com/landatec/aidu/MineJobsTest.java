@@ -5,8 +5,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -39,6 +42,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.OutputStream;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
@@ -84,6 +88,50 @@ public class MineJobsTest extends JobsTestBase {
         app.tap("tv_right");
         assertTrue(app.describeTop(), top() instanceof DoctorAuthenticationActivity);
         assertEquals("肝癌", text("text_well"));
+    }
+
+    /** M1: with the name, hospital, office, title, photo and proof picture in, picking the cancer last turns 提交 on. */
+    @Test
+    public void doctorCertificateSubmitOnWhenCancerPickedLast() throws Exception {
+        logIn("7");
+        shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        reply("/api/v2100/certificates", "{\"code\":200,\"data\":[]}");
+        reply("/api/v2/cancers", "{\"data\":[{\"id\":1,\"name\":\"肺癌\"}]}");
+        reply("/api/v1/upload", "{\"code\":200,\"data\":{\"path\":\"a/7.jpg\",\"path_url\":\"" + url("/a/7.jpg") + "\"}}");
+        // a picture in the gallery, which the crop app hands back as it is
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+        Uri photo = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        try (OutputStream out = context.getContentResolver().openOutputStream(photo)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        app.launch(UserAuthenticationActivity.class);
+        app.tap("img_doctor");
+        assertTrue(app.describeTop(), top() instanceof DoctorAuthenticationActivity);
+        app.type("edit_doctor_name", "张医生");
+        app.type("edit_hospital_name", "协和医院");
+        app.type("edit_keshi", "肿瘤科");
+        app.type("edit_zhicheng", "主任医师");
+        app.tap("img_user_photo");
+        app.tap("alert_bottom_message_item2");
+        app.item("android:list", 0, false);
+        sent("POST /api/v1/upload");
+        app.tap("img_doctor_prove");
+        Activity picker = top();
+        LocalMedia picture = new LocalMedia();
+        picture.setPath("/sdcard/DCIM/prove.jpg");
+        picture.setMimeType("image/jpeg");
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(picture);
+        picker.setResult(Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        picker.finish();
+        app.settle(300);
+        assertFalse(app.find("tv_sure").isEnabled());
+        app.tap("text_well");
+        ((ViewGroup) app.find("mFlowlayout")).getChildAt(0).performClick();
+        app.tap("tv_right");
+        assertEquals("肺癌", text("text_well"));
+        assertTrue(app.find("tv_sure").isEnabled());
     }
 
     /** M1 rule: while an application is under review, any role icon shows the review notice instead. */

@@ -339,8 +339,8 @@ public class DoctorAuthenticationActivity extends BaseTransparentActivity implem
         // textWell.
         if (requestCode == 111 && resultCode == 1001) {
             String cancer = data.getExtras().getString("cancer", "");
-            checkParams();
             textWell.setText(cancer);
+            checkParams();
 
         }
 
@@ -580,6 +580,8 @@ public class DoctorAuthenticationActivity extends BaseTransparentActivity implem
                         }
                     } catch (JSONException jsonException) {
                         jsonException.printStackTrace();
+                        list.clear();
+                        uploadsize = 0;
                     }
                 }
                 break;
@@ -620,7 +622,7 @@ public class DoctorAuthenticationActivity extends BaseTransparentActivity implem
 
         // A video gets a thumbnail appended as a second entry in selectList. It is uploaded after
         // the video, so index 0 is the video and index 1 is its cover.
-        if (selectList.get(0).getMimeType().contains("video")) {
+        if (selectList.get(0).getMimeType().contains("video") && selectList.size() == 1) {
             String coverName = PicUtils.bitmap2File(PicUtils.getVideoThumb2(selectList.get(0).getPath()), "/jietu");
             LocalMedia media = new LocalMedia();
             media.setPath(coverName);
@@ -690,7 +692,7 @@ public class DoctorAuthenticationActivity extends BaseTransparentActivity implem
                             // Integer percent of the current file only. For example, 512 of 2048
                             // bytes gives 512 * 100 / 2048 = 25. The bar restarts at 0 for each
                             // file.
-                            int progress = (int) currentSize * 100 / (int) totalSize;
+                            int progress = (int) (currentSize * 100 / totalSize);
                             tv_progress.setText("已上传 :" + progress + "%");
                             mProgressBar.setProgress(progress);
                         }
@@ -730,8 +732,8 @@ public class DoctorAuthenticationActivity extends BaseTransparentActivity implem
                     });
                 }
 
-                // A failure only logs. uploadsize is not advanced and no further upload or submit
-                // happens from here.
+                // A failure closes the progress dialog and tells the user. uploadsize is not
+                // advanced and no further upload or submit happens from here.
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                     // 请求异常.
@@ -746,6 +748,13 @@ public class DoctorAuthenticationActivity extends BaseTransparentActivity implem
                         Log.e("HostId", serviceException.getHostId());
                         Log.e("RawMessage", serviceException.getRawMessage());
                     }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            alertDialog.dismiss();
+                            ToastUtil.show(DoctorAuthenticationActivity.this, "上传失败");
+                        }
+                    });
                 }
             });
         }
