@@ -136,7 +136,7 @@ public class DoctorChatActivity extends BaseTransparentActivity implements Recor
         hideBottomUIMenu();
         initToolBar(toolBar, true, "问诊流程", "病历");
         mRecorderButton.setMaxTime(60000);
-        mEditText.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        mEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         mEditText.setSingleLine(false);
         mEditText.setMaxLines(4);
         rxPermissions = new RxPermissions(this);
@@ -168,6 +168,9 @@ public class DoctorChatActivity extends BaseTransparentActivity implements Recor
                 @Override
                 public void gotResult(int responseCode, String responseMessage) {
                     UserInfo userInfo = JMessageClient.getMyInfo();
+                    if (responseCode != 0 || userInfo == null) {
+                        return;
+                    }
                     LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(DoctorChatActivity.this);
                     mRecyclerview.setLayoutManager(mLinearLayoutManager);
                     jgAdapter = new JGAdapter(DoctorChatActivity.this, allMessage, otherBean, mineBean, userInfo.getUserName());
@@ -230,7 +233,7 @@ public class DoctorChatActivity extends BaseTransparentActivity implements Recor
         //隐藏虚拟按键，并且全屏
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
             View v = this.getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= 19) {
             //for new api versions.
             Window window = getWindow();
