@@ -293,8 +293,11 @@ public class DoctorHomePageActivity extends BaseTransparentActivity {
         // Only open services update their view and doctorService entry; a closed one keeps the
         // layout's text and alpha, and its placeholder stays in doctorService.
         if (doctorBean.getServices()!=null&&doctorBean.getServices().size()>0){
+            int inquiryPosition = -1;
+            int exclusivePosition = -1;
             for (int s=0;s<doctorBean.getServices().size();s++){
                 if (doctorBean.getServices().get(s).getType()==1){
+                    inquiryPosition = s;
                     if (doctorBean.getServices().get(s).getStatus()==1){
                         tvInquiry.setText("图文问诊\n¥"+ Utils.changeMoney(doctorBean.getServices().get(s).getPrice())+"/次");
                         tvInquiry.setAlpha(1);
@@ -318,6 +321,7 @@ public class DoctorHomePageActivity extends BaseTransparentActivity {
                         }
                     }
                 }else if(doctorBean.getServices().get(s).getType()==2){
+                    exclusivePosition = s;
                     if (doctorBean.getServices().get(s).getStatus()==1){
                         tvExclusiveDoctor.setText("专属医生\n¥"+ Utils.changeMoney(doctorBean.getServices().get(s).getPrice())+"/月");
                         doctorService.setExclusiveDoctor(new DoctorService.ServiceBean(doctorBean.getServices().get(s).getRemainder(),1));
@@ -325,6 +329,11 @@ public class DoctorHomePageActivity extends BaseTransparentActivity {
                     }
                 }
             }
+            // Same priority as otherState: the type 1 service when the free clinic or image
+            // inquiry has places, otherwise the exclusive doctor.
+            boolean inquiryAvailable = (doctorService.getFreeClinic().isOpen()==1 && doctorService.getFreeClinic().getRemainder() > 0)
+                    || (doctorService.getImageInquiry().isOpen()==1 && doctorService.getImageInquiry().getRemainder() > 0);
+            clickPosition = (!inquiryAvailable && exclusivePosition >= 0) ? exclusivePosition : Math.max(inquiryPosition, 0);
         }else{
             // Dimmed "not opened" labels are set only when the doctor has no services at all.
             tvVoluntaryClinics.setText("专家义诊\n暂未开通");
@@ -465,6 +474,9 @@ public class DoctorHomePageActivity extends BaseTransparentActivity {
                 onToolExecute();
                 break;
             case R.id.tv_order:
+                if (doctorHomePageBean == null || doctorHomePageBean.getCode() != 200 || doctorHomePageBean.getData() == null) {
+                    break;
+                }
                 // The event is reported before any login or role check, so it fires even when no
                 // order follows.
                 DataStatisticsUtils.reportEvent(this,
