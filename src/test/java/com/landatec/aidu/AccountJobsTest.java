@@ -171,6 +171,17 @@ public class AccountJobsTest extends JobsTestBase {
         assertTrue(app.describeTop(), top() instanceof MainActivity);
     }
 
+    /** A9: when the doctor's profile could not be loaded, 保存 sends nothing and the screen stays open. */
+    @Test
+    public void doctorProfileNotLoadedSavesNothing() {
+        logIn("7");
+        app.launch(DoctorPersonalMessageActivity.class);
+        sent("/api/v1/users/show?id=7");
+        app.tap("tv_right");
+        assertFalse(paths(), wasSent("POST /api/v2/doctor/7"));
+        assertTrue(app.describeTop(), top() instanceof DoctorPersonalMessageActivity);
+    }
+
     /** A10: settings → help lists the common questions; a question opens with its answer. */
     @Test
     public void readHelp() {

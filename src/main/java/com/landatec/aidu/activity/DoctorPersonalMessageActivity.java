@@ -208,6 +208,9 @@ public class DoctorPersonalMessageActivity extends BaseTransparentActivity {
     @Override
     public void onToolExecute() {
         super.onToolExecute();
+        if (userInfo == null) {
+            return;
+        }
         // params is shared between requests, so it is cleared first to keep earlier keys out of
         // this form.
         params.clear();
