@@ -189,4 +189,13 @@ public class DownLoadFileActivity extends BaseTransparentActivity {
         super.onToolBarBack();
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (isBindService) {
+            unbindService(conn);
+            isBindService = false;
+        }
+        super.onDestroy();
+    }
 }
