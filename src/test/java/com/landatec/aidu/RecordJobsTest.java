@@ -19,6 +19,10 @@ import com.landatec.aidu.R;
 import com.landatec.aidu.activity.AddCaseActivity;
 import com.landatec.aidu.activity.CustomAnalysisActivity;
 import com.landatec.aidu.activity.EditCustomAnalysisActivity;
+
+import com.landatec.aidu.activity.ImmunotherapyActivity;
+
+import com.landatec.aidu.activity.EditTumorSizeActivity;
 import com.landatec.aidu.activity.MineMyCaseActivity;
 import com.landatec.aidu.activity.MyBaseCaseActivity;
 import com.landatec.aidu.activity.OperationActivity;
@@ -243,6 +247,20 @@ public class RecordJobsTest extends JobsTestBase {
         assertTrue(body, body.contains("\"width\":\"20\""));
         assertTrue(events.contains("refreshTumorSize"));
         assertTrue(app.describeTop(), app.top() instanceof MineMyCaseActivity);
+    }
+
+    /** I5: a tumour-size record whose delete the server refuses stays in the site's list. */
+    @Test
+    public void refusedTumourSizeDeleteKeepsRecord() {
+        reply("/api/record/cancerRecord?", "{\"code\":200,\"data\":{\"last_page\":1,\"data\":[{\"id\":81,\"treatment_date\":\"2021-03-01\","
+                + "\"tumor\":[{\"position\":\"肺\",\"length\":\"30\",\"width\":\"20\",\"word_id\":\"3\"}]}]}}");
+        reply("/api/record/cancerRecord/", "{\"code\":422,\"message\":\"删除失败\"}");
+        open(new Intent(context, EditTumorSizeActivity.class).putExtra("word_id", 3).putExtra("title", "肺"));
+        assertTrue(app.screen(), shows("2021-03-01"));
+        app.tap("img_delete");
+        app.tap("btn_ios_alert_pos");
+        assertEquals("/api/record/cancerRecord/81", sent("DELETE /api/record/cancerRecord/").getPath());
+        assertTrue(app.screen(), shows("2021-03-01"));
     }
 
     /** I6: the custom-analysis tab opens the indicator form; it needs a reference, chosen from the option list, a date, and then its value. */

@@ -102,7 +102,7 @@ public class EditTumorSizeActivity extends BaseTransparentActivity {
                 isLoadMore = true;
                 // last_page comes from the latest response. With last_page 3, two load-mores fetch
                 // pages 2 and 3, and the third shows the no-more hint without a request.
-                if (page<last_page){
+                if (last_page!=null && page<last_page){
                     page++;
                     getData();
                 }else {
@@ -159,7 +159,14 @@ public class EditTumorSizeActivity extends BaseTransparentActivity {
                             mRecyclerview.refreshComplete();
                         }
                         setAdapter();
+                        break;
                     }
+                }
+                if (isLoadMore){
+                    page--;
+                    mRecyclerview.loadMoreComplete();
+                }else {
+                    mRecyclerview.refreshComplete();
                 }
                 break;
             case "deleteRecord":
@@ -171,7 +178,10 @@ public class EditTumorSizeActivity extends BaseTransparentActivity {
                         EventBus.getDefault().post(new EventBean("refreshTumorSize"));
                     }else {
                         Utils.getErrorMsg(result);
+                        mRecyclerview.refresh();
                     }
+                }else {
+                    mRecyclerview.refresh();
                 }
                 break;
         }
