@@ -333,7 +333,7 @@ public class EducationCertificationActivity extends BaseTransparentActivity {
                     @Override
                     public void run() {
                         // Percentage of bytes sent; 512 of 2048 gives 25.
-                        int process = (int) currentSize * 100 / (int) totalSize;
+                        int process = (int) (currentSize * 100 / totalSize);
                         tv_progress.setText("已上传 :" + process + "%");
                         mProgressBar.setProgress(process);
 
@@ -371,6 +371,13 @@ public class EducationCertificationActivity extends BaseTransparentActivity {
                     Log.e("HostId", serviceException.getHostId());
                     Log.e("RawMessage", serviceException.getRawMessage());
                 }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        alertDialog.dismiss();
+                        ToastUtil.show(EducationCertificationActivity.this, "上传失败");
+                    }
+                });
             }
         });
     }
