@@ -130,19 +130,31 @@ public class FindSpecialistActivity extends BaseTransparentActivity {
                             mRecyclerview.setVisibility(View.VISIBLE);
                             ll_none.setVisibility(View.GONE);
                         } else {
-                            mRecyclerview.setVisibility(View.VISIBLE);
-                            ll_none.setVisibility(View.GONE);
+                            mRecyclerview.setVisibility(View.GONE);
+                            ll_none.setVisibility(View.VISIBLE);
                         }
                         // The adapter is always given this same list instance.
                         findSpecialistAdapter.setData(dataList);
                     } else {
                         Utils.getErrorMsg(json);
+                        finishLoading();
                     }
+                } else {
+                    finishLoading();
                 }
                 break;
 
             default:
                 break;
+        }
+    }
+
+    private void finishLoading() {
+        if (isLoadMore) {
+            page--;
+            mRecyclerview.loadMoreComplete();
+        } else {
+            mRecyclerview.refreshComplete();
         }
     }
 
