@@ -103,6 +103,19 @@ public class ClinicalTrialJobsTest extends JobsTestBase {
         assertTrue(app.describeTop(), app.top() instanceof IMChatActivity);
     }
 
+    /** K2: a province that has no cities can be picked as the city; the form takes the province alone. */
+    @Test
+    public void cityPickerTakesProvinceWithoutCities() {
+        reply("/api/v2/cases", SAVED_CASE);
+        reply("/api/record/areas", "{\"code\":200,\"data\":[{\"id\":\"710000\",\"name\":\"台湾省\",\"cities\":[]}]}");
+        app.launch(FreeMediniceActivity.class);
+        sent("/api/record/areas");
+        app.tap("tv_city");
+        app.tap("btnSubmit");
+        assertEquals("台湾省/", text("tv_city"));
+        assertTrue(app.describeTop(), app.top() instanceof FreeMediniceActivity);
+    }
+
     /** K3: an investigator's project opens its patients by state; a patient waiting to be accepted is accepted. */
     @Test
     public void investigatorAcceptsAProjectsPatient() {

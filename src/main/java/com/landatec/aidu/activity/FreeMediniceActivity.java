@@ -142,7 +142,7 @@ public class FreeMediniceActivity extends BaseTransparentActivity {
 
     private Thread thread;
 
-    private static boolean isLoaded = false;
+    private boolean isLoaded = false;
     private List<AreaBean.DataBean> areaData;
 
     @Override
@@ -430,8 +430,8 @@ public class FreeMediniceActivity extends BaseTransparentActivity {
                         }
                         options1Items = jsonBeans;
                         // Set only after both lists are filled, and checked by the city click
-                        // before the picker opens. Being static, it stays true for later instances
-                        // of this activity.
+                        // before the picker opens. Each instance of this activity waits for its own
+                        // AreaList response.
                         isLoaded = true;
                     } else {
                         Utils.getErrorMsg(json);
@@ -699,7 +699,8 @@ public class FreeMediniceActivity extends BaseTransparentActivity {
                 // options1Items and options2Items were built from areaData in the same order, so
                 // the shown names and the stored ids line up.
                 province = String.valueOf(areaData.get(options1).getId());
-                city = String.valueOf(areaData.get(options1).getCities().get(options2).getId());
+                city = areaData.get(options1).getCities().size() > 0 ?
+                        String.valueOf(areaData.get(options1).getCities().get(options2).getId()) : "";
 
                 tvCity.setBackgroundResource(R.drawable.bg_free_case_btn_checked_copy);
                 tvCity.setTextColor(Color.WHITE);
