@@ -93,7 +93,7 @@ public class GeneAgreementActivity extends BaseTransparentActivity {
                 if (url.startsWith("scheme:") || url.startsWith("scheme:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     GeneAgreementActivity.this.startActivity(intent);
-                    return false;
+                    return true;
                 }
                 return false;
             }
