@@ -217,10 +217,20 @@ public class GeneDetectionActivity extends BaseTransparentActivity {
                         Glide.with(this).load(geneShopBean.getData().getCover()).into(imgBackground);
                     } else {
                         ToastUtil.show("获取数据失败");
+                        onLoadMoreFailed();
                     }
+                } else {
+                    onLoadMoreFailed();
                 }
                 break;
         }
+    }
+
+    private void onLoadMoreFailed() {
+        if (page > 1) {
+            page--;
+        }
+        mSmartRefreshLayout.finishLoadMore();
     }
 
     private void setGeneList() {
