@@ -1,9 +1,11 @@
 package com.landatec.aidu;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +25,7 @@ import com.landatec.aidu.activity.EditCustomAnalysisActivity;
 import com.landatec.aidu.activity.ImmunotherapyActivity;
 
 import com.landatec.aidu.activity.EditTumorSizeActivity;
+import com.landatec.aidu.activity.GeneralRecordActivity;
 import com.landatec.aidu.activity.MineMyCaseActivity;
 import com.landatec.aidu.activity.MyBaseCaseActivity;
 import com.landatec.aidu.activity.OperationActivity;
@@ -36,6 +39,9 @@ import com.landatec.aidu.activity.UpdateOperationActivity;
 import com.landatec.aidu.fragment.cases.CustomAnalysisFragment;
 import com.landatec.aidu.weight.dialog.CreateCaseDialog;
 
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Before;
@@ -47,11 +53,15 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -186,6 +196,48 @@ public class RecordJobsTest extends JobsTestBase {
         sent("/api/record/historyCount");
         app.tap("ll_operation");
         assertTrue(app.describeTop(), app.top() instanceof OperationActivity);
+    }
+
+
+    /** I3 rule: a side effect deleted from a restored surgery draft is not saved with the record. */
+    @Test
+    public void deletedSideEffectIsNotSaved() {
+        SPUtils.setParam(context, "operation_save", "{\"time\":\"2021-03-04\","
+                + "\"sideeffectbean\":[{\"id\":3,\"name\":\"恶心\"},{\"id\":4,\"name\":\"呕吐\"}]}");
+        reply("/api/record/operator", "{\"code\":200,\"msg\":\"ok\"}");
+        open(new Intent(context, OperationActivity.class));
+        app.tap("img_delete", 0);
+        app.tap("tv_save");
+        String body = body("POST /api/record/operator");
+        assertTrue(body, body.contains("\"side_effect\":\"4\""));
+    }
+
+    /** I3: a picture of the general record that cannot be uploaded closes the progress dialog and says so. */
+    @Test
+    public void generalRecordUploadFailureClosesProgress() throws Exception {
+        reply("/api/v2/sts", "{\"code\":200,\"data\":{\"path\":\"aidu/\",\"media_url\":\"" + url("/") + "\",\"bucket\":{\"bucket_name\":\"aidu\","
+                + "\"endpoint\":\"http://localhost:1\"},\"sts\":{\"AccessKeyId\":\"STS.local\",\"AccessKeySecret\":\"local\",\"SecurityToken\":\"local\"}}}");
+        File picture = new File(context.getCacheDir(), "report.jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        app.launch(GeneralRecordActivity.class);
+        app.tapItem("mRecyclerview_pic", 0);
+        Activity picker = app.top();
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setRealPath(picture.getPath());
+        media.setMimeType("image/jpeg");
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        picker.setResult(Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        picker.finish();
+        app.settle(300);
+        app.tap("rl_date");
+        confirmPicker();
+        app.tap("tv_save");
+        waitUntil(() -> "图片上传失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(paths(), wasSent("POST /api/record/check"));
     }
 
     /** I3: an open scheme is offered for finishing first, handed over as JSON. */

@@ -160,6 +160,8 @@ public class GeneralRecordActivity extends BaseTransparentActivity {
         if (savePathologicalBean.getSelectList() != null) {
             selectList.clear();
             selectList.addAll(savePathologicalBean.getSelectList());
+            localMedia.clear();
+            localMedia.addAll(savePathologicalBean.getSelectList());
             operationPicAdapter.notifyDataSetChanged();
         }
         if (savePathologicalBean.getNotebean() != null) {
@@ -420,8 +422,7 @@ public class GeneralRecordActivity extends BaseTransparentActivity {
             public void onClick(View v) {
                 // The draft is written as JSON and read back in initData. Pictures are stored in
                 // it only when some are selected.
-                if (selectList.size() > 0)
-                    savePathologicalBean.setSelectList(selectList);
+                savePathologicalBean.setSelectList(selectList.size() > 0 ? selectList : null);
                 String save = gson.toJson(savePathologicalBean);
                 SPUtils.setParam(GeneralRecordActivity.this, "general_record_save", save);
                 finish();
@@ -526,6 +527,8 @@ public class GeneralRecordActivity extends BaseTransparentActivity {
         conf.setMaxErrorRetry(2); // 失败后最大重试次数，默认2次。
         // Starts the progress dialog and then the first upload.
         oss = new OSSClient(getApplicationContext(), aLiUploadBean.getData().getBucket().getEndpoint(), credentialProvider, conf);
+        uploadsize = 0;
+        list.clear();
         setProgressBar();
         uploadPic();
     }
@@ -580,7 +583,7 @@ public class GeneralRecordActivity extends BaseTransparentActivity {
                         public void run() {
                             // Whole-number percentage from the bytes sent so far, e.g. 512 of 2048
                             // bytes gives 25.
-                            int progress = (((int) currentSize) * 100 / (int) totalSize);
+                            int progress = (int) (currentSize * 100 / totalSize);
                             tv_progress.setText("已上传 :" + progress + "%");
                             mProgressBar.setProgress(progress);
                         }
@@ -630,6 +633,13 @@ public class GeneralRecordActivity extends BaseTransparentActivity {
                         Log.e("HostId", serviceException.getHostId());
                         Log.e("RawMessage", serviceException.getRawMessage());
                     }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            alertDialog.dismiss();
+                            ToastUtil.show(GeneralRecordActivity.this, "图片上传失败，请重试");
+                        }
+                    });
                 }
             });
         }
