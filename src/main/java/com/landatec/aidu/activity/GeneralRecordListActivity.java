@@ -137,6 +137,12 @@ public class GeneralRecordListActivity extends BaseTransparentActivity {
                         }
                     } else {
                         Utils.getErrorMsg(json);
+                        if (isLoadMore) {
+                            page--;
+                            mRecyclerview.loadMoreComplete();
+                        } else {
+                            mRecyclerview.refreshComplete();
+                        }
                     }
                     // This runs for any non-null response, including non-200 codes, so the adapter
                     // is created even when the first load returns an error code.
