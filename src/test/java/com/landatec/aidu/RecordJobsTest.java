@@ -26,6 +26,7 @@ import com.landatec.aidu.activity.ImmunotherapyActivity;
 
 import com.landatec.aidu.activity.EditTumorSizeActivity;
 import com.landatec.aidu.activity.GeneralRecordActivity;
+import com.landatec.aidu.activity.GeneralTherapyActivity;
 import com.landatec.aidu.activity.MineMyCaseActivity;
 import com.landatec.aidu.activity.MyBaseCaseActivity;
 import com.landatec.aidu.activity.OperationActivity;
@@ -249,6 +250,24 @@ public class RecordJobsTest extends JobsTestBase {
         assertTrue(app.describeTop(), app.top() instanceof UnfinishedSchemeActivity);
         String data = app.top().getIntent().getStringExtra("data");
         assertTrue(data, data.contains("\"source\":{\"id\":4}"));
+    }
+
+    /** I3: a side effect deleted from the general-therapy form is left out of the saved entry. */
+    @Test
+    public void generalTherapyLeavesOutDeletedSideEffect() {
+        reply("/api/record/therapy", "{\"code\":200,\"msg\":\"ok\"}");
+        app.launch(GeneralTherapyActivity.class);
+        app.tap("rl_sideeffect");
+        Activity picker = app.top();
+        picker.setResult(111, new Intent().putExtra("json", "[{\"id\":4,\"name\":\"恶心\"},{\"id\":5,\"name\":\"乏力\"}]"));
+        picker.finish();
+        app.settle(300);
+        app.tap("img_delete", 0);
+        app.tap("rl_date");
+        confirmPicker();
+        app.tap("tv_save");
+        String body = body("POST /api/record/therapy");
+        assertTrue(body, body.contains("\"side_effect\":\"5\""));
     }
 
     /** Without a base case, the add button asks to create one instead of opening any tab's form; its close button shows the close cross and its message is laid out across the dialog, not in a column one word wide. */

@@ -73,6 +73,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.UUID;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -250,6 +251,7 @@ public class GeneralTherapyActivity extends BaseTransparentActivity {
                     sideeffectList.remove(position);
                     sideeffectAdapter.notifyItemRemoved(position);
                     sideeffectAdapter.notifyItemRangeChanged(position, sideeffectList.size() - position);
+                    setSideeffectData();
                     if (sideeffectList.size() == 0) {
                         mRecyclerviewSideeffect.setVisibility(View.GONE);
                     }
@@ -393,6 +395,8 @@ public class GeneralTherapyActivity extends BaseTransparentActivity {
                 // after the last upload succeeds. Without pictures the record is published at
                 // once.
                 if (selectList.size() > 0) {
+                    uploadsize = 0;
+                    list.clear();
                     requestNetGet(Httpurl.Circle.getUploadMessage + "image", "getUploadMessage");
                 } else {
                     publishData();
@@ -499,9 +503,13 @@ public class GeneralTherapyActivity extends BaseTransparentActivity {
                 //如果存在填写过内容，则保持临时数据，重进显示已保存的内容
                 if (sideeffectList.size() > 0) {
                     saveOperationBean.setSideeffectbean(sideeffectList);
+                } else {
+                    saveOperationBean.setSideeffectbean(null);
                 }
                 if (selectList.size() > 0) {
                     saveOperationBean.setSelectList(selectList);
+                } else {
+                    saveOperationBean.setSelectList(null);
                 }
                 String json = gson.toJson(saveOperationBean);
                 SPUtils.setParam(GeneralTherapyActivity.this, "general_therapy", json);
@@ -636,14 +644,14 @@ public class GeneralTherapyActivity extends BaseTransparentActivity {
         tv_progress.setText("已上传 :" + 0 + "%");
         // Uploads run one at a time: each success bumps uploadsize and calls uploadPic again on
         // the UI thread, until uploadsize equals selectList.size() and publishData runs. On
-        // failure only logs are written, and the chain does not continue.
+        // failure the dialog is closed, a message is shown, and the chain does not continue.
         if (uploadsize < selectList.size()) {
             String pic1_title = selectList.get(uploadsize).getPath();
             String[] split = pic1_title.split("/");
-            // The object key is the server folder plus the last segment of the local path. With a
-            // path of "p/" and a local file ".../DCIM/IMG_1.jpg", the key is "p/IMG_1.jpg". Two
-            // pictures with the same file name get the same key.
-            String fileName = split[split.length - 1];
+            // The object key is the server folder plus a random UUID, an underscore and the last
+            // segment of the local path. With a path of "p/" and a local file ".../DCIM/IMG_1.jpg",
+            // the key is "p/<uuid>_IMG_1.jpg", so pictures with the same file name get distinct keys.
+            String fileName = UUID.randomUUID().toString() + "_" + split[split.length - 1];
             String filePath = aLiUploadBean.getData().getPath() + fileName;
             PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(), filePath, selectList.get(uploadsize).getPath());
             put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
@@ -706,6 +714,13 @@ public class GeneralTherapyActivity extends BaseTransparentActivity {
                         Log.e("HostId", serviceException.getHostId());
                         Log.e("RawMessage", serviceException.getRawMessage());
                     }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            alertDialog.dismiss();
+                            ToastUtil.show(GeneralTherapyActivity.this, "图片上传失败，请重试");
+                        }
+                    });
                 }
             });
         }
