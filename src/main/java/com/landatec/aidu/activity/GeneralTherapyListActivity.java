@@ -119,7 +119,7 @@ public class GeneralTherapyListActivity extends BaseTransparentActivity {
         super.loadNetResult(key, type, json, call, response, e);
         switch (key) {
             case "GeneralList":
-                // A null body skips the completion calls and setAdapter entirely.
+                // A null body skips setAdapter entirely.
                 if (json != null) {
                     OperationListBean base = gson.fromJson(json, OperationListBean.class);
                     if (base.getCode() == 200) {
@@ -136,9 +136,20 @@ public class GeneralTherapyListActivity extends BaseTransparentActivity {
                         }
                     } else {
                         Utils.getErrorMsg(json);
+                        if (isLoadMore) {
+                            page--;
+                            mRecyclerview.loadMoreComplete();
+                        } else {
+                            mRecyclerview.refreshComplete();
+                        }
                     }
                     // Runs for any non-null body, including error codes.
                     setAdapter();
+                } else if (isLoadMore) {
+                    page--;
+                    mRecyclerview.loadMoreComplete();
+                } else {
+                    mRecyclerview.refreshComplete();
                 }
                 break;
             case "DeleteCaseRecord":
