@@ -512,12 +512,10 @@ public class GeneticTestingActivity extends BaseTransparentActivity {
                     @Override
                     public void onClick(View v) {
                         // Time, hospital, notes and PDF were written into saveGeneticBean when
-                        // they were picked. Only the two lists are copied in here, and only when
-                        // they are non-empty.
-                        if (selectList.size() > 0)
-                            saveGeneticBean.setSelectList(selectList);//图片视频
-                        if (geneList.size() > 0)
-                            saveGeneticBean.setGeneList(geneList);//标签
+                        // they were picked. Only the two lists are copied in here, empty ones
+                        // included.
+                        saveGeneticBean.setSelectList(selectList);//图片视频
+                        saveGeneticBean.setGeneList(geneList);//标签
                         String json = gson.toJson(saveGeneticBean);
                         SPUtils.setParam(GeneticTestingActivity.this, "genetic_save", json);
                         finish();
@@ -622,6 +620,8 @@ public class GeneticTestingActivity extends BaseTransparentActivity {
         configuration.setMaxErrorRetry(2); // 失败后最大重试次数
         oss = new OSSClient(getApplicationContext(), aLiUploadBean.getData().getBucket().getEndpoint(), provider, configuration);
         setProgressBar();
+        uploadsize = 0;
+        list.clear();
         uploadPic();
     }
 
@@ -719,6 +719,13 @@ public class GeneticTestingActivity extends BaseTransparentActivity {
                         Log.e("HostId", serviceException.getHostId());
                         Log.e("RawMessage", serviceException.getRawMessage());
                     }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            alertDialog.dismiss();
+                            ToastUtil.show(GeneticTestingActivity.this, "图片上传失败，请重试");
+                        }
+                    });
                 }
             });
         }
