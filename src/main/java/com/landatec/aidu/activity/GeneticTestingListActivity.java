@@ -122,6 +122,12 @@ public class GeneticTestingListActivity extends BaseTransparentActivity {
                         }
                     } else {
                         Utils.getErrorMsg(result);
+                        if (isLoadMore) {
+                            page--;
+                            mRecyclerview.loadMoreComplete();
+                        } else {
+                            mRecyclerview.refreshComplete();
+                        }
                     }
                     // Also runs when code is not 200, and then the list stays as it was.
                     setAdapter();
