@@ -89,6 +89,9 @@ public class GoodsDetailActivity extends BaseTransparentActivity {
                 Utils.jumpKeFu(this);
                 break;
             case R.id.tv_exchange:
+                if (goodsDetailBean == null || goodsDetailBean.getData() == null) {
+                    break;
+                }
                 // The address response relies on goodsDetailBean, which is set only by the
                 // "goodsDetail" response.
                 requestNetGet(Httpurl.integral.address, "address");
@@ -206,6 +209,7 @@ public class GoodsDetailActivity extends BaseTransparentActivity {
                 if (url.startsWith("scheme:") || url.startsWith("scheme:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
+                    return true;
                 }
                 return false;
             }
