@@ -217,12 +217,13 @@ public class GroupChatActivity extends BaseTransparentActivity implements UserMa
                 if (userManager.getMIMCUser() != null) {
                     //发送群组消息
                     userManager.sendGroupMsg(topicsBean.getId(), content.getBytes(), type, true,fromBean,toUserbean);
+                    // The field is only cleared once the message has been handed to MIMC.
+                    mEditText.setText("");
+                } else {
+                    ToastUtil.show(this, "发送失败");
                 }
 
             }
-
-            // The field is cleared even when no MIMC user exists and nothing was sent.
-            mEditText.setText("");
         }
     }
 
@@ -254,6 +255,9 @@ public class GroupChatActivity extends BaseTransparentActivity implements UserMa
 
     @Override
     public void onHandleGroupMessage(final ChatMsg chatMsg, long aLong) {
+        if (!String.valueOf(aLong).equals(topicsBean.getId())) {
+            return;
+        }
         GroupChatActivity.this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -536,6 +540,12 @@ public class GroupChatActivity extends BaseTransparentActivity implements UserMa
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                GroupChatActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.show(GroupChatActivity.this, "发送失败");
+                    }
+                });
                 // 请求异常
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等
@@ -655,7 +665,7 @@ public class GroupChatActivity extends BaseTransparentActivity implements UserMa
         //隐藏虚拟按键
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
             View v = this.getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= 19) {
             //for new api versions.
             Window window = getWindow();
@@ -683,6 +693,9 @@ public class GroupChatActivity extends BaseTransparentActivity implements UserMa
 
     @Override
     protected void onDestroy() {
+        if (userManager != null) {
+            userManager.setHandleMIMCMsgListener(null);
+        }
         super.onDestroy();
     }
 }
