@@ -114,6 +114,11 @@ public class GroupDetailActivity extends BaseTransparentActivity {
     }
 
     private void setParams(int i) {
+        if (topicData == null) {
+            mSlideMsgTop.startGO();
+            ToastUtil.show("获取数据失败");
+            return;
+        }
         // params is shared with quitGroup, so it is cleared first to keep that request's keys out
         // of this one.
         params.clear();
@@ -162,6 +167,8 @@ public class GroupDetailActivity extends BaseTransparentActivity {
                         JSONObject obj = new JSONObject(result);
                         int code = obj.optInt("code");
                         if (code == 200) {
+                            //调用MIMC SDK的退出群组接口
+                            UserManager.getInstance().getMIMCUser().quitUnlimitedGroup(Long.parseLong(topicId),null);
                             // Only code 200 closes screens and broadcasts ChangeListenerBean(0).
                             // Any other code, a null result or bad JSON leaves this screen open.
                             ActivityUtils.exitAll();
@@ -272,8 +279,6 @@ public class GroupDetailActivity extends BaseTransparentActivity {
                 .setPositiveButton("确定", R.color.dialog_ios_button_blue, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        //调用MIMC SDK的退出群组接口
-                        UserManager.getInstance().getMIMCUser().quitUnlimitedGroup(Long.parseLong(topicId),null);
                         params.clear();
                         params.put("topic_id", topicId);
                         requestNetPost(Httpurl.Chat.QuitGroup, params, "QuitGroup");
