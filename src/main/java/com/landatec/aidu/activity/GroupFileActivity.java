@@ -123,12 +123,24 @@ public class GroupFileActivity extends BaseTransparentActivity {
                         }
                     } else {
                         Utils.getErrorMsg(result);
+                        onListRequestFailed();
                     }
+                } else {
+                    onListRequestFailed();
                 }
                 // Runs even on a null result, so the empty view always reflects dataList's current
                 // size.
                 setAdapter();
                 break;
+        }
+    }
+
+    private void onListRequestFailed() {
+        if (isLoadMore) {
+            page--;
+            mRecyclerview.loadMoreComplete();
+        } else {
+            mRecyclerview.refreshComplete();
         }
     }
 
