@@ -41,6 +41,7 @@ public class GroupFileViewActivity extends BaseTransparentActivity {
     @BindView(R.id.ll_loading)
     LinearLayout llLoading;
     private TbsReaderView tbsReaderView;
+    private boolean tbsEngineLoaded;
 
     private String fileUrl;
     private String fileName;
@@ -72,6 +73,10 @@ public class GroupFileViewActivity extends BaseTransparentActivity {
      */
     private void displayFile() {
         // Reader callback actions are ignored.
+        if (tbsReaderView != null) {
+            tbsReaderView.onStop();
+            relativeLayout.removeView(tbsReaderView);
+        }
         tbsReaderView = new TbsReaderView(this, new TbsReaderView.ReaderCallback() {
             @Override
             public void onCallBackAction(Integer integer, Object o, Object o1) {
@@ -83,20 +88,19 @@ public class GroupFileViewActivity extends BaseTransparentActivity {
 
         Bundle bundle = new Bundle();
         bundle.putString("filePath", fileUrl);
-        // Temp folder for the reader. mkdir creates only this last level, so the folder above it
-        // must already exist.
+        // Temp folder for the reader. mkdirs creates it together with any missing folders above it.
         String filePath = getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS) + "/" + "TBS";
 
-        File file = new File(filePath);
+        File file = new File(filePath + "/TBS");
         if (!file.exists()) {
-            file.mkdir();
+            file.mkdirs();
         }
         bundle.putString("tempPath", filePath + "/TBS");
         // preOpen, given the extension, decides whether the file can be opened now. On false,
-        // storage permission and engine loading run first, and displayFile runs again afterwards.
+        // storage permission and engine loading run first, once, and displayFile runs again afterwards.
         if (tbsReaderView.preOpen(parseFormat(fileName), false)) {
             tbsReaderView.openFile(bundle);
-        } else {
+        } else if (!tbsEngineLoaded) {
             requestPermission();
         }
     }
@@ -162,7 +166,7 @@ public class GroupFileViewActivity extends BaseTransparentActivity {
      * 初始化TBS组件
      */
     private void initTBS() {
-        // Resets before initializing, since this path can run on every failed preOpen.
+        // Resets before initializing, since this path can run after a failed preOpen.
         QbSdk.reset(this);
         QbSdk.initX5Environment(this, new QbSdk.PreInitCallback() {
             @Override
@@ -182,6 +186,7 @@ public class GroupFileViewActivity extends BaseTransparentActivity {
                         public void run() {
                             Log.e("--app", "\u91cd\u65b0\u6253\u5f00\u6587\u4ef6");
                             llLoading.setVisibility(View.GONE);
+                            tbsEngineLoaded = true;
                             displayFile();
                         }
                     });
