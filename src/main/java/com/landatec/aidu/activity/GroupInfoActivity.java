@@ -235,8 +235,8 @@ public class GroupInfoActivity extends BaseTransparentActivity {
         mSlidebuttonSilence.setmOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void OnCheckedChanged(boolean isChecked) {
-                // The map is saved only in onSuccess. On error the in-memory map already holds the
-                // new value, but storage is left unchanged.
+                // The map is saved only in onSuccess. On error the in-memory map is reloaded from
+                // storage and the switch is set back.
                 int opt;
                 if (isChecked) {
                     opt = 2;
@@ -253,6 +253,8 @@ public class GroupInfoActivity extends BaseTransparentActivity {
 
                     @Override
                     public void onError(int i, String s) {
+                        hashMapData = SPUtils.getHashMapData(GroupInfoActivity.this);
+                        mSlidebuttonSilence.setChecked(!isChecked);
                     }
                 });
             }
@@ -322,11 +324,11 @@ public class GroupInfoActivity extends BaseTransparentActivity {
                 break;
             case R.id.ll_instruction: // 公告
                 if (groupInfo != null && selfInfo != null) {
-                    // Date takes milliseconds, so getLastInfoTime is used as a millisecond value
+                    // Date takes milliseconds, so getLastInfoTime (seconds) is multiplied by 1000
                     // and formatted in the device time zone.
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     GroupNoticeBean noticeBean = new GroupNoticeBean(groupInfo.getGroupID(), groupInfo.getGroupName(), groupInfo.getNotification(),
-                            simpleDateFormat.format(new Date(groupInfo.getLastInfoTime())), groupInfo.getFaceUrl());
+                            simpleDateFormat.format(new Date(groupInfo.getLastInfoTime() * 1000L)), groupInfo.getFaceUrl());
                     // Key "noricebean" must match exactly what UpdateGroupNoticeActivity reads.
                     bundle.putString("noricebean", gson.toJson(noticeBean));
                     bundle.putBoolean("isAdmin", isAdministrators(selfInfo.getRole()));
