@@ -110,6 +110,7 @@ public class GroupIntroduceActivity extends BaseTransparentActivity {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("topicsBean", topicsBean);
                         ActivityUtils.jumpToActivity(this, GroupChatActivity.class, bundle);
+                        finish();
                     } else {
                         ToastUtil.show(this, "加入群组失败");
                     }
