@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landatec.aidu.activity.DownLoadFileActivity;
 import com.landatec.aidu.activity.GroupInfoActivity;
+import com.landatec.aidu.activity.GroupMemberActivity;
 import com.landatec.aidu.activity.IMChatActivity;
 import com.landatec.aidu.activity.IMPersonInfoActivity;
 import com.landatec.aidu.activity.PatientsGroupActivity;
@@ -185,6 +186,18 @@ public class GroupJobsTest extends JobsTestBase {
         });
         app.settle(100);
         assertFalse(joined.contains("@g4info"));
+    }
+    /** G4: a page of the member list that failed to come is asked for again on the next pull. */
+    @Test
+    public void failedMemberPageIsAskedAgain() {
+        reply("/api/im/groupMembers?page=1", "{code:200,data:{last_page:2,data:[" + rows(15, i -> "{member_Account:'" + (300 + i)
+                + "',role:'Member',name:'病友" + i + "',nameCard:'',faceUrl:'',user:{info:''}}") + "]}}");
+        open(new Intent(context, GroupMemberActivity.class).putExtra("groupId", "@g4info"));
+        app.more("mRecyclerview");
+        int asked = requests("POST /api/im/groupMembers?page=2").size();
+        assertTrue(paths(), asked > 0);
+        app.more("mRecyclerview");
+        assertTrue(paths(), requests("POST /api/im/groupMembers?page=2").size() > asked);
     }
     /** G3: after the IM login the message tab lists a one-to-one conversation with its last message; a tap opens that chat. */
     @Test

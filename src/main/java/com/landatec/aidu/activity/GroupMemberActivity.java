@@ -137,9 +137,11 @@ public class GroupMemberActivity extends BaseTransparentActivity {
         super.loadNetResult(tag, url, response, call, response1, e);
         switch (tag) {
             case "groupMemberList":
+                boolean loaded = false;
                 if (response != null) {
                     GroupMemberBean groupMemberBean = gson.fromJson(response, GroupMemberBean.class);
                     if (groupMemberBean.getCode() == 200) {
+                        loaded = true;
                         last_page = groupMemberBean.getData().getLast_page();
                         List<GroupMemberBean.DataBeanX.DataBean> list = groupMemberBean.getData().getData();
                         // The flag from the latest user action decides append versus replace. The
@@ -154,6 +156,14 @@ public class GroupMemberActivity extends BaseTransparentActivity {
                         }
                     } else {
                         Utils.getErrorMsg(response);
+                    }
+                }
+                if (!loaded) {
+                    if (isLoadMore) {
+                        page--;
+                        mRecyclerview.loadMoreComplete();
+                    } else {
+                        mRecyclerview.refreshComplete();
                     }
                 }
                 // Runs even on a null response, so an adapter exists after the first reply.
