@@ -200,6 +200,20 @@ public class AccountJobsTest extends JobsTestBase {
         assertEquals(0, top().getIntent().getExtras().getInt("position"));
     }
 
+    /** A10: help's next page, refused by the server, is asked for again on the next pull. */
+    @Test
+    public void refusedHelpPageIsAskedAgain() {
+        logIn("7");
+        reply("/api/help?page=1", "{code:200,data:{help_logo:'',articles:{last_page:2,data:["
+                + rows(12, i -> "{title:'问题" + i + "',content:''}") + "]}}}");
+        reply("/api/help?page=2", "{code:500,message:'请稍后再试'}");
+        app.launch(HelpActivity.class);
+        app.more("mSmartRefreshLayout");
+        sent("GET /api/help?page=2");
+        app.more("mSmartRefreshLayout");
+        assertTrue(paths(), requests("GET /api/help?page=2").size() > 1);
+    }
+
     /** A10: settings → feedback: empty fields are refused; a filled form is sent with its type, and the screen closes. */
     @Test
     public void sendFeedback() throws Exception {

@@ -111,7 +111,10 @@ public class HelpActivity extends BaseTransparentActivity {
                         mSmartRefreshLayout.finishLoadMore();
                     } else {
                         Utils.getErrorMsg(clazz);
+                        onLoadFailed();
                     }
+                } else {
+                    onLoadFailed();
                 }
                 setAdapter();
                 break;
@@ -119,6 +122,13 @@ public class HelpActivity extends BaseTransparentActivity {
                 break;
         }
 
+    }
+
+    private void onLoadFailed() {
+        if (isLoadMore && page > 1) {
+            page--;
+        }
+        mSmartRefreshLayout.finishLoadMore();
     }
 
     private void setAdapter() {
