@@ -70,8 +70,10 @@ public class HospitalGreenChannelActivity extends BaseTransparentActivity {
                 if (page < last_page) {
                     page++;
                     requestNetGet(Httpurl.MAINAPI.HospitalChannel + "?page=" + page, "HospitalChannel");
-                } else {
+                } else if (last_page > 0) {
                     mSmartRefreshLayout.setNoMoreData(true);
+                } else {
+                    mSmartRefreshLayout.finishLoadMore();
                 }
 
             }
@@ -99,7 +101,7 @@ public class HospitalGreenChannelActivity extends BaseTransparentActivity {
         super.loadNetResult(type, url, result, call, response, e);
         switch (type) {
             case "HospitalChannel":
-                // A null result skips everything, including adapter creation.
+                // A null result skips parsing and adapter creation.
                 if (result != null) {
                     HospitalGreenChannel hospitalGreenChannel = gson.fromJson(result, HospitalGreenChannel.class);
                     if (hospitalGreenChannel.getCode() == 200) {
@@ -116,12 +118,20 @@ public class HospitalGreenChannelActivity extends BaseTransparentActivity {
                             }
                         }
                     } else {
+                        if (page > 1) {
+                            page--;
+                        }
                         Utils.getErrorMsg(result);
                     }
                     mSmartRefreshLayout.finishLoadMore();
                     // Runs for non-200 codes too, so the adapter can be created over an empty list
                     // with a null setting.
                     setAdapter();
+                } else {
+                    if (page > 1) {
+                        page--;
+                    }
+                    mSmartRefreshLayout.finishLoadMore();
                 }
                 break;
         }
