@@ -89,4 +89,12 @@ public class IMOpenFileActivity extends BaseTransparentActivity {
     public int getLayoutResId() {
         return R.layout.activity_im;
     }
+
+    @Override
+    protected void onDestroy() {
+        if (tbsReaderView != null) {
+            tbsReaderView.onStop();
+        }
+        super.onDestroy();
+    }
 }
