@@ -571,6 +571,8 @@ public class ImagingExaminationActivity extends BaseTransparentActivity {
         conf.setMaxConcurrentRequest(9); // 最大并发请求, 默认5个.
         conf.setMaxErrorRetry(2); // 失败后最大重试, 默认2次.
         oss = new OSSClient(getApplicationContext(), aLiUploadBean.getData().getBucket().getEndpoint(), credentialProvider, conf);
+        uploadsize = 0;
+        list.clear();
         setProgressBar();
         uploadPic();
     }
@@ -681,6 +683,13 @@ public class ImagingExaminationActivity extends BaseTransparentActivity {
                         Log.e("HostId", serviceException.getHostId());
                         Log.e("RawMessage", serviceException.getRawMessage());
                     }
+                    ImagingExaminationActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            alertDialog.dismiss();
+                            ToastUtil.show(ImagingExaminationActivity.this, "图片上传失败，请重试");
+                        }
+                    });
                 }
             });
         }
