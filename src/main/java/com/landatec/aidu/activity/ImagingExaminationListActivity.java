@@ -146,6 +146,11 @@ public class ImagingExaminationListActivity extends BaseTransparentActivity {
                         }
                     } else {
                         Utils.getErrorMsg(jsonString);
+                        if (isLoadMore) {
+                            mRecyclerview.loadMoreComplete();
+                        } else {
+                            mRecyclerview.refreshComplete();
+                        }
                     }
                     setAdapter();
                 }
