@@ -27,6 +27,8 @@ import com.landatec.aidu.activity.ImmunotherapyActivity;
 import com.landatec.aidu.activity.EditTumorSizeActivity;
 import com.landatec.aidu.activity.GeneralRecordActivity;
 import com.landatec.aidu.activity.GeneralTherapyActivity;
+
+import com.landatec.aidu.activity.ImmunotherapyActivity;
 import com.landatec.aidu.activity.MineMyCaseActivity;
 import com.landatec.aidu.activity.MyBaseCaseActivity;
 import com.landatec.aidu.activity.OperationActivity;
@@ -38,6 +40,7 @@ import com.landatec.aidu.activity.UpDateChemotherapyActivity;
 import com.landatec.aidu.activity.UnfinishedSchemeActivity;
 import com.landatec.aidu.activity.UpdateOperationActivity;
 import com.landatec.aidu.fragment.cases.CustomAnalysisFragment;
+import com.landatec.aidu.utils.SPUtils;
 import com.landatec.aidu.weight.dialog.CreateCaseDialog;
 
 import com.luck.picture.lib.config.PictureConfig;
@@ -437,6 +440,18 @@ public class RecordJobsTest extends JobsTestBase {
         app.settle(500);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("化疗", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** I3: an immunotherapy draft restored with its start date and a medicine can be saved straight away. */
+    @Test
+    public void immunotherapyDraftWithDateAndMedicineSaves() {
+        reply("/api/record/therapy", "{\"code\":200}");
+        SPUtils.setParam(context, "immunotherapy_save", "{\"time\":\"2021-03-04\",\"mediniceList\":[{\"id\":21,"
+                + "\"cn_generic_name\":\"帕博利珠单抗\",\"unit\":\"mg\",\"unitNum\":200}]}");
+        open(new Intent(context, ImmunotherapyActivity.class));
+        app.tap("tv_save");
+        String body = body("POST /api/record/therapy");
+        assertTrue(body, body.contains("\"medicine_id\":\"21\"") && body.contains("\"treatment_date\":\"2021-03-04\""));
     }
 
     /** I6: a recorded value of a custom indicator opens in its form and is saved as a PATCH of that record. */

@@ -250,6 +250,8 @@ public class ImmunotherapyActivity extends BaseTransparentActivity {
         if(saveChemotherapyBean.getSelectList() != null){
             selectList.clear();
             selectList.addAll(saveChemotherapyBean.getSelectList());
+            localMedia.clear();
+            localMedia.addAll(saveChemotherapyBean.getSelectList());
             operationPicAdapter.notifyDataSetChanged();
         }
 
@@ -533,6 +535,8 @@ public class ImmunotherapyActivity extends BaseTransparentActivity {
         conf.setMaxConcurrentRequest(9);
         conf.setMaxErrorRetry(2);
         oss = new OSSClient(getApplicationContext(), aLiUploadBean.getData().getBucket().getEndpoint(), ossCredentialProvider, conf);
+        uploadsize = 0;
+        list.clear();
         setProgressBar();
         uploadPic();
     }
@@ -543,7 +547,7 @@ public class ImmunotherapyActivity extends BaseTransparentActivity {
         tv_progress = view.findViewById(R.id.tv_progress);
         tv_pic_num = view.findViewById(R.id.tv_pic_num);
         // A new dialog is built on each call. Outside touches do not dismiss it, so it stays up
-        // until the last upload succeeds.
+        // until the last upload succeeds or an upload fails.
         alertDialog = new AlertDialog.Builder(this).setView(view).setTitle("上传进度").create();
         alertDialog.show();
         alertDialog.setCanceledOnTouchOutside(false);
@@ -568,11 +572,12 @@ public class ImmunotherapyActivity extends BaseTransparentActivity {
         // count already sent. Each success raises it and calls uploadPic again on the UI thread,
         // until it equals selectList.size() and publishData runs.
         if (uploadsize < selectList.size()) {//上传当前文件
-            // The object key is the server-supplied path prefix plus the last segment of the local
-            // path. Two picked files with the same file name therefore get the same key.
+            // The object key is the server-supplied path prefix plus the file's index in this batch
+            // and the last segment of the local path, so two picked files with the same file name
+            // get different keys.
             String split[] = selectList.get(uploadsize).getPath().split("/");
             String filrName = split[split.length - 1];
-            String filePath = aLiUploadBean.getData().getPath() + filrName;
+            String filePath = aLiUploadBean.getData().getPath() + uploadsize + "_" + filrName;
             PutObjectRequest por = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(), filePath, selectList.get(uploadsize).getPath());
             por.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
                 @Override
@@ -620,8 +625,16 @@ public class ImmunotherapyActivity extends BaseTransparentActivity {
 
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                    // A failure only logs. uploadsize is not advanced, so no later file is sent
-                    // and publishData is not reached from this upload.
+                    // A failure logs, closes the progress dialog and tells the user. uploadsize is
+                    // not advanced, so no later file is sent and publishData is not reached from
+                    // this upload.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            alertDialog.dismiss();
+                            ToastUtil.show(ImmunotherapyActivity.this, "图片上传失败，请重试");
+                        }
+                    });
                     if (clientException != null) {
                         clientException.printStackTrace();
                     }
@@ -756,6 +769,7 @@ public class ImmunotherapyActivity extends BaseTransparentActivity {
 
     private void setMediniceData() {
         setMediniceAdapter();
+        judgeBtnState();
     }
 
     private void setNoteData(List<OptionsBean.DataBean> dataList) {
@@ -798,6 +812,7 @@ public class ImmunotherapyActivity extends BaseTransparentActivity {
                     if (sideeffectList.size() == 0){
                         mRecyclerviewSideeffect.setVisibility(View.GONE);
                     }
+                    putSideeffectIds();
                 }
             });
             mRecyclerviewSideeffect.setAdapter(sideeffectAdapter);
@@ -813,6 +828,17 @@ public class ImmunotherapyActivity extends BaseTransparentActivity {
             }else{
                 idStr.append("," + sideeffectList.get(i).getId());
             }
+        }
+        jsonObject.put("side_effect",idStr.toString());
+    }
+
+    private void putSideeffectIds() {
+        StringBuilder idStr = new StringBuilder();
+        for (int i = 0; i < sideeffectList.size(); i++) {
+            if (i > 0){
+                idStr.append(",");
+            }
+            idStr.append(sideeffectList.get(i).getId());
         }
         jsonObject.put("side_effect",idStr.toString());
     }
@@ -847,15 +873,12 @@ public class ImmunotherapyActivity extends BaseTransparentActivity {
                 }).setPositiveButton("保存", R.color.dialog_ios_button_blue, new View.OnClickListener() {
             @Override
             public void onClick(View v) {//保存数据
-                // Lists and the use count are copied into the draft only when non-empty. An
-                // emptied list leaves whatever the bean already held. Dates, hospital, assessment
-                // and notes were stored on the bean as they changed.
-                if (sideeffectList.size() > 0){
-                    saveChemotherapyBean.setSideeffectbean(sideeffectList);
-                }
-                if (mediniceList.size() > 0){
-                    saveChemotherapyBean.setMediniceList(mediniceList);
-                }
+                // The side-effect and medicine lists are always copied into the draft. Pictures
+                // and the use count are copied only when non-empty; otherwise the bean keeps what
+                // it already held. Dates, hospital, assessment and notes were stored on the bean
+                // as they changed.
+                saveChemotherapyBean.setSideeffectbean(sideeffectList);
+                saveChemotherapyBean.setMediniceList(mediniceList);
                 if (!TextUtils.isEmpty(mEditTextMedicineNum.getText().toString())){
                     saveChemotherapyBean.setUseTimes(mEditTextMedicineNum.getText().toString());
                 }
