@@ -147,10 +147,13 @@ public class ImmunotherapyListActivity extends BaseTransparentActivity {
                         }
                     } else {
                         Utils.getErrorMsg(json);
+                        finishLoadingOnFailure();
                     }
                     // Runs on non-200 codes too, so the first reply creates the adapter whatever
                     // its code.
                     setAdapter();
+                } else {
+                    finishLoadingOnFailure();
                 }
                 break;
             case "DeleteCaseRecord":
@@ -164,6 +167,15 @@ public class ImmunotherapyListActivity extends BaseTransparentActivity {
                     }
                 }
                 break;
+        }
+    }
+
+    private void finishLoadingOnFailure() {
+        if (isLoadMore) {
+            page = page - 1;
+            mRecyclerview.loadMoreComplete();
+        } else {
+            mRecyclerview.refreshComplete();
         }
     }
 
