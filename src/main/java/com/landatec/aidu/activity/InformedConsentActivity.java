@@ -1,5 +1,6 @@
 package com.landatec.aidu.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -78,8 +79,8 @@ public class InformedConsentActivity extends BaseTransparentActivity {
 
     private void setWebView() {
         WebSettings webSettings = mWebview.getSettings();
-        // Lets http resources load inside https pages.
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // Blocks http resources inside https pages.
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
@@ -112,11 +113,16 @@ public class InformedConsentActivity extends BaseTransparentActivity {
         mWebview.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // URLs with this prefix are also handed to another app via ACTION_VIEW. Returning
-                // false still lets the WebView handle the URL itself.
+                // URLs with this prefix are handed to another app via ACTION_VIEW and are not
+                // loaded by the WebView itself.
                 if (url.startsWith("scheme:") || url.startsWith("scheme:")) {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.e("--", "No activity for url: " + url);
+                    }
+                    return true;
                 }
                 return false;
             }
