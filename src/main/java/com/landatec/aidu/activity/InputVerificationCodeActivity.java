@@ -154,6 +154,7 @@ public class InputVerificationCodeActivity extends BaseTransparentActivity {
                         }
                     } catch (Exception e1) {
                         e1.printStackTrace();
+                        ToastUtil.show(this, "登录失败,请稍后重试");
                     }
                 } else {
                     ToastUtil.show(this, "验证码错误");
@@ -182,7 +183,8 @@ public class InputVerificationCodeActivity extends BaseTransparentActivity {
      */
     private void setTime() {
         timeEnd = false;
-        timer = new Timer();
+        final Timer currentTimer = new Timer();
+        timer = currentTimer;
         final int[] time = {60};
         timer.schedule(new TimerTask() {
             @Override
@@ -204,7 +206,7 @@ public class InputVerificationCodeActivity extends BaseTransparentActivity {
                     });
                     // Stops this task and ends the timer thread so no more ticks run after 0.
                     cancel();
-                    timer.cancel();
+                    currentTimer.cancel();
                 } else {
                     runOnUiThread(new Runnable() {
                         @Override
