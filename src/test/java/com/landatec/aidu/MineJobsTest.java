@@ -207,6 +207,21 @@ public class MineJobsTest extends JobsTestBase {
         assertTrue(app.screen(), shows("发布日常"));
     }
 
+    /** M2: a points-detail page that the server refuses is asked for again on the next pull, not skipped. */
+    @Test
+    public void refusedDetailPageIsAskedAgain() {
+        logIn("7");
+        reply("/api/v2500/credits/detail?page=1", "{\"code\":200,\"data\":{\"last_page\":3,\"data\":[" + rows(10, i -> "{\"action\":\"add\","
+                + "\"source_subject\":\"发布日常" + i + "\",\"credits\":\"5\",\"created_date\":\"2024-05-01\"}") + "]}}");
+        reply("/api/v2500/credits/detail?page=2", "{\"code\":500,\"message\":\"服务繁忙\"}");
+        open(new Intent(context, IntegralDetailActivity.class));
+        app.more("mRecyclerview");
+        sent("GET /api/v2500/credits/detail?page=2");
+        app.more("mRecyclerview");
+        assertTrue(paths(), requests("GET /api/v2500/credits/detail?page=2").size() > 1);
+        assertFalse(wasSent("GET /api/v2500/credits/detail?page=3"));
+    }
+
     /** M2 rule: a task at its cap reads "已完成" and is closed; one below shows its progress and opens its screen. */
     @Test
     public void pointTasksShowProgressAndOpenTheirScreen() {

@@ -121,10 +121,20 @@ public class IntegralDetailActivity extends BaseTransparentActivity {
                         // On a non-200 code the list keeps its old contents, but the adapter is
                         // still notified below.
                         Utils.getErrorMsg(body);
+                        loadMoreFailed();
                     }
                     setAdapter();
+                } else {
+                    loadMoreFailed();
                 }
                 break;
+        }
+    }
+
+    private void loadMoreFailed() {
+        if (isLoadMore) {
+            page--;
+            mRecyclerview.loadMoreComplete();
         }
     }
 
