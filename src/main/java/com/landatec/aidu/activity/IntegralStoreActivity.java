@@ -122,8 +122,15 @@ public class IntegralStoreActivity extends BaseTransparentActivity {
                         }
                     } else {
                         Utils.getErrorMsg(body);
+                        if (isLoadMore) {
+                            page--;
+                            mRecyclerview.loadMoreComplete();
+                        }
                     }
                     setAdapter();
+                } else if (isLoadMore) {
+                    page--;
+                    mRecyclerview.loadMoreComplete();
                 }
                 break;
             case "getUserInfo":
