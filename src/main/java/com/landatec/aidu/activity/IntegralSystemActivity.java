@@ -383,10 +383,12 @@ public class IntegralSystemActivity extends BaseTransparentActivity implements V
         switch (view.getId()) {
             case R.id.tv_sure:
                 // Only moves the indicator; the cards and panels are not changed. Empty input is
-                // skipped. Text that is not an int makes Integer.parseInt throw
-                // NumberFormatException.
+                // skipped. Text that is not an int is ignored as well.
                 if (!TextUtils.isEmpty(mEditText.getText().toString())) {
-                    mCustomIntegralIndicator.setIntegral(Integer.parseInt(mEditText.getText().toString()));
+                    try {
+                        mCustomIntegralIndicator.setIntegral(Integer.parseInt(mEditText.getText().toString()));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 break;
             case R.id.rl_personal_data:
