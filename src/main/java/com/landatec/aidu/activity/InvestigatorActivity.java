@@ -113,7 +113,7 @@ public class InvestigatorActivity extends BaseTransparentActivity {
                 // latest value.
                 this.last_page = investigatorIndexBean.getData().getRecruitment().getLast_page();
                 List<InvestigatorIndexBean.DataBeanX.RecruitmentBean.DataBean> data = investigatorIndexBean.getData().getRecruitment().getData();
-                if (data.size() > 0) {
+                if (data.size() > 0 || (this.isLoadMore && this.dataList.size() > 0)) {
                     // 0 and 8 are View.VISIBLE and View.GONE, which toggle between the list and
                     // the empty placeholder.
                     this.mRecyclerview.setVisibility(0);
@@ -134,9 +134,21 @@ public class InvestigatorActivity extends BaseTransparentActivity {
                 }
             } else {
                 Utils.getErrorMsg(str3);
+                onRequestFailed();
             }
+        } else {
+            onRequestFailed();
         }
         setAdapter();
+    }
+
+    private void onRequestFailed() {
+        if (this.isLoadMore) {
+            this.page--;
+            this.mRecyclerview.loadMoreComplete();
+        } else {
+            this.mRecyclerview.refreshComplete();
+        }
     }
 
     @Override
