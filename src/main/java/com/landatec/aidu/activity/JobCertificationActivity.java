@@ -155,6 +155,7 @@ public class JobCertificationActivity extends BaseTransparentActivity {
                         llElse.setVisibility(View.VISIBLE);
                         break;
                 }
+                judgeBtnState();
             }
         });
         mEdittext.addTextChangedListener(new TextWatcher() {
@@ -351,7 +352,7 @@ public class JobCertificationActivity extends BaseTransparentActivity {
         mProgressBar = layout.findViewById(R.id.mProgress);
         tvProgress = layout.findViewById(R.id.tv_progress);
         tvPicNum = layout.findViewById(R.id.tv_pic_num);
-        // Touches outside do not close it. It stays open until the upload succeeds.
+        // Touches outside do not close it. It stays open until the upload ends.
         alertDialog = new AlertDialog.Builder(this).setView(layout).setTitle("上传进度").create();
         alertDialog.show();
         alertDialog.setCanceledOnTouchOutside(false);
@@ -387,7 +388,7 @@ public class JobCertificationActivity extends BaseTransparentActivity {
                         int progress;
                         // Percent of bytes sent, truncated to an int. For example, 512 of 2048
                         // bytes shows 25.
-                        progress = (int) currentSize * 100 / (int) totalSize;
+                        progress = (int) (currentSize * 100 / totalSize);
                         tvProgress.setText("已上传 :" + progress + "%");
                         mProgressBar.setProgress(progress);
                     }
@@ -403,7 +404,7 @@ public class JobCertificationActivity extends BaseTransparentActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // The progress dialog closes only on success. submitMessage must run after
+                        // The progress dialog closes before submitting. submitMessage must run after
                         // imagePath is set.
                         alertDialog.dismiss();
                         submitMessage();
@@ -426,6 +427,13 @@ public class JobCertificationActivity extends BaseTransparentActivity {
                     Log.e("HostId", serviceException.getHostId());
                     Log.e("RawMessage", serviceException.getRawMessage());
                 }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        alertDialog.dismiss();
+                        ToastUtil.show(JobCertificationActivity.this, "上传失败");
+                    }
+                });
             }
         });
 
