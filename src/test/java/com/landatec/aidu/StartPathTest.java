@@ -1,6 +1,7 @@
 package com.landatec.aidu;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -14,8 +15,10 @@ import com.landatec.aidu.utils.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -50,6 +53,16 @@ public class StartPathTest extends JobsTestBase {
         assertEquals("", SPUtils.getParam(context, "token", ""));
         assertTrue(events.contains("login_out"));
         assertEquals(LoginActivity.class, app.top().getClass());
+    }
+
+    /** Leaving the splash before its one-second jump ends the start there: nothing is cleared and no login opens. */
+    @Test
+    public void splashLeftBeforeItsJumpOpensNothing() {
+        SPUtils.setParam(context, "userId", "42");
+        Robolectric.buildActivity(LaunchActivity.class).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("42", SPUtils.getParam(context, "userId", ""));
+        assertFalse(events.contains("login_out"));
     }
 
     /** With a token and is_need_login "1" nothing is cleared, and LoginActivity goes straight on to MainActivity. */

@@ -85,6 +85,9 @@ public class LaunchActivity extends AppCompatActivity  implements View.OnClickLi
                        runOnUiThread(new Runnable() {
                            @Override
                            public void run() {
+                               if (timerTask == null) {
+                                   return;
+                               }
                                startTime--;
                                tvJump.setText(startTime+" | 跳过");
                                // With startTime 3, the label reads 2, 1 and then 0 a second apart,
@@ -136,6 +139,7 @@ public class LaunchActivity extends AppCompatActivity  implements View.OnClickLi
         super.onDestroy();
         // Stop the countdown so no tick fires after the activity is destroyed.
         finishTimer();
+        handler.removeMessages(0);
     }
 
     @Override
