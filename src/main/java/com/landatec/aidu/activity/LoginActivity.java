@@ -242,7 +242,7 @@ public class LoginActivity extends BaseTransparentActivity {
             case "WXLogin":
                 if (result != null) {
                     try {
-                        // Parse failures only print a stack trace; the user sees nothing.
+                        // Parse failures print a stack trace and tell the user the login failed.
                         LoginBean loginBean = gson.fromJson(result, LoginBean.class);
                         if (loginBean.getCode() == 200) {
                             LoginUtils.saveLoginData(this,loginBean);
@@ -263,7 +263,10 @@ public class LoginActivity extends BaseTransparentActivity {
                         }
                     } catch (Exception m) {
                         m.printStackTrace();
+                        ToastUtil.show("登录失败");
                     }
+                } else {
+                    ToastUtil.show("登录失败");
                 }
                 break;
         }
