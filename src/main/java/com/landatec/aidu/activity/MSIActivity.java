@@ -396,11 +396,8 @@ public class MSIActivity extends BaseTransparentActivity {
                 }).setPositiveButton("保存", R.color.dialog_ios_button_blue, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // An empty picture list is not written, so the bean keeps whatever list it was
-                // restored with.
-                if (selectList.size() > 0) {
-                    savePDL1Bean.setSelectList(selectList);
-                }
+                // The picture list is always written, so an emptied list replaces the restored one.
+                savePDL1Bean.setSelectList(selectList);
                 String string = gson.toJson(savePDL1Bean);
                 SPUtils.setParam(MSIActivity.this, "MSI_save", string);
                 finish();
@@ -508,6 +505,8 @@ public class MSIActivity extends BaseTransparentActivity {
         conf.setMaxConcurrentRequest(9); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
         oss = new OSSClient(getApplicationContext(), aLiUploadBean.getData().getBucket().getEndpoint(), credentialProvider, conf);
+        uploadsize = 0;
+        list.clear();
         setProgressBar();
         uploadPic();
 
@@ -563,9 +562,9 @@ public class MSIActivity extends BaseTransparentActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            // Casts bind before the multiply, so this is int math on the byte
-                            // counts. For example, 512 of 2048 bytes gives 512*100/2048 = 25.
-                            int progress = (int) currentSize * 100 / (int) totalSize;
+                            // The cast applies after the division, so this is long math on the
+                            // byte counts. For example, 512 of 2048 bytes gives 512*100/2048 = 25.
+                            int progress = (int) (currentSize * 100 / totalSize);
                             tv_progress.setText("已上传 :" + progress + "%");
                             mProgressBar.setProgress(progress);
                         }
@@ -607,8 +606,8 @@ public class MSIActivity extends BaseTransparentActivity {
 
                 }
 
-                // A failure only logs. uploadsize is not advanced, the dialog stays up and
-                // publishData is not reached.
+                // A failure logs, closes the dialog and tells the user. uploadsize is not
+                // advanced and publishData is not reached.
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                     // 请求异常
@@ -623,6 +622,13 @@ public class MSIActivity extends BaseTransparentActivity {
                         Log.e("HostId", serviceException.getHostId());
                         Log.e("RawMessage", serviceException.getRawMessage());
                     }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            alertDialog.dismiss();
+                            ToastUtil.show(MSIActivity.this, "上传失败，请重试");
+                        }
+                    });
                 }
             });
 
