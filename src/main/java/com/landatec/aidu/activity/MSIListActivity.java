@@ -148,10 +148,13 @@ public class MSIListActivity extends BaseTransparentActivity {
                         }
                     } else {
                         Utils.getErrorMsg(requestJson);
+                        endFailedLoad();
                     }
                     // This runs for any non-null reply, including error codes, so the list on
                     // screen always matches dataList.
                     setAdapter();
+                } else {
+                    endFailedLoad();
                 }
                 break;
             case "DeleteCaseRecord":
@@ -164,6 +167,15 @@ public class MSIListActivity extends BaseTransparentActivity {
                     }
                 }
                 break;
+        }
+    }
+
+    private void endFailedLoad() {
+        if (isLoadMore) {
+            page--;
+            mRecyclerview.loadMoreComplete();
+        } else {
+            mRecyclerview.refreshComplete();
         }
     }
 
