@@ -362,6 +362,8 @@ public class MarkersActivity extends BaseTransparentActivity {
                 // With pictures, upload credentials are fetched first and publishing happens after
                 // the last upload. Without pictures it publishes at once.
                 if (selectList.size() > 0) {
+                    uploadsize = 0;
+                    list.clear();
                     requestNetGet(Httpurl.Circle.getUploadMessage + "image", "getUploadMessage");
                 } else {
                     publishData();
@@ -463,9 +465,13 @@ public class MarkersActivity extends BaseTransparentActivity {
                 // hospital and notes were set on the bean when chosen.
                 if (selectList.size() > 0) {
                     saveMarkersBean.setSelectList(selectList);
+                } else {
+                    saveMarkersBean.setSelectList(null);
                 }
                 if (markersList.size() > 0) {
                     saveMarkersBean.setMarkersList(markersList);
+                } else {
+                    saveMarkersBean.setMarkersList(null);
                 }
                 String markersJson = gson.toJson(saveMarkersBean);
                 SPUtils.setParam(MarkersActivity.this, "markers_save", markersJson);
@@ -513,12 +519,13 @@ public class MarkersActivity extends BaseTransparentActivity {
             case "PublishMarkers":
                 // On success the record screen is told to refresh, the draft is cleared, and the
                 // success screen opens.
-                if (gson.fromJson(response, BaseDataBean.class).getCode() == 200) {
+                BaseDataBean baseDataBean = response == null ? null : gson.fromJson(response, BaseDataBean.class);
+                if (baseDataBean != null && baseDataBean.getCode() == 200) {
                     EventBus.getDefault().post(new UpDateEMR(1));
                     SPUtils.setParam(this, "markers_save", "");
                     finish();
                     ActivityUtils.jumpToActivity(MarkersActivity.this, SaveOperationSuccessActivity.class, null);
-                } else {
+                } else if (response != null) {
                     Utils.getErrorMsg(response);
                 }
                 break;
@@ -591,7 +598,7 @@ public class MarkersActivity extends BaseTransparentActivity {
                         @Override
                         public void run() {
                             // Percent of this file. Example: 512 of 2048 bytes gives 25.
-                            int progress = ((int) currentSize) * 100 / ((int) totalSize);
+                            int progress = (int) (currentSize * 100 / totalSize);
                             tv_progress.setText("已上传 :" + progress + "%");
                             mProgressBar.setProgress(progress);
                         }
@@ -644,6 +651,15 @@ public class MarkersActivity extends BaseTransparentActivity {
                         Log.e("HostId", serviceException.getHostId());
                         Log.e("RawMessage", serviceException.getRawMessage());
                     }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (alertDialog != null) {
+                                alertDialog.dismiss();
+                            }
+                            ToastUtil.show(MarkersActivity.this, "图片上传失败，请重试");
+                        }
+                    });
                 }
             });
         }
