@@ -154,10 +154,13 @@ public class MarkersListActivity extends BaseTransparentActivity {
                     } else {
                         // On a non-200 code the list is left unchanged.
                         Utils.getErrorMsg(data);
+                        stopLoading();
                     }
                     // Called on every non-null response so that the first one attaches the
                     // adapter.
                     setAdapter();
+                } else {
+                    stopLoading();
                 }
                 break;
             case "DeleteCaseRecord":
@@ -168,6 +171,10 @@ public class MarkersListActivity extends BaseTransparentActivity {
                         // Posts type 2. OperationChange here reacts only to type 1, so this list
                         // does not reload itself after a delete.
                         EventBus.getDefault().post(new UpDateEMR(2));
+                    } else {
+                        // The row was already removed locally, so reload to show the real state.
+                        Utils.getErrorMsg(data);
+                        mRecyclerview.refresh();
                     }
                 }
                 break;
@@ -177,6 +184,18 @@ public class MarkersListActivity extends BaseTransparentActivity {
 
     }
 
+
+    /**
+     * Stops the spinner after a failed list request and steps back the page a load-more advanced.
+     */
+    private void stopLoading() {
+        if (isLoadMore) {
+            page = page - 1;
+            mRecyclerview.loadMoreComplete();
+        } else {
+            mRecyclerview.refreshComplete();
+        }
+    }
 
     /**
      * Creates the adapter once, bound to dataList. Later calls only notify it of changes.
