@@ -290,6 +290,16 @@ public class RecordJobsTest extends JobsTestBase {
         assertTrue(app.top() instanceof MineMyCaseActivity);
     }
 
+    /** I1: with the record refused, the add and edit buttons do nothing and the screen stays open. */
+    @Test
+    public void refusedRecordLeavesButtonsIdle() {
+        openMyRecord("{\"code\":500,\"message\":\"服务繁忙\"}");
+        tapFloatingButtonOnPage(1);
+        app.tap("img_edit");
+        assertTrue(app.describeTop(), app.top() instanceof MineMyCaseActivity);
+        assertEquals(0, requests("/api/record/treatment/unfinished").size());
+    }
+
     /** I5: the tumour-size tab's add button opens the size form; a dated site with both sizes is saved and the record refreshed. */
     @Test
     public void recordTumourSize() throws Exception {

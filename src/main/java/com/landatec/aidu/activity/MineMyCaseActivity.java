@@ -121,8 +121,8 @@ public class MineMyCaseActivity extends BaseTransparentActivity {
     public void initData(Bundle bundle) {
         userId = (String) SPUtils.getParam(this, "userId", "");
         // User info is requested first. MyCase is requested only after that response reports code
-        // 200, so myCaseBean stays null until both have arrived. The click handlers that read it
-        // assume this has happened.
+        // 200, so myCaseBean stays null until both have arrived. The edit and floating buttons do
+        // nothing until then.
         requestNetGet(Httpurl.USERAPI.userCenter, "getUserInfo",true);
         // Title order must match the fragment order, and the position checks in onPageSelected and
         // on the floating button.
@@ -247,6 +247,9 @@ public class MineMyCaseActivity extends BaseTransparentActivity {
                 ActivityUtils.jumpToActivity(this, MyBaseCaseActivity.class, bundle0);
                 break;
             case R.id.img_edit:
+                if (myCaseBean == null || myCaseBean.getData() == null) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 // isHave 1 plus caseId opens the existing case for editing. isHave 0 opens an
                 // empty form.
@@ -275,6 +278,9 @@ public class MineMyCaseActivity extends BaseTransparentActivity {
             case R.id.mDragFloatActionButton:
                 // Until a base case exists, the button shows the create dialog on every tab
                 // instead of the tab's own action.
+                if (myCaseBean == null || myCaseBean.getData() == null) {
+                    return;
+                }
                 if (myCaseBean.getData().getCases() == null) {
                     showCreateBaseCaseDialog();
                     return;
