@@ -109,7 +109,7 @@ public class MultiSelectActivity extends BaseTransparentActivity {
     public void onToolExecute() {
         super.onToolExecute();
         List<OptionsBean.DataBean> selectData=new ArrayList<>();
-        for (int i = 0; i < data.size(); i++) {
+        for (int i = 0; data != null && i < data.size(); i++) {
             if (data.get(i).isSelect()) {
                 selectData.add(data.get(i));
             }
