@@ -146,7 +146,10 @@ public class MyAttentionActivity extends BaseTransparentActivity {
                         Utils.getErrorMsg(jsonObject);
                         llNone.setVisibility(View.VISIBLE);
                         mRecyclerview.setVisibility(View.GONE);
+                        finishFailedLoad();
                     }
+                } else {
+                    finishFailedLoad();
                 }
                 break;
             case "ChangeAttentionState":
@@ -171,6 +174,15 @@ public class MyAttentionActivity extends BaseTransparentActivity {
 
                 break;
 
+        }
+    }
+
+    private void finishFailedLoad() {
+        if (isLoadMore) {
+            page--;
+            mRecyclerview.loadMoreComplete();
+        } else {
+            mRecyclerview.refreshComplete();
         }
     }
 
