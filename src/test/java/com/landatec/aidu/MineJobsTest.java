@@ -374,6 +374,26 @@ public class MineJobsTest extends JobsTestBase {
         assertEquals(View.VISIBLE, empty.findViewById(R.id.ll_none).getVisibility());
     }
 
+    /** M4 rule: a failed next page is asked for again, and an empty one keeps the collections shown. */
+    @Test
+    public void collectionsLoadMoreKeepsList() {
+        reply("/api/v1600/collections?page=1", "{\"code\":200,\"data\":{\"data\":{\"last_page\":3,\"data\":["
+                + rows(10, i -> "{\"source_type\":\"App\\\\Models\\\\Article\",\"created_at\":\"2024-05-01 10:00:00\","
+                + "\"info\":{\"id\":" + i + ",\"title\":\"文章" + i + "\",\"type\":2,\"logo_url\":\"\"}}") + "]}}}");
+        reply("/api/v1600/collections?page=2", "{\"code\":500,\"message\":\"服务繁忙\"}");
+        logIn("7");
+        app.launch(MyCollectionsActivity.class);
+        assertEquals("文章1", text("tv_title"));
+        app.more("mRecyclerview");
+        int tries = requests("/api/v1600/collections?page=2").size();
+        assertTrue(paths(), tries > 0);
+        reply("/api/v1600/collections?page=2", "{\"code\":200,\"data\":{\"data\":{\"last_page\":3,\"data\":[]}}}");
+        app.more("mRecyclerview");
+        assertTrue(paths(), requests("/api/v1600/collections?page=2").size() > tries);
+        assertEquals(View.GONE, top().findViewById(R.id.ll_none).getVisibility());
+        assertEquals(View.VISIBLE, top().findViewById(R.id.mRecyclerview).getVisibility());
+    }
+
     /** M5: Mine → recommend to a friend opens the share board; the in-app target shares the invite page. */
     @Test
     public void inviteFriendsThroughTheApp() {

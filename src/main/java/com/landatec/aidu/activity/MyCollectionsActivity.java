@@ -131,12 +131,16 @@ public class MyCollectionsActivity extends BaseTransparentActivity {
                     if (myCollectionBean.getCode() == 200) {
                         last_page = myCollectionBean.getData().getData().getLast_page();
                         List<MyCollectionBean.DataBeanXX.DataBeanX.DataBean> data = myCollectionBean.getData().getData().getData();
-                        // An empty page hides the list and shows llNone, whichever mode requested
-                        // it.
+                        // An empty refresh page hides the list and shows llNone; an empty
+                        // load-more page keeps the rows already shown.
                         if (data == null || data.size() == 0) {
-                            llNone.setVisibility(View.VISIBLE);
-                            mRecyclerview.setVisibility(View.GONE);
-                            mRecyclerview.refreshComplete();
+                            if (isLoadMore) {
+                                mRecyclerview.loadMoreComplete();
+                            } else {
+                                llNone.setVisibility(View.VISIBLE);
+                                mRecyclerview.setVisibility(View.GONE);
+                                mRecyclerview.refreshComplete();
+                            }
                         } else {
                             llNone.setVisibility(View.GONE);
                             if (isLoadMore) {
@@ -160,9 +164,18 @@ public class MyCollectionsActivity extends BaseTransparentActivity {
                         }
                     } else {
                         Utils.getErrorMsg(content);
+                        if (isLoadMore) {
+                            page--;
+                            mRecyclerview.loadMoreComplete();
+                        } else {
+                            mRecyclerview.refreshComplete();
+                        }
 
                     }
                     setAdapter();
+                } else if (isLoadMore) {
+                    page--;
+                    mRecyclerview.loadMoreComplete();
                 }
                 break;
         }
