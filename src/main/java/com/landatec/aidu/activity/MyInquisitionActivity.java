@@ -116,6 +116,7 @@ public class MyInquisitionActivity extends BaseTransparentActivity {
                         last_page=orderBean.getData().getLast_page();
                         List<DoctorOrderBean.DataBeanX.DataBean> dataBeans=orderBean.getData().getData();
                         if(dataBeans!=null&&dataBeans.size()>0){
+                            llNone.setVisibility(View.GONE);
                             if(isLoadMore){
                                 dataList.addAll(dataBeans);
                                 mRecyclerview.loadMoreComplete();
@@ -125,8 +126,13 @@ public class MyInquisitionActivity extends BaseTransparentActivity {
                                 mRecyclerview.refreshComplete();
                             }
                         }else {
-                            llNone.setVisibility(View.VISIBLE);
-                            mRecyclerview.refreshComplete();
+                            if(isLoadMore){
+                                mRecyclerview.loadMoreComplete();
+                            }else{
+                                dataList.clear();
+                                llNone.setVisibility(View.VISIBLE);
+                                mRecyclerview.refreshComplete();
+                            }
                         }
                     }else{
                         // Code 420 shows the empty view without an error message.
@@ -139,6 +145,11 @@ public class MyInquisitionActivity extends BaseTransparentActivity {
                     // Runs after every parsed response, error or not, so the list always has an
                     // adapter once one reply has come back.
                     setAdapter();
+                }else if(isLoadMore){
+                    page--;
+                    mRecyclerview.loadMoreComplete();
+                }else{
+                    mRecyclerview.refreshComplete();
                 }
                 break;
         }
