@@ -127,13 +127,24 @@ public class MyOrderActivity extends BaseTransparentActivity {
                                 mRecyclerview.refreshComplete();
                             }
                         }else{
-                            // An empty result hides the list and shows the empty view; setAdapter
-                            // still runs afterwards.
-                            mRecyclerview.setVisibility(View.GONE);
-                            llAttentionNone.setVisibility(View.VISIBLE);
+                            // An empty refresh result hides the list and shows the empty view; an
+                            // empty load-more page keeps the loaded list. setAdapter still runs
+                            // afterwards.
+                            if(isLoadMore){
+                                mRecyclerview.loadMoreComplete();
+                            }else{
+                                mRecyclerview.refreshComplete();
+                                mRecyclerview.setVisibility(View.GONE);
+                                llAttentionNone.setVisibility(View.VISIBLE);
+                            }
                         }
                         setAdapter();
                     }else{
+                        if(isLoadMore){
+                            mRecyclerview.loadMoreComplete();
+                        }else{
+                            mRecyclerview.refreshComplete();
+                        }
                         Utils.getErrorMsg(responseJson);
                     }
                 }
