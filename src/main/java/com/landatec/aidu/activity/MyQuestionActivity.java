@@ -143,20 +143,27 @@ public class MyQuestionActivity extends BaseTransparentActivity {
                         // The completion call matches the gesture that started the request, so the
                         // right header or footer stops.
                         if (isLoadMore) {
-                            dataList.addAll(data);
+                            if (data != null) {
+                                dataList.addAll(data);
+                            }
                             mRecyclerview.loadMoreComplete();
                         } else {
 
                             dataList.clear();
-                            dataList.addAll(data);
+                            if (data != null) {
+                                dataList.addAll(data);
+                            }
                             mRecyclerview.refreshComplete();
                         }
                         setAdapter();
                     } else {
                         Utils.getErrorMsg(result);
                         llNone.setVisibility(View.VISIBLE);
+                        finishFailedLoad();
                     }
 
+                } else {
+                    finishFailedLoad();
                 }
 
 
@@ -178,6 +185,18 @@ public class MyQuestionActivity extends BaseTransparentActivity {
 
                 }
                 break;
+        }
+    }
+
+    /**
+     * Stops the header or footer after a failed page request and restores the page number.
+     */
+    private void finishFailedLoad() {
+        if (isLoadMore) {
+            page--;
+            mRecyclerview.loadMoreComplete();
+        } else {
+            mRecyclerview.refreshComplete();
         }
     }
 
