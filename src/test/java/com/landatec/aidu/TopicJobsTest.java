@@ -127,6 +127,16 @@ public class TopicJobsTest extends JobsTestBase {
         assertTrue(app.screen(), shows("化疗掉发"));
         assertFalse(app.screen(), app.screen().contains("术后多久可以运动"));
     }
+
+    /** F5 rule: when my topics fail to load, pulling for more answers leaves the screen open. */
+    @Test
+    public void myTopicsLoadMoreAfterFailedLoad() {
+        reply("/api/v1600/questionAndAnswers?page=1", "{code:500,message:'服务繁忙'}");
+        app.launch(MyTopicActivity.class);
+        sent("/api/v1600/questionAndAnswers?page=1");
+        app.more("mSmartRefreshLayout");
+        assertEquals(MyTopicActivity.class, top().getClass());
+    }
     /** F5: my topics show my own questions as cards, labelled so; a card opens its question. */
     @Test
     public void myQuestionCardOpensTheQuestion() {

@@ -76,8 +76,8 @@ public class MyTopicActivity extends BaseTransparentActivity implements StackCar
     private List<MyTopicCardItem> itemList;
     private CardAdapter cardAdapter;
     /**
-     * One-based page of answers to request. It only advances in onLoadMore, and only while it is
-     * below the last page the server reported.
+     * One-based page of answers to request. It advances in onLoadMore, only while it is below the
+     * last page the server reported, and steps back if that request fails.
      */
     int page = 1;
     /**
@@ -126,7 +126,9 @@ public class MyTopicActivity extends BaseTransparentActivity implements StackCar
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Uses last_page from the latest response. For example, with last_page 3 the pulls
                 // request pages 2 and 3, and the next pull marks no more data.
-                if (page < answers.getLast_page()) {
+                if (answers == null) {
+                    mSmartRefreshLayout.finishLoadMore();
+                } else if (page < answers.getLast_page()) {
                     page++;
                     requestNetGet(Httpurl.USERAPI.MyTopic+page,"MyTopic");
                 } else {
@@ -140,7 +142,8 @@ public class MyTopicActivity extends BaseTransparentActivity implements StackCar
         super.loadNetResult(tag, Extra, jsonObject, call, response, e);
         switch (tag) {
             case "MyTopic":
-                // A null body is ignored, so the screen keeps whatever it showed before.
+                // A null body or an error keeps what the screen showed and ends a pending
+                // load-more, stepping the page back.
                 if (jsonObject != null) {
                     MyTopicBean bean = gson.fromJson(jsonObject, MyTopicBean.class);
                     if (bean.getCode() == 200) {
@@ -179,7 +182,10 @@ public class MyTopicActivity extends BaseTransparentActivity implements StackCar
                         tvAnswerNum.setText(String.valueOf(answers.getTotal()));
                     } else {
                         Utils.getErrorMsg(jsonObject);
+                        rollbackLoadMore();
                     }
+                } else {
+                    rollbackLoadMore();
                 }
                 break;
             case "DeleteAnswer":
@@ -197,6 +203,13 @@ public class MyTopicActivity extends BaseTransparentActivity implements StackCar
                 }
                 break;
         }
+    }
+
+    private void rollbackLoadMore() {
+        if (page > 1) {
+            page--;
+        }
+        mSmartRefreshLayout.finishLoadMore();
     }
 
     /**
