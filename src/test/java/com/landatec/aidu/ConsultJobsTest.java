@@ -194,6 +194,16 @@ public class ConsultJobsTest extends JobsTestBase {
         assertTrue(withdraw.isFinishing());
     }
 
+    /** L5 rule: when the bill list answers an error without data, the bill button leaves the wallet open. */
+    @Test
+    public void walletBillButtonAfterErrorStays() {
+        reply("/api/v2/bill?page=1", "{code:500,message:'服务繁忙'}");
+        app.launch(MyWalletActivity.class);
+        sent("/api/v2/bill?page=1");
+        app.tap("tv_right");
+        assertEquals(MyWalletActivity.class, top().getClass());
+    }
+
     /** L5 rule: an amount above the balance is refused before any request. */
     @Test
     public void withdrawAboveBalanceRefused() {

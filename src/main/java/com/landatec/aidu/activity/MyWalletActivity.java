@@ -77,7 +77,7 @@ public class MyWalletActivity extends BaseTransparentActivity {
     public void onToolExecute() {
         super.onToolExecute();
         // The bill screen opens only after a response with a non-null list.
-        if (billListBean != null && billListBean.getData().getData() != null) {
+        if (billListBean != null && billListBean.getData() != null && billListBean.getData().getData() != null) {
             ActivityUtils.jumpToActivity(this, WalletRecordActivity.class, null);
         }
     }
