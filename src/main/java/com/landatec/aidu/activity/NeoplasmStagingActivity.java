@@ -480,9 +480,12 @@ public class NeoplasmStagingActivity extends BaseTransparentActivity {
                 .setPositiveButton("保存", R.color.dialog_ios_button_blue, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Pictures are written into the draft only when there are some.
+                        // Pictures are written into the draft only when there are some; otherwise
+                        // any earlier picture list is cleared from it.
                         if (selectList.size() > 0) {//保存选择的图片信息
                             saveNeoplasmBean.setSelectList(selectList);
+                        } else {
+                            saveNeoplasmBean.setSelectList(null);
                         }
                         String s = gson.toJson(saveNeoplasmBean);
                         SPUtils.setParam(NeoplasmStagingActivity.this, "neoplasm_save", s);
@@ -546,6 +549,7 @@ public class NeoplasmStagingActivity extends BaseTransparentActivity {
                 }
                 break;
             case "Publishneoplasm":
+                if (jsondata == null) break;
                 if (gson.fromJson(jsondata, BaseDataBean.class).getCode() == 200) {
                     // On success other screens are told to refresh, the draft is cleared, and the
                     // success screen replaces this one.
@@ -594,6 +598,8 @@ public class NeoplasmStagingActivity extends BaseTransparentActivity {
         clientConfiguration.setMaxConcurrentRequest(9); // 最大并发请求数
         clientConfiguration.setMaxErrorRetry(2); // 失败后最大重试次数
         oss = new OSSClient(getApplicationContext(), aLiUploadBean.getData().getBucket().getEndpoint(), provider, clientConfiguration);
+        uploadsize = 0;
+        list.clear();
         setProgressBar();//设置进度条
         uploadPic();
     }
@@ -606,8 +612,8 @@ public class NeoplasmStagingActivity extends BaseTransparentActivity {
         mProgressBar = view.findViewById(R.id.mProgress);
         tv_progress = view.findViewById(R.id.tv_progress);
         tv_pic_num = view.findViewById(R.id.tv_pic_num);
-        // The progress dialog cannot be dismissed by touching outside it; it is closed only after
-        // the last upload succeeds.
+        // The progress dialog cannot be dismissed by touching outside it; it is closed after the
+        // last upload succeeds or when an upload fails.
         alertDialog = new AlertDialog.Builder(this).setView(view).setTitle("上传进度").create();
         alertDialog.show();
         alertDialog.setCanceledOnTouchOutside(false);
@@ -635,7 +641,8 @@ public class NeoplasmStagingActivity extends BaseTransparentActivity {
         tv_progress.setText("已上传 :0%");
         // Uploads run one at a time: each success advances uploadsize and calls this method again,
         // and publishData only runs once every entry in selectList is stored. A failure logs the
-        // error and starts no further upload, so publishData is not reached from that chain.
+        // error, closes the dialog, tells the user and starts no further upload, so publishData is
+        // not reached from that chain.
         if (uploadsize < selectList.size()) {//上传的次数小于上传图片的张数
             // The object key is the server-given path plus the last segment of the local path,
             // e.g. "/storage/emulated/0/DCIM/a.jpg" with path "p/" gives "p/a.jpg".
@@ -649,11 +656,9 @@ public class NeoplasmStagingActivity extends BaseTransparentActivity {
                     NeoplasmStagingActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            int cur_int = (int) currentSize;
-                            int tol_int = (int) TotalSize;
                             // Percent of the current file, e.g. 512000 of 1024000 bytes gives 50;
                             // it matches the bar maximum of 100 set in setProgressBar.
-                            int progress = (cur_int * 100) / tol_int;
+                            int progress = (int) ((currentSize * 100) / TotalSize);
                             tv_progress.setText("已上传 :" + progress + "%");
                             mProgressBar.setProgress(progress);
                         }
@@ -703,6 +708,13 @@ public class NeoplasmStagingActivity extends BaseTransparentActivity {
                         Log.e("HostId", serviceException.getHostId());
                         Log.e("RawMessage", serviceException.getRawMessage());
                     }
+                    NeoplasmStagingActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            alertDialog.dismiss();
+                            ToastUtil.show(NeoplasmStagingActivity.this, "图片上传失败，请重试");
+                        }
+                    });
                 }
             });
         }
