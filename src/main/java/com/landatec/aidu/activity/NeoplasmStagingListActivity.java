@@ -140,6 +140,12 @@ public class NeoplasmStagingListActivity extends BaseTransparentActivity {
             }
           } else {
             Utils.getErrorMsg(json);
+            if (isLoadMore) {
+              page--;
+              mRecyclerview.loadMoreComplete();
+            } else {
+              mRecyclerview.refreshComplete();
+            }
           }
           // Also runs for a non-200 code, so the adapter is still attached when the first response
           // is an error.
@@ -152,6 +158,10 @@ public class NeoplasmStagingListActivity extends BaseTransparentActivity {
           if (dataBean.getCode() == 200) {
             // Posts type 2, while this screen's own subscriber reloads only on type 1.
             EventBus.getDefault().post(new UpDateEMR(2));
+          } else {
+            Utils.getErrorMsg(json);
+            // The row was already removed locally, so the list is reloaded to show it again.
+            mRecyclerview.refresh();
           }
         }
         break;
