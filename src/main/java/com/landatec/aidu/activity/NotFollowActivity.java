@@ -349,6 +349,8 @@ public class NotFollowActivity extends BaseTransparentActivity {
             // The selection is replaced entirely. Each pick is copied with only its path, real
             // path and MIME type.
             selectList.clear();
+            uploadsize = 0;
+            list.clear();
             //结果回调 图片地址
             localMedia = PictureSelector.obtainMultipleResult(data);
             for ( int i=0;i<localMedia.size();i++) {
@@ -412,6 +414,11 @@ public class NotFollowActivity extends BaseTransparentActivity {
      */
     private void uploadPic(){
         if(alertDialog==null)setProgressBar();
+        if(uploadsize>=selectList.size()){
+            alertDialog.dismiss();
+            RequestNotFollow();
+            return;
+        }
         // For a video selection, index 0 is labelled as the video and any later index as its
         // cover. For images, the label is 1-based, e.g. uploadsize 2 shows the third picture.
         if(selectList.get(0).getMimeType().contains("video")) {
@@ -440,7 +447,7 @@ public class NotFollowActivity extends BaseTransparentActivity {
                         @Override
                         public void run() {
                             // Percent of bytes sent, e.g. 512 of 2048 gives 25.
-                            int progress = ((int) currentSize * 100) / (int) totalSize;
+                            int progress = (int) (currentSize * 100 / totalSize);
                             tv_progress.setText("已上传 :" + progress + "%");
                             mProgressBar.setProgress((int)progress);
                         }
@@ -480,6 +487,13 @@ public class NotFollowActivity extends BaseTransparentActivity {
                         Log.e("HostId", serviceException.getHostId());
                         Log.e("RawMessage", serviceException.getRawMessage());
                     }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            alertDialog.dismiss();
+                            ToastUtil.show("上传失败，请重试");
+                        }
+                    });
                 }
             });
         }
