@@ -21,13 +21,9 @@ import com.landatec.aidu.R;
 import com.landatec.aidu.activity.AddCaseActivity;
 import com.landatec.aidu.activity.CustomAnalysisActivity;
 import com.landatec.aidu.activity.EditCustomAnalysisActivity;
-
-import com.landatec.aidu.activity.ImmunotherapyActivity;
-
 import com.landatec.aidu.activity.EditTumorSizeActivity;
 import com.landatec.aidu.activity.GeneralRecordActivity;
 import com.landatec.aidu.activity.GeneralTherapyActivity;
-
 import com.landatec.aidu.activity.ImmunotherapyActivity;
 import com.landatec.aidu.activity.MineMyCaseActivity;
 import com.landatec.aidu.activity.MyBaseCaseActivity;
@@ -201,7 +197,6 @@ public class RecordJobsTest extends JobsTestBase {
         app.tap("ll_operation");
         assertTrue(app.describeTop(), app.top() instanceof OperationActivity);
     }
-
 
     /** I3 rule: a side effect deleted from a restored surgery draft is not saved with the record. */
     @Test

@@ -286,6 +286,7 @@ public class OperationActivity extends BaseTransparentActivity {
                     // After a removal, the items behind it shift down by one, so they are rebound
                     // to report their new positions to later delete clicks.
                     sideeffectAdapter.notifyItemRangeChanged(position, sideeffectList.size() - position);
+                    setSideeffectData();
                     if (sideeffectList.size() == 0) {
                         mRecyclerviewSideeffect.setVisibility(View.GONE);
                     }
@@ -694,6 +695,8 @@ public class OperationActivity extends BaseTransparentActivity {
                 credentialProvider, conf);
         // The progress dialog is shown before the first upload starts. uploadPic creates it again
         // only if it is missing.
+        uploadsize = 0;
+        list.clear();
         setProgressBar();
         uploadPic();
     }
@@ -752,7 +755,7 @@ public class OperationActivity extends BaseTransparentActivity {
                         public void run() {
                             // For example, 512000 of 1024000 bytes gives 51200000 / 1024000 = 50
                             // percent.
-                            int progress = (int) currentSize * 100 / (int) totalSize;
+                            int progress = (int) (currentSize * 100 / totalSize);
                             tv_progress.setText("已上传 :" + progress + "%");
                             mProgressBar.setProgress(progress);
                         }
@@ -789,6 +792,13 @@ public class OperationActivity extends BaseTransparentActivity {
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                     // A failed upload does not advance uploadsize or start the next file.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            alertDialog.dismiss();
+                            ToastUtil.show(OperationActivity.this, "图片上传失败，请重试");
+                        }
+                    });
                     if (clientException != null) {
                         // 本地异常，如网络异常等
                         clientException.printStackTrace();
