@@ -140,6 +140,11 @@ public class OperationDetailListActivity extends BaseTransparentActivity {
                         }
                     } else {
                         Utils.getErrorMsg(result);
+                        if (isLoadMore) {
+                            mRecyclerview.loadMoreComplete();
+                        } else {
+                            mRecyclerview.refreshComplete();
+                        }
                     }
                     // setAdapter runs even for a non-200 code, so the first response always
                     // creates the adapter.
