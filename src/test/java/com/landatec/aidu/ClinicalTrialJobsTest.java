@@ -16,6 +16,7 @@ import com.landatec.aidu.activity.ClinicalRecruitmentActivity;
 import com.landatec.aidu.activity.FreeMediniceActivity;
 import com.landatec.aidu.activity.IMChatActivity;
 import com.landatec.aidu.activity.InvestigatorActivity;
+import com.landatec.aidu.activity.OtherStatePatientActivity;
 import com.landatec.aidu.activity.ProjectPeopleStateActivity;
 import com.landatec.aidu.activity.ReceivePatientSuccessfulActivity;
 import com.landatec.aidu.activity.WaitReceivePatientActivity;
@@ -139,6 +140,16 @@ public class ClinicalTrialJobsTest extends JobsTestBase {
         assertEquals("1", field(accept, "order_status"));
         assertEquals("PATCH", field(accept, "_method"));
         waitForTop(ReceivePatientSuccessfulActivity.class);
+    }
+
+    /** K3 rule: when a patient's detail answers an error, tapping to view the case leaves the patient screen open. */
+    @Test
+    public void patientDetailErrorKeepsScreen() {
+        reply("/api/miniProgram/recruitmentUser/12", "{\"code\":500,\"message\":\"服务繁忙\"}");
+        open(new Intent(context, OtherStatePatientActivity.class).putExtra("state", 1).putExtra("id", 12));
+        sent("/api/miniProgram/recruitmentUser/12");
+        app.tap("img_look_case");
+        assertEquals(OtherStatePatientActivity.class, top().getClass());
     }
 
     /** Applied user: the status panel replaces the apply button and names the investigator following up. */

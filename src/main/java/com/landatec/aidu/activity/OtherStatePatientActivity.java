@@ -220,8 +220,8 @@ public class OtherStatePatientActivity extends BaseTransparentActivity {
         switch (type) {
             case "RecruitmentDetail":
                 if (result != null) {
-                    // Stored before the code check, so the call and case buttons treat any parsed
-                    // response as loaded.
+                    // Stored before the code check and cleared when the code is not 200, so the call
+                    // and case buttons act only on a loaded response.
                     patientDetailBean = gson.fromJson(result, PatientDetailBean.class);
                     if (patientDetailBean.getCode() == 200) {
                         PatientDetailBean.DataBeanX.DataBean dataBean = patientDetailBean.getData().getData();
@@ -241,6 +241,7 @@ public class OtherStatePatientActivity extends BaseTransparentActivity {
                         tvCompany.setText(dataBean.getRecruitment().getCompany().getName());
                         imgPatientIcon.setImageResource(PatientAvatarUtil.setPatientAvatar(casesBean.getBirth(),casesBean.getGender()));
                     } else {
+                        patientDetailBean = null;
                         Utils.getErrorMsg(result);
                     }
 
