@@ -133,6 +133,10 @@ public class PDFViewActivity extends BaseTransparentActivity {
      */
     private void displayFile(boolean isDown) {
         llLoading.setVisibility(View.GONE);
+        if (tbsReaderView != null) {
+            tbsReaderView.onStop();
+            relativeLayout.removeView(tbsReaderView);
+        }
         tbsReaderView = new TbsReaderView(this, new TbsReaderView.ReaderCallback() {
             @Override
             public void onCallBackAction(Integer arg0, Object arg1, Object arg2) {
@@ -257,8 +261,8 @@ public class PDFViewActivity extends BaseTransparentActivity {
     }
 
     /**
-     * The dialog is shown before the download starts. onFailed only logs, so failure leaves the
-     * dialog up.
+     * The dialog is shown before the download starts. onFailed dismisses the dialog and shows a
+     * message.
      */
     private void startDownload() {
         loadingDailog.show();
@@ -273,6 +277,9 @@ public class PDFViewActivity extends BaseTransparentActivity {
             public void onSuccess(String path) {
 
                 Log.e("---", "成功" + path);
+                if (loadingDailog == null) {
+                    return;
+                }
                 loadingDailog.dismiss();
                 // displayFile(true) still locates the file by mFileName in Downloads rather than
                 // by this returned path.
@@ -283,6 +290,10 @@ public class PDFViewActivity extends BaseTransparentActivity {
             @Override
             public void onFailed(Throwable e) {
                 Log.e("---", "失败" + e.getMessage());
+                if (loadingDailog != null) {
+                    loadingDailog.dismiss();
+                    ToastUtil.toastShortMessage("文件下载失败");
+                }
             }
 
         }).download();
@@ -311,6 +322,7 @@ public class PDFViewActivity extends BaseTransparentActivity {
             tbsReaderView.onStop();
         }
         if (loadingDailog != null) {
+            loadingDailog.dismiss();
             loadingDailog = null;
         }
 
