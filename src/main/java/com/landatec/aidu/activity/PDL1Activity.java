@@ -166,7 +166,8 @@ public class PDL1Activity extends BaseTransparentActivity {
             setHospital(savePDL1Bean.getHospitalbean());
         }
         if(savePDL1Bean.getTestbean()!=null){
-            setTestData(savePDL1Bean.getTestbean());
+            bean_test = savePDL1Bean.getTestbean();
+            setTestData(bean_test);
         }
         if(savePDL1Bean.getSelectList()!=null){
             selectList.clear();
@@ -441,9 +442,12 @@ public class PDL1Activity extends BaseTransparentActivity {
         }).setPositiveButton("保存", R.color.dialog_ios_button_blue, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Pictures are written into the draft only when there are some.
+                // Pictures are written into the draft only when there are some; otherwise any
+                // earlier list is cleared.
                 if (selectList.size() > 0) {
                     savePDL1Bean.setSelectList(selectList);
+                } else {
+                    savePDL1Bean.setSelectList(null);
                 }
                 String json=gson.toJson(savePDL1Bean);
                 // The draft is stored as Gson JSON under the same key that initView reads.
@@ -512,6 +516,7 @@ public class PDL1Activity extends BaseTransparentActivity {
             case "PublishPDL1":
                 // On success, listeners get an UpDateEMR event and the stored draft is cleared
                 // before moving to the success screen.
+                if (result == null) break;
                 baseBean = gson.fromJson(result, BaseDataBean.class);
                 if (baseBean.getCode() == 200) {
                     EventBus.getDefault().post(new UpDateEMR(1));
@@ -555,6 +560,8 @@ public class PDL1Activity extends BaseTransparentActivity {
         conf.setMaxConcurrentRequest(9); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
         oss = new OSSClient(getApplicationContext(), aLiUploadBean.getData().getBucket().getEndpoint(), credentialProvider, conf);
+        uploadsize = 0;
+        list.clear();
         setProgressBar();
         uploadPic();
     }
@@ -612,7 +619,7 @@ public class PDL1Activity extends BaseTransparentActivity {
                         @Override
                         public void run() {
                             // Percent of bytes sent. For example, 512 of 2048 bytes gives 25.
-                            int progress = (int) currentSize * 100 / (int) totalSize;
+                            int progress = (int) (currentSize * 100 / totalSize);
                             tv_progress.setText("已上传 :" + progress + "%");
                             mProgressBar.setProgress(progress);
                         }
@@ -662,6 +669,13 @@ public class PDL1Activity extends BaseTransparentActivity {
                         Log.e("HostId", serviceException.getHostId());
                         Log.e("RawMessage", serviceException.getRawMessage());
                     }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            alertDialog.dismiss();
+                            ToastUtil.show(PDL1Activity.this, "上传失败，请重试");
+                        }
+                    });
                 }
             });
         }
