@@ -143,12 +143,15 @@ public class PDL1ListActivity extends BaseTransparentActivity {
                             mRecyclerview.refreshComplete();
                         }
                     }else {
-                        // On a non-200 code the list is kept as is, and neither refresh nor
-                        // load-more is marked complete in this branch.
+                        // On a non-200 code the list is kept as is, and the pending refresh or
+                        // load-more is ended.
                         Utils.getErrorMsg(data);
+                        onListLoadFailed();
                     }
 
                     setAdapter();
+                }else {
+                    onListLoadFailed();
                 }
                 break;
             case "DeleteCaseRecord":
@@ -162,6 +165,15 @@ public class PDL1ListActivity extends BaseTransparentActivity {
                 }
 
                 break;
+        }
+    }
+
+    private void onListLoadFailed(){
+        if (isLoadMore){
+            page--;
+            mRecyclerview.loadMoreComplete();
+        }else {
+            mRecyclerview.refreshComplete();
         }
     }
 
