@@ -487,10 +487,12 @@ public class PathologicalExaminationActivity extends BaseTransparentActivity {
                 .setPositiveButton("保存", R.color.dialog_ios_button_blue, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The photo list goes into the draft only when it is non-empty. The rest
-                        // of the bean is written as it stands.
+                        // The photo list goes into the draft only when it is non-empty; otherwise
+                        // any earlier list is cleared. The rest of the bean is written as it stands.
                         if (selectList.size()>0){
                             savePathologicalBean.setSelectList(selectList);
+                        }else {
+                            savePathologicalBean.setSelectList(null);
                         }
                         String json = gson.toJson(savePathologicalBean);
                         SPUtils.setParam(PathologicalExaminationActivity.this,"pathological_save",json);
@@ -567,6 +569,8 @@ public class PathologicalExaminationActivity extends BaseTransparentActivity {
         conf.setMaxConcurrentRequest(9); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
         oss = new OSSClient(getApplicationContext(), aLiUploadBean.getData().getBucket().getEndpoint(), credentialProvider, conf);
+        uploadsize = 0;
+        list.clear();
         setProgressBar();
         uploadPic();
     }
@@ -575,7 +579,7 @@ public class PathologicalExaminationActivity extends BaseTransparentActivity {
         mProgressBar = (ProgressBar) inflate.findViewById(R.id.mProgress);
         tv_progress = (TextView) inflate.findViewById(R.id.tv_progress);
         tv_pic_num = (TextView) inflate.findViewById(R.id.tv_pic_num);
-        // Touches outside do not close the dialog, and it stays up until the last upload succeeds.
+        // Touches outside do not close the dialog, and it stays up until the last upload succeeds or one fails.
         // Progress is a percent, so the maximum is 100.
         alertDialog = new AlertDialog.Builder(this).setView(inflate).setTitle("上传进度").create();
         alertDialog.show();
@@ -616,10 +620,10 @@ public class PathologicalExaminationActivity extends BaseTransparentActivity {
         if (uploadsize < selectList.size()) {
             String[] split = selectList.get(uploadsize).getPath().split("/");
             String fileName = split[split.length-1];
-            // The object key is the server-supplied path prefix plus the last segment of the local
-            // path. For example, prefix "p/" and local path "/x/DCIM/a.jpg" give "p/a.jpg". Two
-            // files with the same name map to the same key.
-            String imagePath = aLiUploadBean.getData().getPath() + fileName;
+            // The object key is the server-supplied path prefix plus the upload index and the last
+            // segment of the local path. For example, prefix "p/" and local path "/x/DCIM/a.jpg" at
+            // index 0 give "p/0_a.jpg", so two files with the same name get different keys.
+            String imagePath = aLiUploadBean.getData().getPath() + uploadsize + "_" + fileName;
             //创建 PutObjectRequest；bucketName 为后台返回的命名空间名称
             PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(), imagePath, selectList.get(uploadsize).getPath());
             // 异步进度回调
@@ -672,6 +676,13 @@ public class PathologicalExaminationActivity extends BaseTransparentActivity {
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                     // 请求异常
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            alertDialog.dismiss();
+                            ToastUtil.show(PathologicalExaminationActivity.this,"图片上传失败，请重试");
+                        }
+                    });
                     if (clientException != null) {
                         // 本地异常如网络异常等
                         clientException.printStackTrace();
