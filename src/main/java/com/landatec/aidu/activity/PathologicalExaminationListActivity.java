@@ -140,9 +140,12 @@ public class PathologicalExaminationListActivity extends BaseTransparentActivity
                         }
                     } else {
                         Utils.getErrorMsg(json);
+                        onListRequestFailed();
                     }
                     // This also runs when the code is not 200, which redisplays the current list.
                     setAdapter();
+                } else {
+                    onListRequestFailed();
                 }
 
                 break;
@@ -156,6 +159,15 @@ public class PathologicalExaminationListActivity extends BaseTransparentActivity
                     }
                 }
                 break;
+        }
+    }
+
+    private void onListRequestFailed() {
+        if (isLoadMore) {
+            page--;
+            mRecyclerview.loadMoreComplete();
+        } else {
+            mRecyclerview.refreshComplete();
         }
     }
 
