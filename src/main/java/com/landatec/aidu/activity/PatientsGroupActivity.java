@@ -139,7 +139,10 @@ public class PatientsGroupActivity extends BaseTransparentActivity {
                         }
                     } else {
                         Utils.getErrorMsg(result);
+                        onGroupListFailed();
                     }
+                } else {
+                    onGroupListFailed();
                 }
                 // Runs even on a null or failed result, creating the adapter the first time and
                 // redrawing after that.
@@ -164,6 +167,15 @@ public class PatientsGroupActivity extends BaseTransparentActivity {
         }
     }
 
+
+    private void onGroupListFailed() {
+        if (isLoadMore) {
+            page--;
+            mRecyclerview.loadMoreComplete();
+        } else {
+            mRecyclerview.refreshComplete();
+        }
+    }
 
     private void setAdapter() {
         if (patientsGroupAdapter == null) {
