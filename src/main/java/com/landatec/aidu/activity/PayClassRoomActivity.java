@@ -190,6 +190,10 @@ public class PayClassRoomActivity extends BaseTransparentActivity implements Cou
             case "getUserInfo":
                 if (result != null) {
                     UserInfo userInfo = gson.fromJson(result, UserInfo.class);
+                    if (userInfo.getCode() != 200) {
+                        Utils.getErrorMsg(result);
+                        break;
+                    }
                     coins = userInfo.getData().getUser().getCoins();
                     // Requires data from the CoursesDetail response. With enough coins the
                     // purchase continues in BuyCourseActivity; otherwise coin packages are loaded
