@@ -225,10 +225,12 @@ public class PersonChatActivity extends BaseTransparentActivity implements UserM
                 // 判断云信是否登陆
                 if (userManager.getMIMCUser() != null) {
                     userManager.sendMsg(String.valueOf(receivePeopleBean.getId()), msg.getBytes(), biztype, fromBean, toUserbean);
+                    // The input is cleared only once the message was handed over for sending.
+                    mEditText.setText("");
+                } else {
+                    ToastUtil.show(this, "发送失败");
                 }
             }
-            // The input is cleared even when no MIMC user exists and nothing was sent.
-            mEditText.setText("");
         }
     }
 
@@ -322,6 +324,9 @@ public class PersonChatActivity extends BaseTransparentActivity implements UserM
                     } else {
                         mRecyclerView.scrollToPosition(chatMsgListTemp.size() + 1);
                     }
+                    isRefresh = false;
+                } else {
+                    mRecyclerView.refreshComplete();
                     isRefresh = false;
                 }
             }
@@ -441,7 +446,7 @@ public class PersonChatActivity extends BaseTransparentActivity implements UserM
 
             }
 
-            // A failure is only logged, and the user sees no message.
+            // A failure is logged, and the user is told that sending failed.
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 // 请求异常
@@ -456,6 +461,12 @@ public class PersonChatActivity extends BaseTransparentActivity implements UserM
                     Log.e("HostId", serviceException.getHostId());
                     Log.e("RawMessage", serviceException.getRawMessage());
                 }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.show(PersonChatActivity.this, "发送失败");
+                    }
+                });
             }
 
         });
@@ -549,7 +560,7 @@ public class PersonChatActivity extends BaseTransparentActivity implements UserM
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
             // Branch for API 12 to 18.
             View v = this.getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= 19) {
             //for new api versions.
             Window window = getWindow();
@@ -668,6 +679,7 @@ public class PersonChatActivity extends BaseTransparentActivity implements UserM
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        userManager.setHandleMIMCMsgListener(null);
         // Resets this peer's unread count to 0 in the stored chatRecord map for the current
         // account, then posts ChangeListenerBean(0). Nothing is written if no record or no entry
         // for the account exists.
