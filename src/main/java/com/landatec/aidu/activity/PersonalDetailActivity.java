@@ -258,6 +258,8 @@ public class PersonalDetailActivity extends BaseTransparentActivity {
                             }
 
                             setAdapter();
+                        } else if (isLoadMore) {
+                            mRecyclerview.loadMoreComplete();
                         } else {
                             mRecyclerview.setVisibility(View.GONE);
                             tvNone.setVisibility(View.VISIBLE);
@@ -265,6 +267,9 @@ public class PersonalDetailActivity extends BaseTransparentActivity {
 
                     } else {
                         Utils.getErrorMsg(result);
+                        if (isLoadMore) {
+                            mRecyclerview.loadMoreComplete();
+                        }
                     }
                 }
 
@@ -424,6 +429,11 @@ public class PersonalDetailActivity extends BaseTransparentActivity {
         // The message carries the deleted record's id as text. Matching items are removed from the
         // grouped list the adapter shows.
         if (event.getTag().equals("deleteRecord")) {
+            for (int i = data1.size() - 1; i >= 0; i--) {
+                if (String.valueOf(data1.get(i).getId()).equals(event.getMessage())) {
+                    data1.remove(i);
+                }
+            }
             for (int i = 0; i < list.size(); i++) {
                 for (int j = 0; j < list.get(i).getDataList().size(); j++) {
                     if (String.valueOf(list.get(i).getDataList().get(j).getId()).equals(event.getMessage())) {
