@@ -544,7 +544,7 @@ public class PersonalMessageActivity extends BaseTransparentActivity
 
                             imgRightCode.setVisibility(View.GONE);
                         }
-                        tvAge.setText(data.getUser().getBirthday() + "");
+                        tvAge.setText(data.getUser().getBirthday() != null ? data.getUser().getBirthday() + "" : "");
 
                         // Gender 0 is unknown, 1 is female, and any other value is shown as male.
                         // This matches the values sent by showSexDialog.
