@@ -81,6 +81,15 @@ public class CourseJobsTest extends JobsTestBase {
         assertFalse(paths(), wasSent("GET /api/v1500/course?page=3"));
     }
 
+    /** D1: a course that has no chapters yet stays open when its share icon is tapped. */
+    @Test
+    public void shareCourseWithoutChaptersStays() {
+        Activity player = openCourse("{code:200,data:{course:{id:3,title:'肺癌靶向治疗课',summary:'即将上线',sales:'0',price:20,"
+                + "isPurchased:0},chapters:[]}}");
+        app.tap("img_video_share");
+        assertEquals(player, top());
+    }
+
     /** D2: buying a paid course with coins: the buy screen gets price, coins and id, buys, and the course unlocks. */
     @Test
     public void buyCourseWithCoinsUnlocksIt() {

@@ -404,8 +404,8 @@ public class PlayCourseActivity extends BaseActivity {
                     CourseCommentBean courseCommentBean = gson.fromJson(response, CourseCommentBean.class);
                     if (courseCommentBean.getCode() == 200) {
                         total = courseCommentBean.getData().getComments().getTotal();
-                        // An empty page leaves commentList and last_page as they were, and neither
-                        // loadMoreComplete nor refreshComplete is called.
+                        // An empty page leaves last_page as it was. On a refresh it empties
+                        // commentList.
                         if (courseCommentBean.getData().getComments().getData() != null && courseCommentBean.getData().getComments().getData().size() > 0) {
                             last_page = courseCommentBean.getData().getComments().getLast_page();
                             List<CourseComment> datas = courseCommentBean.getData().getComments().getData();
@@ -417,10 +417,19 @@ public class PlayCourseActivity extends BaseActivity {
                                 commentList.addAll(datas);
                                 mRecyclerviewComment.refreshComplete();
                             }
+                        } else if (isLoadMore) {
+                            mRecyclerviewComment.loadMoreComplete();
+                        } else {
+                            commentList.clear();
+                            mRecyclerviewComment.refreshComplete();
                         }
 
                     } else {
                         Utils.getErrorMsg(response);
+                        if (isLoadMore) {
+                            page--;
+                            mRecyclerviewComment.loadMoreComplete();
+                        }
                     }
                     // The adapter is set or refreshed even when the code is not 200, so the list
                     // view always exists after the first response.
@@ -454,6 +463,10 @@ public class PlayCourseActivity extends BaseActivity {
             case "getUserInfo":
                 if (response != null) {
                     UserInfo userInfo = gson.fromJson(response, UserInfo.class);
+                    if (userInfo.getData() == null || userInfo.getData().getUser() == null) {
+                        Utils.getErrorMsg(response);
+                        break;
+                    }
                     int coins = userInfo.getData().getUser().getCoins();
                     // With enough coins, the purchase screen gets price, coins and id as strings.
                     // Otherwise the coin top-up screen gets coins as an int. The receivers read
@@ -738,6 +751,11 @@ public class PlayCourseActivity extends BaseActivity {
                 break;
             case R.id.img_video_share:
 
+                if (courseDetailBean == null || courseDetailBean.getData() == null
+                        || courseDetailBean.getData().getChapters() == null
+                        || courseDetailBean.getData().getChapters().isEmpty()) {
+                    break;
+                }
                 // With no chapter chosen, the first chapter is shared.
                 if (clickPosition != -1) {
 
