@@ -182,6 +182,21 @@ public class AskJobsTest extends JobsTestBase {
         assertFalse(paths(), wasSent("GET /api/v2/sts"));
     }
 
+    /** E2 rule: a tagged question of only spaces, with no picture, is refused before any upload, order or payment. */
+    @Test
+    public void blankQuestionRefused() {
+        reply("/api/v2/cancers", "{code:200,data:[{id:1,name:'肺癌'}]}");
+        open(new Intent(context, PublishQuestionActivity.class));
+        app.type("mEdittext", "   ");
+        app.tap("rl_cancer_tag");
+        ((ViewGroup) app.find("mFlowlayout")).getChildAt(0).performClick();
+        app.tap("btn_finish");
+        app.tap("tv_publish");
+        assertEquals("请输入要发布的内容", toast());
+        assertFalse(paths(), wasSent("GET /api/v2/sts"));
+        assertFalse(paths(), wasSent("POST /api/v2/paidQuestion"));
+    }
+
     /** E1: after a pull-down on a question, its answers page again (the pull had closed paging). */
     @Test
     public void answersPageAfterRefresh() {

@@ -281,8 +281,12 @@ public class PublishQuestionActivity extends BaseTransparentActivity implements 
             ToastUtil.show(this, "请选择悬赏金额");
         } else if (selectList.size() == 1 && selectList.get(0).getMimeType().contains("video")) {
             requestNetGet(Httpurl.Circle.getUploadMessage + "video", "getUploadMessage");
-        } else if (selectList.size() == 0 && !TextUtils.isEmpty(mEdittext.getText().toString().trim())) {
-            publishCircle(true);
+        } else if (selectList.size() == 0) {
+            if (TextUtils.isEmpty(mEdittext.getText().toString().trim())) {
+                ToastUtil.show(this, "请输入要发布的内容");
+            } else {
+                publishCircle(true);
+            }
         } else {
             requestNetGet(Httpurl.Circle.getUploadMessage + "image", "getUploadMessage");
         }
@@ -469,6 +473,8 @@ public class PublishQuestionActivity extends BaseTransparentActivity implements 
         conf.setMaxConcurrentRequest(9); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
         oss = new OSSClient(getApplicationContext(), aLiUploadBean.getData().getBucket().getEndpoint(), credentialProvider, conf);
+        uploadsize = 0;
+        list.clear();
         // For a video, a generated cover image is appended after it. The upload order is therefore
         // video first, cover second, and list ends up with index 0 = video and index 1 = cover.
         if (selectList.get(0).getMimeType().contains("video")) {
@@ -487,6 +493,12 @@ public class PublishQuestionActivity extends BaseTransparentActivity implements 
         }
         setProgressBar();
         uploadPic();
+    }
+
+    private void removeVideoCover() {
+        if (selectList.size() > 1 && selectList.get(0).getMimeType().contains("video")) {
+            selectList.remove(selectList.size() - 1);
+        }
     }
 
     private void setProgressBar() {
@@ -549,7 +561,7 @@ public class PublishQuestionActivity extends BaseTransparentActivity implements 
                             mProgressBar.setProgress(p);
                         }
                     });
-                    Log.e("--进度", "" + currentSize / totalSize * 100 + "   " + currentSize);
+                    Log.e("--进度", "" + currentSize * 100 / totalSize + "   " + currentSize);
                 }
             });
             oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
@@ -572,6 +584,7 @@ public class PublishQuestionActivity extends BaseTransparentActivity implements 
                         public void run() {
                             if (uploadsize == selectList.size()) {
                                 alertDialog.dismiss();
+                                removeVideoCover();
                                 publishCircle(false);
                             } else {
                                 uploadPic();
@@ -580,10 +593,18 @@ public class PublishQuestionActivity extends BaseTransparentActivity implements 
                     });
                 }
 
-                // Failure only logs. uploadsize does not advance and no further upload or publish
-                // is started.
+                // Failure logs, closes the progress dialog and tells the user. uploadsize does not
+                // advance and no further upload or publish is started.
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            alertDialog.dismiss();
+                            removeVideoCover();
+                            ToastUtil.show(PublishQuestionActivity.this, "上传失败，请重试");
+                        }
+                    });
                     // 请求异常
                     if (clientExcepion != null) {
                         // 本地异常如网络异常等
