@@ -271,6 +271,17 @@ public class ExperienceJobsTest extends JobsTestBase {
         assertEquals(3, list(TimeRecordFragment.class).getAdapter().getItemCount());
     }
 
+    /** H4 rule: a post of only spaces, with no picture or link, is refused before any upload or post. */
+    @Test
+    public void blankPostRefused() {
+        open(new Intent(context, PublishTimeRecordActivity.class));
+        app.type("mEdittext", "   ");
+        app.tap("tv_publish");
+        assertEquals("发布内容不能为空", toast());
+        assertFalse(paths(), wasSent("GET /api/v2/sts"));
+        assertFalse(paths(), wasSent("POST /api/tw/tweet"));
+    }
+
     /** H5: the pictures picked on my page come to the publish screen, which shows and uploads them. */
     @Test
     public void picturesPickedOnMyPageArePublished() {

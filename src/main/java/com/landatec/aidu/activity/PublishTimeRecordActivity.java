@@ -284,6 +284,7 @@ public class PublishTimeRecordActivity extends BaseTransparentActivity implement
                         String height = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH); // 视频宽度
                         String width = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT); // 视频高度
                         String rotation = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION); // 视频旋转方向
+                        releaseRetriever(retr);
                         selectList.get(0).setWidth(Integer.parseInt(height));
                         selectList.get(0).setHeight(Integer.parseInt(width));
                         String jietuStringpic = PicUtils.bitmap2File(PicUtils.getVideoThumb2(resultVideos.get(0).outputPath), "/jietu" + System.currentTimeMillis());
@@ -353,7 +354,7 @@ public class PublishTimeRecordActivity extends BaseTransparentActivity implement
                     Log.e("log", "快速点击");
                     return;
                 }
-                if (TextUtils.isEmpty(mEdittext.getText().toString()) && selectList.size() == 0 && !isLink) {
+                if (TextUtils.isEmpty(mEdittext.getText().toString().trim()) && selectList.size() == 0 && !isLink) {
                     ToastUtil.show(this, "发布内容不能为空");
                     return;
                 }
@@ -387,6 +388,7 @@ public class PublishTimeRecordActivity extends BaseTransparentActivity implement
                     String height = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
                     String width = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
                     String rotation = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION); // 视频旋转方向
+                    releaseRetriever(media);
                     // Width and height are swapped when the video is rotated 90 or 270 degrees, so
                     // the stored size matches the displayed orientation. Example: a 1920x1080
                     // stream with rotation 90 is stored as width 1080, height 1920. Note that
@@ -576,7 +578,8 @@ public class PublishTimeRecordActivity extends BaseTransparentActivity implement
                         ToastUtil.show(this, "上传失败");
                     }
                 }
-                // 继续执行下面的凭证续传
+                // 凭证续传由 getVideoUploadAgain 处理
+                break;
             case "getVideoUploadAgain":
                 if (json != null) {
                     videoUploadSts = gson.fromJson(json, VideoUploadSts.class);
@@ -816,8 +819,18 @@ public class PublishTimeRecordActivity extends BaseTransparentActivity implement
             localMedia.setMimeType("image/jpg");
             selectList.add(localMedia);
         }
+        uploadsize = 0;
+        list.clear();
         setProgressBar();
         uploadPic();
+    }
+
+    private static void releaseRetriever(MediaMetadataRetriever retriever) {
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     private void setProgressBar() {
@@ -854,7 +867,7 @@ public class PublishTimeRecordActivity extends BaseTransparentActivity implement
         tv_progress.setText("已上传 :0%");
         // uploadsize is the index of the next item to send. Uploads run one at a time: each
         // success increments it and calls uploadPic again until every item is sent. A failure does
-        // not advance it, so the chain stops and the dialog stays open.
+        // not advance it; the chain stops, the dialog closes and an error is shown.
         if (uploadsize < selectList.size()) {
             Pair<Integer, Integer> widthHight = null;
             String[] dizhis = null;
@@ -948,6 +961,13 @@ public class PublishTimeRecordActivity extends BaseTransparentActivity implement
                         Log.e("HostId", serviceException.getHostId());
                         Log.e("RawMessage", serviceException.getRawMessage());
                     }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            alertDialog.dismiss();
+                            ToastUtil.show(PublishTimeRecordActivity.this, "上传失败");
+                        }
+                    });
                 }
             });
 
