@@ -1,5 +1,6 @@
 package com.landatec.aidu.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -140,7 +141,8 @@ public class PublishTopicActivity extends BaseTransparentActivity {
                 // hides the result list instead.
                 if (!TextUtils.isEmpty(editTopic.getText().toString().trim())) {
                     page =1;
-                    requestNetGet(Httpurl.MAINAPI.SearchWord + "questions?word=" + editTopic.getText().toString().trim() + "&page=" + page + "&pageSize=15", "SearchTopic", false);
+                    mSmartRefreshLayout.setNoMoreData(false);
+                    requestNetGet(Httpurl.MAINAPI.SearchWord + "questions?word=" + Uri.encode(editTopic.getText().toString().trim()) + "&page=" + page + "&pageSize=15", "SearchTopic", false);
                 } else {
                     mRecyclerview.setVisibility(View.GONE);
                     viewLine.setVisibility(View.GONE);
@@ -157,7 +159,7 @@ public class PublishTopicActivity extends BaseTransparentActivity {
                 // goes straight to no-more-data.
                 if (page < last_page) {
                     page++;
-                    requestNetGet(Httpurl.MAINAPI.SearchWord + "questions?word=" + editTopic.getText().toString().trim() + "&page=" + page + "&pageSize=15", "SearchTopic", false);
+                    requestNetGet(Httpurl.MAINAPI.SearchWord + "questions?word=" + Uri.encode(editTopic.getText().toString().trim()) + "&page=" + page + "&pageSize=15", "SearchTopic", false);
                 } else {
                     mSmartRefreshLayout.finishLoadMore();
                     mSmartRefreshLayout.setNoMoreData(true);
@@ -283,7 +285,9 @@ public class PublishTopicActivity extends BaseTransparentActivity {
                         if (page == 1) {
                             dataList.clear();
                         }
-                        dataList.addAll(dataBeans);
+                        if (dataBeans != null) {
+                            dataList.addAll(dataBeans);
+                        }
                         mSmartRefreshLayout.finishLoadMore();
                         setAdapter();
                     }
