@@ -387,6 +387,7 @@ public class PushCircleDetailActivity extends BaseTransparentActivity {
                             // index.
                             commentsParent.get(paramMap.get("GroupPosition")).getList().getComments().add(0,circleCommentChildBean.getData());
                             EventBus.getDefault().post(new DeleteCircleBean());
+                            tvCommentsNum.setText(String.valueOf(++comments));
                         }else {
                             ToastUtil.show(PushCircleDetailActivity.this,"评论失败");
                         }
@@ -401,6 +402,7 @@ public class PushCircleDetailActivity extends BaseTransparentActivity {
                             circleCommentGroupBean.getData().setList(listBean);
                             commentsParent.add(0,circleCommentGroupBean.getData());
                             EventBus.getDefault().post(new DeleteCircleBean());
+                            tvCommentsNum.setText(String.valueOf(++comments));
                         }else {
                             ToastUtil.show(PushCircleDetailActivity.this,"评论失败");
                         }
@@ -409,7 +411,6 @@ public class PushCircleDetailActivity extends BaseTransparentActivity {
                     // Clearing the reply target here makes the next send default to a top-level
                     // comment on the circle.
                     paramMap.clear();
-                    tvCommentsNum.setText(String.valueOf(++comments));
                     Utils.MobEventValue(PushCircleDetailActivity.this,"event_circle_issue_commentText","circleId",String.valueOf(circleId));
                 }
                 break;
