@@ -256,6 +256,8 @@ public class QuestionDetailActivity extends BaseTransparentActivity {
         super.loadNetResult(requestCode, url, json, call, response, e);
         switch (requestCode){
             case "questionDetail":
+                mSmartRefreshLayout.finishRefresh();
+                mSmartRefreshLayout.finishLoadMore();
                 if (json != null){
                     QuestionDetailBean questionDetailBean = gson.fromJson(json,QuestionDetailBean.class);
                     int code = questionDetailBean.getCode();
@@ -276,8 +278,10 @@ public class QuestionDetailActivity extends BaseTransparentActivity {
                         // sent.
                         pagesZong = questionDetailBean.getData().getAnswers().getPages();
                         if (dataBeans == null || dataBeans.size() == 0){
-                            llNone.setVisibility(View.VISIBLE);
-                            mRecyclerview.setVisibility(View.GONE);
+                            if (!isLoadMore){
+                                llNone.setVisibility(View.VISIBLE);
+                                mRecyclerview.setVisibility(View.GONE);
+                            }
                         }else {
                             llNone.setVisibility(View.GONE);
                             mRecyclerview.setVisibility(View.VISIBLE);
@@ -424,7 +428,7 @@ public class QuestionDetailActivity extends BaseTransparentActivity {
         // The amount is converted to cents for the confirm dialog: "12" becomes 1200. A string
         // that is not numeric throws NumberFormatException here. The request later sends the
         // original string, not the cent value.
-        int price = (int)(Float.parseFloat(money) * 100);
+        int price = Math.round(Float.parseFloat(money) * 100);
 
         payDoctorChargeDialog = new PayDoctorChargeDialog(this);
         payDoctorChargeDialog.setPrice(price,"\u95ee\u533b\u751f\u8d4f\u91d1");
@@ -587,6 +591,9 @@ public class QuestionDetailActivity extends BaseTransparentActivity {
      */
     private void setTimer(long time){
         Log.e("-time--",""+time);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(time, 1000) {
 
             @Override
