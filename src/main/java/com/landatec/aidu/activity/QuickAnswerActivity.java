@@ -1,5 +1,6 @@
 package com.landatec.aidu.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -144,7 +145,7 @@ public class QuickAnswerActivity extends BaseTransparentActivity {
                 mRecyclerview.setNoMore(false);
                 isLoadMore = false;
                 if (isSearch) {
-                    requestNetGet(Httpurl.MAINAPI.quickAnswer + "word=" + mEdittext.getText().toString() + "&page=" + page, "quickAnswer");
+                    requestNetGet(Httpurl.MAINAPI.quickAnswer + "word=" + Uri.encode(mEdittext.getText().toString()) + "&page=" + page, "quickAnswer");
                 } else {
                     requestNetGet(Httpurl.MAINAPI.quickAnswer + "page=" + page, "quickAnswer");
                 }
@@ -159,7 +160,7 @@ public class QuickAnswerActivity extends BaseTransparentActivity {
                 if (page < last_page) {
                     page += 1;
                     if (isSearch) {
-                        requestNetGet(Httpurl.MAINAPI.quickAnswer + "word=" + mEdittext.getText().toString() + "&page=" + page, "quickAnswer");
+                        requestNetGet(Httpurl.MAINAPI.quickAnswer + "word=" + Uri.encode(mEdittext.getText().toString()) + "&page=" + page, "quickAnswer");
                     } else {
                         requestNetGet(Httpurl.MAINAPI.quickAnswer + "page=" + page, "quickAnswer");
                     }
@@ -194,21 +195,28 @@ public class QuickAnswerActivity extends BaseTransparentActivity {
      * 搜索
      */
     private void searchWord() {
-        Utils.MobEventValue(this, "action_wiki_search","search_content",tvSearch.getText().toString());
+        Utils.MobEventValue(this, "action_wiki_search","search_content",mEdittext.getText().toString());
 
         // A search always starts again at page 1 in replace mode, so its results replace whatever
         // list is showing.
         isSearch = true;
         isLoadMore = false;
         page = 1;
-        requestNetGet(Httpurl.MAINAPI.quickAnswer + "word=" + mEdittext.getText().toString() + "&page=" + page, "quickAnswer");
+        requestNetGet(Httpurl.MAINAPI.quickAnswer + "word=" + Uri.encode(mEdittext.getText().toString()) + "&page=" + page, "quickAnswer");
     }
 
     @Override
     public void loadNetResult(String TAG, String Msg, String jsonStr, Call call, Response response, Exception e) {
         super.loadNetResult(TAG, Msg, jsonStr, call, response, e);
-        // With no body, nothing changes: the list, page and flags stay as they were.
-        if (jsonStr == null) return;
+        // With no body, the list and flags stay as they were; a failed load-more steps the page
+        // back and completes the footer.
+        if (jsonStr == null) {
+            if (isLoadMore && page > 1) {
+                page -= 1;
+                mRecyclerview.loadMoreComplete();
+            }
+            return;
+        }
         switch (TAG) {
             case "quickAnswer":
                 QuickAnswerBean quickAnswerBean = gson.fromJson(jsonStr, QuickAnswerBean.class);
