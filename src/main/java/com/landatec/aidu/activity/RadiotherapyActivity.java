@@ -466,6 +466,8 @@ public class RadiotherapyActivity extends BaseTransparentActivity {
         conf.setMaxConcurrentRequest(9); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
         oss = new OSSClient(getApplicationContext(), aLiUploadBean.getData().getBucket().getEndpoint(), oSSStsTokenCredentialProvider, conf);
+        uploadsize = 0;
+        list.clear();
         setProgressBar();
         uploadPic();
     }
@@ -524,7 +526,7 @@ public class RadiotherapyActivity extends BaseTransparentActivity {
                         @Override
                         public void run() {
                             // Integer percentage, e.g. 512 of 2048 bytes gives 512*100/2048 = 25.
-                            int progress = (int)currentSize*100/(int)totalSize;
+                            int progress = (int)(currentSize*100/totalSize);
                             tv_progress.setText("已上传 :" + progress + "%");
                             mProgressBar.setProgress(progress);
                         }
@@ -574,6 +576,13 @@ public class RadiotherapyActivity extends BaseTransparentActivity {
                         Log.e("HostId", serviceException.getHostId());
                         Log.e("RawMessage", serviceException.getRawMessage());
                     }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            alertDialog.dismiss();
+                            ToastUtil.show(RadiotherapyActivity.this, "图片上传失败，请重试");
+                        }
+                    });
                 }
             });
         }
@@ -776,8 +785,8 @@ public class RadiotherapyActivity extends BaseTransparentActivity {
         return super.onKeyDown(keyCode, event);
     }
     /**
-     * "Leave" clears any stored draft. "Save" copies the lists into the bean, but only when they
-     * are non-empty, then stores it as JSON and closes.
+     * "Leave" clears any stored draft. "Save" copies the lists into the bean, the parts only when
+     * non-empty, then stores it as JSON and closes.
      */
     private void showIosDialog(){
         new IosAlertDialog(this).builder().setTitle("温馨提示")
@@ -791,12 +800,8 @@ public class RadiotherapyActivity extends BaseTransparentActivity {
                 }).setPositiveButton("保存", R.color.dialog_ios_button_blue, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (sideeffectList.size() > 0) {
-                    saveRadiotherapyBean.setSideeffectbean(sideeffectList);
-                }
-                if (selectList.size() > 0) {
-                    saveRadiotherapyBean.setSelectList(selectList);
-                }
+                saveRadiotherapyBean.setSideeffectbean(sideeffectList);
+                saveRadiotherapyBean.setSelectList(selectList);
                 if (partsList.size()>0){
                     saveRadiotherapyBean.setPartsList(partsList);
                 }
@@ -820,7 +825,9 @@ public class RadiotherapyActivity extends BaseTransparentActivity {
                 sideeffectList.size()>0||
                 selectList.size()>0||
                 saveRadiotherapyBean.getNotebean()!=null||
-                saveRadiotherapyBean.getPartsList()!=null;
+                saveRadiotherapyBean.getPartsList()!=null||
+                partsList.size()>0||
+                !TextUtils.isEmpty(tvMedicineEndDate.getText().toString());
     }
 
     @BindView(R.id.rl_end_date)
