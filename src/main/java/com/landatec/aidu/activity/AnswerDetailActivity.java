@@ -298,6 +298,9 @@ public class AnswerDetailActivity extends BaseTransparentActivity {
      * 显示填写回复内容的弹窗
      */
     private void showWriteAnswerDialog() {
+        if (data == null) {
+            return;
+        }
         // The dialog and its publish listener are built once and reused on every later tap.
         if (topicWriteAnswerDialog == null) {
             topicWriteAnswerDialog = new TopicWriteAnswerDialog(this);
