@@ -284,13 +284,13 @@ public class BannerArticleDetailsActivity extends BaseTransparentActivity {
                 }
                 break;
             case R.id.mCheckbox_collection:
-                if (LoginUtils.isNotNeedLogin(BannerArticleDetailsActivity.this)) {
+                if (articleBean != null && LoginUtils.isNotNeedLogin(BannerArticleDetailsActivity.this)) {
                     requestNetGet(Httpurl.MAINAPI.collection1600 + "?source_type=article&source_id=" + articleId, "collectionState", false);
 
                 }
                 break;
             case R.id.tv_write_comment:
-                if (LoginUtils.isNotNeedLogin(BannerArticleDetailsActivity.this)) {
+                if (articleBean != null && LoginUtils.isNotNeedLogin(BannerArticleDetailsActivity.this)) {
                     mEdittextComment.setHint("写评论");
                     showCommentEdit();
                     params.clear();
