@@ -645,10 +645,10 @@ public class AdjuvantTherapyActivity extends BaseTransparentActivity {
         if (uploadsize < selectList.size()) {
             String[] split = selectList.get(uploadsize).getPath().split("/");
             String filePath = null;
-            // The object key is the server-given folder plus the local file name. Two files with
-            // the same name map to the same key.
+            // The object key is the server-given folder plus the upload index and the local file
+            // name, so two files with the same name get distinct keys.
             String name = split[split.length - 1];
-            filePath = aLiUploadBean.getData().getPath() + name;
+            filePath = aLiUploadBean.getData().getPath() + uploadsize + "_" + name;
             PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(), filePath, selectList.get(uploadsize).getPath());
             String finalFilePath = filePath;
             put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
