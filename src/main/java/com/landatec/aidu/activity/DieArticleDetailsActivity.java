@@ -107,9 +107,9 @@ public class DieArticleDetailsActivity extends BaseTransparentActivity {
                 if (url.startsWith("scheme:") || url.startsWith("scheme:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
+                    return true;
                 }
-                // Returning false lets the WebView load every URL itself, including one just
-                // handed to an external viewer.
+                // Returning false lets the WebView load every other URL itself.
                 return false;
             }
 

@@ -411,6 +411,7 @@ public class ExperienceCircleDetailActivity extends BaseTransparentActivity {
                 if (url.startsWith("scheme:") || url.startsWith("scheme:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
+                    return true;
                 }
                 return false;
             }

@@ -206,11 +206,12 @@ public class ServiceDetailActivity extends BaseTransparentActivity {
             mWebview.setWebViewClient(new WebViewClient() {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                    // Matching URLs are also sent to an external app. Returning false still lets
-                    // the WebView load every URL itself.
+                    // Matching URLs are sent to an external app instead. Returning false lets
+                    // the WebView load every other URL itself.
                     if (url.startsWith("scheme:") || url.startsWith("scheme:")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
+                        return true;
                     }
                     return false;
                 }

@@ -123,13 +123,12 @@ public class ShowH5ByIDActivity extends BaseTransparentActivity {
         mWebview.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // URLs starting with "scheme:" are also handed to an external app through
-                // ACTION_VIEW. Both branches return false, so the WebView itself still loads every
-                // URL.
+                // URLs starting with "scheme:" are handed to an external app through ACTION_VIEW
+                // and not loaded by the WebView; it loads every other URL itself.
                 if (url.startsWith("scheme:") || url.startsWith("scheme:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
-                    return false;
+                    return true;
                 }
                 return false;
             }

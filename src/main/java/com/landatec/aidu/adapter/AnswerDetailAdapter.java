@@ -221,7 +221,7 @@ public class AnswerDetailAdapter extends RecyclerView.Adapter<AnswerDetailAdapte
                     if (url.startsWith("scheme:") || url.startsWith("scheme:")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         context.startActivity(intent);
-                        return false;
+                        return true;
                     }
                     return false;
                 }

@@ -346,7 +346,7 @@ public class AnswerDetailFragment extends BaseFragment {
                         Intent intent = new Intent(Intent.ACTION_VIEW,
                                 Uri.parse(url));
                         startActivity(intent);
-                        return false;
+                        return true;
                     }
                     return false;
                 }

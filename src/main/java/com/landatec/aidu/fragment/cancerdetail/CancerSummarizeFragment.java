@@ -190,7 +190,7 @@ public class CancerSummarizeFragment extends BaseFragment {
                 if (url.startsWith("scheme:") || url.startsWith("scheme:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
-
+                    return true;
                 }
 
 

@@ -207,9 +207,9 @@ public class SearchEncyclopediasFragment extends BaseFragment implements SearchL
                     if (url.startsWith("scheme:") || url.startsWith("scheme:")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
+                        return true;
                     }
-                    // Returning false lets the WebView load every URL itself, including one
-                    // already handed to an intent above.
+                    // Returning false lets the WebView load every other URL itself.
                     return false;
                 }
 
