@@ -569,10 +569,11 @@ public class ChemotherapyActivity extends BaseTransparentActivity {
         tv_progress.setText("已上传 :" + 0 + "%");
         if (uploadsize < selectList.size()) {
             List<String> arrayList = new ArrayList<>();
-            // The object key is the server path prefix plus the last path segment, e.g.
-            // "/storage/emulated/0/DCIM/a.jpg" gives "a.jpg" appended to getPath().
+            // The object key is the server path prefix plus the upload index and the last path
+            // segment, e.g. index 0 and "/storage/emulated/0/DCIM/a.jpg" give "0_a.jpg" appended
+            // to getPath(), so files with the same name get distinct keys.
             String[] split = selectList.get(uploadsize).getPath().split("/");
-            arrayList.add(split[split.length - 1]);
+            arrayList.add(uploadsize + "_" + split[split.length - 1]);
             String filePath = aLiUploadBean.getData().getPath() + arrayList.get(0);
             PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(), filePath, selectList.get(uploadsize).getPath());
             put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
