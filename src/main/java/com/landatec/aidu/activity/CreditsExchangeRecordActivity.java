@@ -158,6 +158,7 @@ public class CreditsExchangeRecordActivity extends BaseTransparentActivity {
                         if (!isLoadMore) {
                             mRecyclerview.refreshComplete();
                         } else {
+                            page--;
                             mRecyclerview.loadMoreComplete();
                         }
                         Utils.getErrorMsg(json);
