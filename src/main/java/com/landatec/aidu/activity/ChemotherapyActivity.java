@@ -816,6 +816,7 @@ public class ChemotherapyActivity extends BaseTransparentActivity {
                     sideeffectList.remove(pos);
                     sideeffectAdapter.notifyItemRemoved(pos);
                     sideeffectAdapter.notifyItemRangeChanged(pos, sideeffectList.size() - pos);
+                    setSideeffectData();
                     if (sideeffectList.size() == 0) {
                         mRecyclerviewSideeffect.setVisibility(View.GONE);
                     }
