@@ -1,6 +1,7 @@
 package com.landatec.aidu.activity;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -106,7 +107,11 @@ public class DieArticleDetailsActivity extends BaseTransparentActivity {
                 //链接在外部浏览器中打开
                 if (url.startsWith("scheme:") || url.startsWith("scheme:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 }
                 // Returning false lets the WebView load every other URL itself.

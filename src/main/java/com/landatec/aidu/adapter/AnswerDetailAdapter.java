@@ -1,5 +1,6 @@
 package com.landatec.aidu.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -220,7 +221,11 @@ public class AnswerDetailAdapter extends RecyclerView.Adapter<AnswerDetailAdapte
                     //处理特定scheme
                     if (url.startsWith("scheme:") || url.startsWith("scheme:")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        context.startActivity(intent);
+                        try {
+                            context.startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                         return true;
                     }
                     return false;

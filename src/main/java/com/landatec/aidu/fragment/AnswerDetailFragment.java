@@ -1,5 +1,6 @@
 package com.landatec.aidu.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -345,7 +346,11 @@ public class AnswerDetailFragment extends BaseFragment {
                     if (url.startsWith("scheme:") || url.startsWith("scheme:")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW,
                                 Uri.parse(url));
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                         return true;
                     }
                     return false;

@@ -1,5 +1,6 @@
 package com.landatec.aidu.fragment.cancerdetail;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -189,7 +190,11 @@ public class CancerSummarizeFragment extends BaseFragment {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("scheme:") || url.startsWith("scheme:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 }
 

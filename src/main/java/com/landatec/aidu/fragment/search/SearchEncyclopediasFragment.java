@@ -1,5 +1,6 @@
 package com.landatec.aidu.fragment.search;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -206,7 +207,11 @@ public class SearchEncyclopediasFragment extends BaseFragment implements SearchL
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     if (url.startsWith("scheme:") || url.startsWith("scheme:")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                         return true;
                     }
                     // Returning false lets the WebView load every other URL itself.
