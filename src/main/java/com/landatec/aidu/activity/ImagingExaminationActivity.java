@@ -616,11 +616,12 @@ public class ImagingExaminationActivity extends BaseTransparentActivity {
         tv_progress.setText("已上传 :" + "0%");
         // The guard stops a call made after the last file from indexing past the list.
         if (uploadsize < selectList.size()) {
-            // The object key is the server-given path prefix plus the last segment of the local
-            // path. For example, a prefix "p/" and a local path ending in "/a.jpg" give the key
-            // "p/a.jpg", so two picks with the same file name get the same key.
+            // The object key is the server-given path prefix plus the upload index and the last
+            // segment of the local path. For example, a prefix "p/" and a first local path ending
+            // in "/a.jpg" give the key "p/0_a.jpg", so two picks with the same file name get
+            // different keys.
             String arr[] = selectList.get(uploadsize).getPath().split("/");
-            String filePath = aLiUploadBean.getData().getPath() + arr[arr.length - 1];
+            String filePath = aLiUploadBean.getData().getPath() + uploadsize + "_" + arr[arr.length - 1];
             PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(),
                     filePath, selectList.get(uploadsize).getPath());
             put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
