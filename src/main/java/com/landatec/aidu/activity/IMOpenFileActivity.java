@@ -57,13 +57,14 @@ public class IMOpenFileActivity extends BaseTransparentActivity {
 
         Bundle bundle = new Bundle();
         bundle.putString("filePath", filePath);
-        // mkdir creates only the last directory level, under the external storage root.
+        // mkdirs creates the reader's temp folder together with any missing folders above it,
+        // under the external storage root.
         String tbsReaderTemp = Environment.getExternalStorageDirectory().getAbsolutePath() + "/TBS";
-        File file = new File(tbsReaderTemp);
+        File file = new File(tbsReaderTemp + "/" + "TBS");
         if (!file.exists()) {
-            file.mkdir();
+            file.mkdirs();
         }
-        // The reader gets a "TBS" subfolder inside the directory that was just ensured.
+        // The reader gets the "TBS" subfolder that was just ensured.
         bundle.putString("tempPath", tbsReaderTemp + "/" + "TBS");
         // The file opens only if the reader accepts the extension.
         boolean result = tbsReaderView.preOpen(parseFormat(mFileName), false);
