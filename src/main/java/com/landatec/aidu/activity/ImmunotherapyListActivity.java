@@ -164,6 +164,10 @@ public class ImmunotherapyListActivity extends BaseTransparentActivity {
                         // post does not refresh this list.
                         EventBus.getDefault().post(new UpDateEMR(2));
                         EventBus.getDefault().post(new EventBean("refreshTherapeuticSchedule"));
+                    } else {
+                        // The row was already removed locally, so reload to show the real state.
+                        Utils.getErrorMsg(json);
+                        mRecyclerview.refresh();
                     }
                 }
                 break;
@@ -233,8 +237,8 @@ public class ImmunotherapyListActivity extends BaseTransparentActivity {
                             // points at the following item.
                             params.put("id", String.valueOf(dataList.get(position).getId()));
                             requestNetPost(Httpurl.EMR.DeleteCaseRecord, params, "DeleteCaseRecord", false);
-                            // The row is removed locally right after the request is queued. The
-                            // DeleteCaseRecord reply only posts refresh events.
+                            // The row is removed locally right after the request is queued. A
+                            // rejected DeleteCaseRecord reloads the list.
                             dataList.remove(position);
                             // Adapter notifications use position + 1, while dataList uses
                             // position. Keep that offset in step with the list index.

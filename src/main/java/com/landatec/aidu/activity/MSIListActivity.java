@@ -164,6 +164,10 @@ public class MSIListActivity extends BaseTransparentActivity {
                         // Type 2 does not refresh this list, because OperationChange only reacts
                         // to type 1.
                         EventBus.getDefault().post(new UpDateEMR(2));
+                    } else {
+                        // The row was already removed locally, so reload to show the real state.
+                        Utils.getErrorMsg(requestJson);
+                        mRecyclerview.refresh();
                     }
                 }
                 break;
