@@ -563,13 +563,17 @@ public class OperationActivity extends BaseTransparentActivity {
                 }).setPositiveButton("保存", R.color.dialog_ios_button_blue, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The lists are stored only when non-empty. A cleared list keeps whatever the
-                // draft held before.
+                // The lists are stored only when non-empty. A cleared list is removed from the
+                // draft.
                 if (sideeffectList.size() > 0) {
                     saveOperationBean.setSideeffectbean(sideeffectList);
+                } else {
+                    saveOperationBean.setSideeffectbean(null);
                 }
                 if (selectList.size() > 0) {
                     saveOperationBean.setSelectList(selectList);
+                } else {
+                    saveOperationBean.setSelectList(null);
                 }
                 String operation_save = gson.toJson(saveOperationBean);
                 SPUtils.setParam(OperationActivity.this, "operation_save", operation_save);

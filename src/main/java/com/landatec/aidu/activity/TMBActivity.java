@@ -458,10 +458,11 @@ public class TMBActivity extends BaseTransparentActivity {
                 .setPositiveButton("保存", R.color.dialog_ios_button_blue, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // An empty selection is not written, so a draft keeps whatever list it
-                        // last stored.
+                        // An empty selection clears any list the draft stored before.
                         if (selectList.size() > 0) {
                             savePathologicalBean.setSelectList(selectList);
+                        } else {
+                            savePathologicalBean.setSelectList(null);
                         }
                         // The whole bean is saved as JSON under tmb_save, and initData restores it
                         // on the next launch.
