@@ -644,11 +644,12 @@ public class NeoplasmStagingActivity extends BaseTransparentActivity {
         // error, closes the dialog, tells the user and starts no further upload, so publishData is
         // not reached from that chain.
         if (uploadsize < selectList.size()) {//上传的次数小于上传图片的张数
-            // The object key is the server-given path plus the last segment of the local path,
-            // e.g. "/storage/emulated/0/DCIM/a.jpg" with path "p/" gives "p/a.jpg".
+            // The object key is the server-given path plus the upload index and the last segment
+            // of the local path, e.g. "/storage/emulated/0/DCIM/a.jpg" with path "p/" at index 0
+            // gives "p/0_a.jpg", so two files with the same name get different keys.
             String str[] = selectList.get(uploadsize).getPath().split("/");
             String filename = str[str.length - 1];
-            String filePath = aLiUploadBean.getData().getPath() + filename;
+            String filePath = aLiUploadBean.getData().getPath() + uploadsize + "_" + filename;
             PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(), filePath, selectList.get(uploadsize).getPath());
             put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
                 @Override

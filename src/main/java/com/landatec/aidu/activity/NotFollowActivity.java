@@ -434,10 +434,11 @@ public class NotFollowActivity extends BaseTransparentActivity {
             String url = selectList.get(uploadsize).getPath();
             String[] split = url.split("/");
 
-            // The object key is the server path prefix plus the file's last path segment. For
-            // example, "/sdcard/DCIM/a.jpg" with prefix "r/" becomes "r/a.jpg".
+            // The object key is the server path prefix plus the upload index and the file's last
+            // path segment. For example, "/sdcard/DCIM/a.jpg" with prefix "r/" at index 0 becomes
+            // "r/0_a.jpg", so two files with the same name get different keys.
             String aLiUrlName = split[split.length - 1];
-            String aLiUrl = aLiUploadBean.getData().getPath() + aLiUrlName;
+            String aLiUrl = aLiUploadBean.getData().getPath() + uploadsize + "_" + aLiUrlName;
 
             PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(), aLiUrl, selectList.get(uploadsize).getPath());
             put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {

@@ -742,11 +742,11 @@ public class OperationActivity extends BaseTransparentActivity {
         }
         tv_progress.setText("已上传 :0%");
         if (uploadsize < selectList.size()) {
-            // The object key is the upload path prefix plus the file's last path segment. For
-            // example, ".../DCIM/a.jpg" becomes prefix + "a.jpg".
+            // The object key is the upload path prefix plus the upload index and the file's last
+            // path segment. For example, ".../DCIM/a.jpg" at index 0 becomes prefix + "0_a.jpg".
             String[] split = selectList.get(uploadsize).getPath().split("/");
             String picMark = split[split.length - 1];
-            String filePath = aLiUploadBean.getData().getPath() + picMark;
+            String filePath = aLiUploadBean.getData().getPath() + uploadsize + "_" + picMark;
             PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(),
                     filePath, selectList.get(uploadsize).getPath());
             put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {

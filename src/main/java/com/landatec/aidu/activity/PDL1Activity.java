@@ -604,11 +604,12 @@ public class PDL1Activity extends BaseTransparentActivity {
         tv_progress.setText("已上传 :" + 0 + "%");
         if (uploadsize < selectList.size()) {
             String path = selectList.get(uploadsize).getPath();
-            // The object key is the data path from the upload response plus the last path segment.
-            // For example, ".../DCIM/a.jpg" becomes path + "a.jpg".
+            // The object key is the data path from the upload response plus the upload index and
+            // the last path segment. For example, ".../DCIM/a.jpg" at index 0 becomes
+            // path + "0_a.jpg".
             String[] split = path.split("/");
             String filename = split[split.length - 1];
-            String put = aLiUploadBean.getData().getPath() + filename;
+            String put = aLiUploadBean.getData().getPath() + uploadsize + "_" + filename;
             final String filePath = put;
 
             PutObjectRequest put1 = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(), put, selectList.get(uploadsize).getPath());

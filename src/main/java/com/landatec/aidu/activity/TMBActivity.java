@@ -621,11 +621,12 @@ public class TMBActivity extends BaseTransparentActivity {
         tv_progress.setText("已上传 :" + 0 + "%");
         // Guards the index, so nothing is sent once every item has been uploaded.
         if (uploadsize < selectList.size()) {
-            // The object key is the upload path from the server plus the file's last path segment.
-            // For example, ".../DCIM/a.jpg" becomes path + "a.jpg".
+            // The object key is the upload path from the server plus the upload index and the
+            // file's last path segment. For example, ".../DCIM/a.jpg" at index 0 becomes
+            // path + "0_a.jpg".
             String[] splits = selectList.get(uploadsize).getPath().split("/");
             String names = splits[(splits.length - 1)];
-            String filePath = aLiUploadBean.getData().getPath() + names;
+            String filePath = aLiUploadBean.getData().getPath() + uploadsize + "_" + names;
             PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(), filePath, selectList.get(uploadsize).getPath());
             put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
                 @Override
