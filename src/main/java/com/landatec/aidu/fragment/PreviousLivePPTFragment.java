@@ -17,6 +17,7 @@ import com.landatec.aidu.R;
 import com.landatec.aidu.base.BaseFragment;
 import com.landatec.aidu.utils.AndroidDownloadManager;
 import com.landatec.aidu.utils.PDFUtil;
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.tencent.smtt.sdk.TbsReaderView;
 import com.zyao89.view.zloading.ZLoadingView;
 
@@ -130,6 +131,9 @@ public class PreviousLivePPTFragment extends BaseFragment {
             @Override
             public void onSuccess(String path) {
                 Log.e("---", "成功" + path);
+                if (!isAdded()) {
+                    return;
+                }
                 // From here on mFileUrl holds the local path reported by the download.
                 mFileUrl = path;
                 llLoading.setVisibility(View.GONE);
@@ -140,6 +144,10 @@ public class PreviousLivePPTFragment extends BaseFragment {
             @Override
             public void onFailed(Throwable e) {
                 Log.e("---", "失败" + e.getMessage());
+                if (isAdded()) {
+                    llLoading.setVisibility(View.GONE);
+                    ToastUtil.toastShortMessage("文件下载失败");
+                }
             }
         }).download();
     }
