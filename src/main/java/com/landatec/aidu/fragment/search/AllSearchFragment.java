@@ -1,6 +1,7 @@
 package com.landatec.aidu.fragment.search;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -155,15 +156,15 @@ public class AllSearchFragment extends BaseFragment implements SearchListener {
         // word.
         content = getArguments().getString("content", "");
         //小组
-        requestNetGet(Httpurl.MAINAPI.SearchWord + "groups?word=" + content + "&page=1&pageSize=4", "SearchWordGroups", false);
+        requestNetGet(Httpurl.MAINAPI.SearchWord + "groups?word=" + Uri.encode(content) + "&page=1&pageSize=4", "SearchWordGroups", false);
         //基因
-        requestNetGet(Httpurl.MAINAPI.SearchWord + "geneShop?word=" + content + "&page=1&pageSize=15", "SearchWordGeneShop", false);
+        requestNetGet(Httpurl.MAINAPI.SearchWord + "geneShop?word=" + Uri.encode(content) + "&page=1&pageSize=15", "SearchWordGeneShop", false);
         //科普
-        requestNetGet(Httpurl.MAINAPI.SearchWord + "medias?word=" + content + "&page=1&pageSize=15", "SearchWordMedias", false);
+        requestNetGet(Httpurl.MAINAPI.SearchWord + "medias?word=" + Uri.encode(content) + "&page=1&pageSize=15", "SearchWordMedias", false);
         //课程
-        requestNetGet(Httpurl.MAINAPI.SearchWord + "courses?word=" + content + "&page=1&pageSize=1000", "SearchWordCourses", false);
+        requestNetGet(Httpurl.MAINAPI.SearchWord + "courses?word=" + Uri.encode(content) + "&page=1&pageSize=1000", "SearchWordCourses", false);
         //知识
-        requestNetGet(Httpurl.MAINAPI.SearchWord + "cancerWiki?word=" + content + "&page=1&pageSize=10000", "cancerWiki", false);
+        requestNetGet(Httpurl.MAINAPI.SearchWord + "cancerWiki?word=" + Uri.encode(content) + "&page=1&pageSize=10000", "cancerWiki", false);
     }
 
     @Override
@@ -174,15 +175,15 @@ public class AllSearchFragment extends BaseFragment implements SearchListener {
             // sizes here (10, 10, 1) are smaller than those used by loadData (15, 15, 1000).
             this.content = content;
             //小组
-            requestNetGet(Httpurl.MAINAPI.SearchWord + "groups?word=" + content + "&page=1&pageSize=4", "SearchWordGroups", false);
+            requestNetGet(Httpurl.MAINAPI.SearchWord + "groups?word=" + Uri.encode(content) + "&page=1&pageSize=4", "SearchWordGroups", false);
             //基因
-            requestNetGet(Httpurl.MAINAPI.SearchWord + "geneShop?word=" + content + "&page=1&pageSize=10", "SearchWordGeneShop", false);
+            requestNetGet(Httpurl.MAINAPI.SearchWord + "geneShop?word=" + Uri.encode(content) + "&page=1&pageSize=10", "SearchWordGeneShop", false);
             //科普
-            requestNetGet(Httpurl.MAINAPI.SearchWord + "medias?word=" + content + "&page=1&pageSize=10", "SearchWordMedias", false);
+            requestNetGet(Httpurl.MAINAPI.SearchWord + "medias?word=" + Uri.encode(content) + "&page=1&pageSize=10", "SearchWordMedias", false);
             //课程
-            requestNetGet(Httpurl.MAINAPI.SearchWord + "courses?word=" + content + "&page=1&pageSize=1", "SearchWordCourses", false);
+            requestNetGet(Httpurl.MAINAPI.SearchWord + "courses?word=" + Uri.encode(content) + "&page=1&pageSize=1", "SearchWordCourses", false);
             //知识
-            requestNetGet(Httpurl.MAINAPI.SearchWord + "cancerWiki?word=" + content + "&page=1&pageSize=10000", "cancerWiki", false);
+            requestNetGet(Httpurl.MAINAPI.SearchWord + "cancerWiki?word=" + Uri.encode(content) + "&page=1&pageSize=10000", "cancerWiki", false);
         }
     }
 

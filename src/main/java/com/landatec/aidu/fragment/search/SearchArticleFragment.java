@@ -1,5 +1,6 @@
 package com.landatec.aidu.fragment.search;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -77,7 +78,7 @@ public class SearchArticleFragment extends BaseFragment implements SearchListene
                 // sees page == last_page and marks no more data.
                 if (page < last_page) {
                     page++;
-                    requestNetGet(Httpurl.MAINAPI.SearchWord+"articles?word="+ content+"&page="+page+"&pageSize=15", "SearchArticle", false);
+                    requestNetGet(Httpurl.MAINAPI.SearchWord+"articles?word="+ Uri.encode(content)+"&page="+page+"&pageSize=15", "SearchArticle", false);
                 } else {
                     mSmartRefreshLayout.finishLoadMore();
                     mSmartRefreshLayout.setNoMoreData(true);
@@ -91,7 +92,7 @@ public class SearchArticleFragment extends BaseFragment implements SearchListene
     public void loadData() {
         // The fragment must be created with arguments. A missing "content" key falls back to "".
         content = getArguments().getString("content", "");
-        requestNetGet(Httpurl.MAINAPI.SearchWord+"articles?word="+ content+"&page="+page+"&pageSize=15", "SearchArticle", false);
+        requestNetGet(Httpurl.MAINAPI.SearchWord+"articles?word="+ Uri.encode(content)+"&page="+page+"&pageSize=15", "SearchArticle", false);
     }
 
     @Override
@@ -106,7 +107,7 @@ public class SearchArticleFragment extends BaseFragment implements SearchListene
             this.content = content;
                 dataList.clear();
                 page =1;
-                requestNetGet(Httpurl.MAINAPI.SearchWord+"articles?word="+ content+"&page="+page+"&pageSize=15", "SearchArticle", false);
+                requestNetGet(Httpurl.MAINAPI.SearchWord+"articles?word="+ Uri.encode(content)+"&page="+page+"&pageSize=15", "SearchArticle", false);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.landatec.aidu.fragment.search;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -80,7 +81,7 @@ public class SearchExperienceCircleFragment extends BaseFragment implements Sear
                                 // handler calls.
                                 if (page<last_page){
                                         page++;
-                                        requestNetGet(Httpurl.MAINAPI.SearchWord+"experience?word="+content+"&page="+page+"&pageSize=15","SearchExperience",false);
+                                        requestNetGet(Httpurl.MAINAPI.SearchWord+"experience?word="+Uri.encode(content)+"&page="+page+"&pageSize=15","SearchExperience",false);
                                         return;
                                 }
                                 mSmartRefreshLayout.finishLoadMore();
@@ -94,7 +95,7 @@ public class SearchExperienceCircleFragment extends BaseFragment implements Sear
                 // Falls back to an empty word when the "content" argument is absent.
                 // getArguments() itself must not be null.
                 content = getArguments().getString("content","");
-                requestNetGet(Httpurl.MAINAPI.SearchWord+"experience?word="+content+"&page="+page+"&pageSize=15","SearchExperience",false);
+                requestNetGet(Httpurl.MAINAPI.SearchWord+"experience?word="+Uri.encode(content)+"&page="+page+"&pageSize=15","SearchExperience",false);
         }
 
         @Override
@@ -106,7 +107,7 @@ public class SearchExperienceCircleFragment extends BaseFragment implements Sear
                         this.content=content;
                         dataList.clear();
                         page=1;
-                        requestNetGet(Httpurl.MAINAPI.SearchWord+"experience?word="+content+"&page="+page+"&pageSize=15","SearchExperience",false);
+                        requestNetGet(Httpurl.MAINAPI.SearchWord+"experience?word="+Uri.encode(content)+"&page="+page+"&pageSize=15","SearchExperience",false);
                 }
         }
 

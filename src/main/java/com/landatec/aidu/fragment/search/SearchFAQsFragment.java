@@ -1,5 +1,6 @@
 package com.landatec.aidu.fragment.search;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -83,7 +84,7 @@ public class SearchFAQsFragment extends BaseFragment implements SearchListener {
                                 // return leaves finishLoadMore to the response handler.
                                 if (page<last_page){
                                         page++;
-                                        requestNetGet(Httpurl.MAINAPI.SearchWord+"paidQuestions?word="+content+"&page="+page+"&pageSize=15","SearchPaidQuestion",false);
+                                        requestNetGet(Httpurl.MAINAPI.SearchWord+"paidQuestions?word="+Uri.encode(content)+"&page="+page+"&pageSize=15","SearchPaidQuestion",false);
                                         return;
                                 }
                                 mSmartRefreshLayout.finishLoadMore();
@@ -97,7 +98,7 @@ public class SearchFAQsFragment extends BaseFragment implements SearchListener {
         // Uses an empty word if the "content" argument is missing. getArguments() must be non-null
         // here.
         content = getArguments().getString("content","");
-        requestNetGet(Httpurl.MAINAPI.SearchWord+"paidQuestions?word="+content+"&page="+page+"&pageSize=15","SearchPaidQuestion",false);
+        requestNetGet(Httpurl.MAINAPI.SearchWord+"paidQuestions?word="+Uri.encode(content)+"&page="+page+"&pageSize=15","SearchPaidQuestion",false);
         }
 
         @Override
@@ -108,7 +109,7 @@ public class SearchFAQsFragment extends BaseFragment implements SearchListener {
                         this.content=content;
                         page=1;
                         dataList.clear();
-                        requestNetGet(Httpurl.MAINAPI.SearchWord+"paidQuestions?word="+content+"&page="+page+"&pageSize=15","SearchPaidQuestion",false);
+                        requestNetGet(Httpurl.MAINAPI.SearchWord+"paidQuestions?word="+Uri.encode(content)+"&page="+page+"&pageSize=15","SearchPaidQuestion",false);
                 }
         }
 

@@ -1,5 +1,6 @@
 package com.landatec.aidu.fragment.search;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -84,7 +85,7 @@ public class SearchTopicFragment extends BaseFragment implements SearchListener 
                                 // the response handler.
                                 if (page<last_page){
                                         page++;
-                                        requestNetGet(Httpurl.MAINAPI.SearchWord+"answers?word="+content+"&page="+page+"&pageSize=15","SearchTopic",false);
+                                        requestNetGet(Httpurl.MAINAPI.SearchWord+"answers?word="+Uri.encode(content)+"&page="+page+"&pageSize=15","SearchTopic",false);
                                         return;
                                 }
                                 mSmartRefreshLayout.finishLoadMore();
@@ -98,7 +99,7 @@ public class SearchTopicFragment extends BaseFragment implements SearchListener 
                 // An absent "content" argument gives an empty word. getArguments() must not be
                 // null.
                 content = getArguments().getString("content","");
-                requestNetGet(Httpurl.MAINAPI.SearchWord+"answers?word="+content+"&page="+page+"&pageSize=15","SearchTopic",false);
+                requestNetGet(Httpurl.MAINAPI.SearchWord+"answers?word="+Uri.encode(content)+"&page="+page+"&pageSize=15","SearchTopic",false);
 
         }
 
@@ -119,7 +120,7 @@ public class SearchTopicFragment extends BaseFragment implements SearchListener 
                 this.content=content;
                 dataList.clear();
                 page=1;
-                requestNetGet(Httpurl.MAINAPI.SearchWord+"answers?word="+content+"&page="+page+"&pageSize=15","SearchTopic",false);
+                requestNetGet(Httpurl.MAINAPI.SearchWord+"answers?word="+Uri.encode(content)+"&page="+page+"&pageSize=15","SearchTopic",false);
                 }
         }
 

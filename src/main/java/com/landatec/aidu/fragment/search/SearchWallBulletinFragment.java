@@ -1,5 +1,6 @@
 package com.landatec.aidu.fragment.search;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -88,7 +89,7 @@ public class SearchWallBulletinFragment extends BaseFragment implements SearchLi
                 // no request is sent and the footer shows no more data.
                 if (page < last_page) {
                     page++;
-                    requestNetGet(Httpurl.MAINAPI.SearchWord+ "newsflash?word=" + content+"&page=" + page+"&pageSize=15", "SearchMedia",false);
+                    requestNetGet(Httpurl.MAINAPI.SearchWord+ "newsflash?word=" + Uri.encode(content)+"&page=" + page+"&pageSize=15", "SearchMedia",false);
                 } else {
                     mSmartRefreshLayout.finishLoadMore();
                     mSmartRefreshLayout.setNoMoreData(true);
@@ -101,7 +102,7 @@ public class SearchWallBulletinFragment extends BaseFragment implements SearchLi
     public void loadData() {
         // An empty word is used when the "content" argument is absent.
         content = getArguments().getString("content", "");
-        requestNetGet(Httpurl.MAINAPI.SearchWord+ "newsflash?word=" + content+"&page=" + page+"&pageSize=15", "SearchMedia",false);
+        requestNetGet(Httpurl.MAINAPI.SearchWord+ "newsflash?word=" + Uri.encode(content)+"&page=" + page+"&pageSize=15", "SearchMedia",false);
     }
 
     @Override
@@ -113,7 +114,7 @@ public class SearchWallBulletinFragment extends BaseFragment implements SearchLi
             // empty list.
             dataList.clear();
             page = 1;
-            requestNetGet(Httpurl.MAINAPI.SearchWord+ "newsflash?word=" + str+"&page=" + page+"&pageSize=15", "SearchMedia",false);
+            requestNetGet(Httpurl.MAINAPI.SearchWord+ "newsflash?word=" + Uri.encode(str)+"&page=" + page+"&pageSize=15", "SearchMedia",false);
         }
     }
 
