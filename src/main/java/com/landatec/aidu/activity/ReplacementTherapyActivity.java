@@ -249,6 +249,7 @@ public class ReplacementTherapyActivity extends BaseTransparentActivity {
                     sideeffectList.remove(position);
                     sideeffectAdapter.notifyItemRemoved(position);
                     sideeffectAdapter.notifyItemRangeChanged(position, sideeffectList.size() - position);
+                    setSideeffectData();
                     if (sideeffectList.size() == 0) {
                         mRecyclerviewSideeffect.setVisibility(View.GONE);
                     }

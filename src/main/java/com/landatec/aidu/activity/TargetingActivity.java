@@ -877,6 +877,7 @@ public class TargetingActivity extends BaseTransparentActivity {
                     sideeffectAdapter.notifyItemRemoved(position);
                     //更新数据集
                     sideeffectAdapter.notifyItemRangeChanged(position, sideeffectList.size() - position);
+                    setSideeffectData();
                     if (sideeffectList.size() == 0) {
                         mRecyclerviewSideeffect.setVisibility(View.GONE);
                     }
