@@ -142,6 +142,12 @@ public class DischargeRecordListActivity extends BaseTransparentActivity {
                         }
                     } else {
                         Utils.getErrorMsg(responseString);
+                        if (isLoadMore) {
+                            page--;
+                            mRecyclerview.loadMoreComplete();
+                        } else {
+                            mRecyclerview.refreshComplete();
+                        }
                     }
                     // This also runs for non-200 codes, so the first response always creates the
                     // adapter, even with an empty list.

@@ -142,6 +142,12 @@ public class RadiotherapyListActivity extends BaseTransparentActivity {
 
                     } else {
                         Utils.getErrorMsg(result);
+                        if (isLoadMore) {
+                            page--;
+                            mRecyclerview.loadMoreComplete();
+                        } else {
+                            mRecyclerview.refreshComplete();
+                        }
                     }
 
                     // This also runs when the code is not 200; in that case the list stays as it

@@ -144,6 +144,12 @@ public class ReplacementTherapyListActivity extends BaseTransparentActivity {
 
                     } else {
                         Utils.getErrorMsg(result);
+                        if (isLoadMore) {
+                            page--;
+                            mRecyclerview.loadMoreComplete();
+                        } else {
+                            mRecyclerview.refreshComplete();
+                        }
                     }
                     // This also runs for non-200 codes, so the adapter is created even if the
                     // first request fails. A null result skips it.

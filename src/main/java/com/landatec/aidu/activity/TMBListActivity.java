@@ -138,6 +138,12 @@ public class TMBListActivity extends BaseTransparentActivity {
                         // On a non-200 code the list is left as it was, but the adapter is still
                         // refreshed below.
                         Utils.getErrorMsg(jsonResult);
+                        if (isLoadMore) {
+                            page--;
+                            mRecyclerview.loadMoreComplete();
+                        } else {
+                            mRecyclerview.refreshComplete();
+                        }
                     }
                     setAdapter();
                 }

@@ -142,6 +142,12 @@ public class TargetingListActivity extends BaseTransparentActivity {
                         // On a non-200 code dataList is left as it was, and setAdapter below still
                         // runs.
                         Utils.getErrorMsg(message);
+                        if (isLoadMore) {
+                            page--;
+                            mRecyclerview.loadMoreComplete();
+                        } else {
+                            mRecyclerview.refreshComplete();
+                        }
 
                     }
                     setAdapter();
