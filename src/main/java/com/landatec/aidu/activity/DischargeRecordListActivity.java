@@ -161,6 +161,10 @@ public class DischargeRecordListActivity extends BaseTransparentActivity {
                         // Type 2 signals a delete. OperationChange here reacts only to type 1, so
                         // this screen does not reload after its own delete.
                         EventBus.getDefault().post(new UpDateEMR(2));
+                    } else {
+                        Utils.getErrorMsg(responseString);
+                        // The row was already removed locally, so the list is reloaded to show it again.
+                        mRecyclerview.refresh();
                     }
                 }
                 break;

@@ -156,6 +156,10 @@ public class GeneralRecordListActivity extends BaseTransparentActivity {
                         // Type 2 is posted after a successful delete. This class's own subscriber
                         // only reacts to type 1, so the delete does not reload this list.
                         EventBus.getDefault().post(new UpDateEMR(2));
+                    } else {
+                        Utils.getErrorMsg(json);
+                        // The row was already removed locally, so the list is reloaded to show it again.
+                        mRecyclerview.refresh();
                     }
                 }
                 break;

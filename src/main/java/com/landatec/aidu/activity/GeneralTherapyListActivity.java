@@ -159,6 +159,10 @@ public class GeneralTherapyListActivity extends BaseTransparentActivity {
                         // Type 2 announces a successful delete. OperationChange here ignores it
                         // and reacts only to type 1.
                         EventBus.getDefault().post(new UpDateEMR(2));
+                    } else {
+                        Utils.getErrorMsg(json);
+                        // The row was already removed locally, so the list is reloaded to show it again.
+                        mRecyclerview.refresh();
                     }
                 }
                 break;
@@ -218,8 +222,8 @@ public class GeneralTherapyListActivity extends BaseTransparentActivity {
                             params.put("id", String.valueOf(dataList.get(position).getId()));
                             requestNetPost(Httpurl.EMR.DeleteCaseRecord, params, "DeleteCaseRecord", false);
 
-                            // The local list shrinks right after the request is sent, whatever the
-                            // server later replies.
+                            // The local list shrinks right after the request is sent; a refusal
+                            // reloads the list.
                             dataList.remove(position);
                             // +1 accounts for the XRecyclerView refresh header
                             operationDetailListAdapter.notifyItemRemoved(position + 1);

@@ -141,6 +141,10 @@ public class GeneticTestingListActivity extends BaseTransparentActivity {
                         // Posts type 2. OperationChange here reloads only on type 1, so a delete
                         // does not refresh this list.
                         EventBus.getDefault().post(new UpDateEMR(2));
+                    } else {
+                        Utils.getErrorMsg(result);
+                        // The row was already removed locally, so the list is reloaded to show it again.
+                        mRecyclerview.refresh();
                     }
 
                 }

@@ -166,6 +166,10 @@ public class RadiotherapyListActivity extends BaseTransparentActivity {
                         //刷新治疗日程
                         EventBus.getDefault().post(new EventBean("refreshTherapeuticSchedule"));
 
+                    } else {
+                        Utils.getErrorMsg(result);
+                        // The row was already removed locally, so the list is reloaded to show it again.
+                        mRecyclerview.refresh();
                     }
                 }
                 break;
@@ -226,7 +230,7 @@ public class RadiotherapyListActivity extends BaseTransparentActivity {
                             requestNetPost(Httpurl.EMR.DeleteCaseRecord, params, "DeleteCaseRecord", false);
 
                             // The row is taken out of the list as soon as the request is sent. The
-                            // response handler only posts refresh events.
+                            // response handler posts refresh events, or reloads the list on a refusal.
                             dataList.remove(position);
                             radiotherapyListAdapter.notifyItemRemoved(position + 1);
                             radiotherapyListAdapter.notifyItemRangeChanged(position + 1, dataList.size() - position);

@@ -163,6 +163,10 @@ public class ReplacementTherapyListActivity extends BaseTransparentActivity {
                         // A successful delete posts type 2. OperationChange in this class
                         // refreshes only on type 1.
                         EventBus.getDefault().post(new UpDateEMR(2));
+                    } else {
+                        Utils.getErrorMsg(result);
+                        // The row was already removed locally, so the list is reloaded to show it again.
+                        mRecyclerview.refresh();
                     }
                 }
                 break;

@@ -155,6 +155,10 @@ public class TMBListActivity extends BaseTransparentActivity {
                         // Posts type 2, which OperationChange here ignores. Only type 1 triggers a
                         // reload.
                         EventBus.getDefault().post(new UpDateEMR(2));
+                    } else {
+                        Utils.getErrorMsg(jsonResult);
+                        // The row was already removed locally, so the list is reloaded to show it again.
+                        mRecyclerview.refresh();
                     }
                 }
                 break;

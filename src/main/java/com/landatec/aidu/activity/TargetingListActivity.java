@@ -162,6 +162,10 @@ public class TargetingListActivity extends BaseTransparentActivity {
                     if (baseDataBean.getCode() == 200) {
                         EventBus.getDefault().post(new UpDateEMR(2));
                         EventBus.getDefault().post(new EventBean("refreshTherapeuticSchedule"));
+                    } else {
+                        Utils.getErrorMsg(message);
+                        // The row was already removed locally, so the list is reloaded to show it again.
+                        mRecyclerview.refresh();
                     }
                 }
 
