@@ -119,7 +119,7 @@ public class DoctorChatFragment extends BaseFragment implements RecorderButton.O
         userName = Utils.getJGUserName(String.valueOf(otherId));
         mRecorderButton.setMaxTime(60000);
         JMessageClient.enterSingleConversation(userName);
-        mEditText.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        mEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         mEditText.setSingleLine(false);
         mEditText.setMaxLines(4);
     }
@@ -178,6 +178,9 @@ public class DoctorChatFragment extends BaseFragment implements RecorderButton.O
                 @Override
                 public void gotResult(int i, String s) {
                     UserInfo myUserInfo = JMessageClient.getMyInfo();
+                    if (i != 0 || myUserInfo == null) {
+                        return;
+                    }
                     LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getActivity());
                     mRecyclerview.setLayoutManager(linearLayoutManager);
                     jgAdapter = new JGAdapter(getActivity(), allMessage, otherBean, mineBean, myUserInfo.getUserName());
