@@ -114,7 +114,7 @@ public class EditCustomAnalysisActivity extends BaseTransparentActivity {
                 isLoadMore = true;
                 // With last_page 3, the second and third pulls fetch pages 2 and 3. Any later pull
                 // only stops the spinner and shows the no-more footer.
-                if (page < last_page) {
+                if (last_page != null && page < last_page) {
                     page++;
                     getData();
                 } else {
@@ -130,7 +130,7 @@ public class EditCustomAnalysisActivity extends BaseTransparentActivity {
         super.loadNetResult(flag, Msg, responseString, call, response, e);
         switch (flag) {
             case "deleteRecord":
-                // A null body leaves the list and the loading indicators as they were.
+                // A refused delete, or none answered, reloads the list to show the row again.
                 if (responseString != null) {
                     BaseDataBean baseBean = gson.fromJson(responseString, BaseDataBean.class);
                     if (baseBean.getCode() == 200) {
@@ -139,7 +139,10 @@ public class EditCustomAnalysisActivity extends BaseTransparentActivity {
                         EventBus.getDefault().post(new EventBean("refreshCustomAnalysis"));
                     } else {
                         Utils.getErrorMsg(responseString);
+                        mRecyclerview.refresh();
                     }
+                } else {
+                    mRecyclerview.refresh();
                 }
                 break;
             case "customAnalysis":
@@ -162,7 +165,14 @@ public class EditCustomAnalysisActivity extends BaseTransparentActivity {
                             mRecyclerview.refreshComplete();
                         }
                         setAdapter();
+                        break;
                     }
+                }
+                if (isLoadMore) {
+                    page--;
+                    mRecyclerview.loadMoreComplete();
+                } else {
+                    mRecyclerview.refreshComplete();
                 }
                 break;
         }
