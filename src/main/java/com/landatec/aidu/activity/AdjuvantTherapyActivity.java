@@ -260,6 +260,7 @@ public class AdjuvantTherapyActivity extends BaseTransparentActivity {
                     // Rebinds the rows after the removed one so their positions match the
                     // shortened list.
                     sideeffectAdapter.notifyItemRangeChanged(position,sideeffectList.size()-position);
+                    setSideeffectData();
                     if(sideeffectList.size()==0)
                         mRecyclerviewSideeffect.setVisibility(View.GONE);
                 }

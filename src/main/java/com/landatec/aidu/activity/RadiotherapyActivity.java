@@ -733,6 +733,7 @@ public class RadiotherapyActivity extends BaseTransparentActivity {
                     sideeffectAdapter.notifyItemRemoved(position);
                     // Later rows are rebound so their positions match the shortened list.
                     sideeffectAdapter.notifyItemRangeChanged(position, (sideeffectList.size() - position));
+                    setSideeffectData();
                     // Hides the list once the last side effect is deleted.
                     if (sideeffectList.size() == 0) {
                         mRecyclerviewSideeffect.setVisibility(View.GONE);
