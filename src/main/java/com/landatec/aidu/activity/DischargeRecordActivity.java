@@ -432,10 +432,11 @@ public class DischargeRecordActivity extends BaseTransparentActivity {
                 }).setPositiveButton("保存", R.color.dialog_ios_button_blue, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // An empty selection is not written, and the bean keeps whatever list it held
-                // before.
+                // An empty selection clears any list the draft stored before.
                 if (selectList.size() > 0) {
                     savePathologicalBean.setSelectList(selectList);
+                } else {
+                    savePathologicalBean.setSelectList(null);
                 }
                 // The whole bean is stored as JSON under "discharge_save" and read back in
                 // initView/initData.

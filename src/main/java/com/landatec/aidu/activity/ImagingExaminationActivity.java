@@ -444,10 +444,12 @@ public class ImagingExaminationActivity extends BaseTransparentActivity {
                 }).setPositiveButton("保存", R.color.dialog_ios_button_blue, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The picture list goes into the draft only when it is non-empty, so an earlier
-                // saved list in the bean is not overwritten by an empty one.
+                // The picture list goes into the draft only when it is non-empty; an empty one
+                // clears any list the draft stored before.
                 if (selectList.size() > 0) {
                     savePathologicalBean.setSelectList(selectList);
+                } else {
+                    savePathologicalBean.setSelectList(null);
                 }
                 String json = gson.toJson(savePathologicalBean);
                 SPUtils.setParam(ImagingExaminationActivity.this,

@@ -873,10 +873,10 @@ public class ImmunotherapyActivity extends BaseTransparentActivity {
                 }).setPositiveButton("保存", R.color.dialog_ios_button_blue, new View.OnClickListener() {
             @Override
             public void onClick(View v) {//保存数据
-                // The side-effect and medicine lists are always copied into the draft. Pictures
-                // and the use count are copied only when non-empty; otherwise the bean keeps what
-                // it already held. Dates, hospital, assessment and notes were stored on the bean
-                // as they changed.
+                // The side-effect and medicine lists are always copied into the draft. The use
+                // count is copied only when non-empty; otherwise the bean keeps what it already
+                // held. An empty picture list clears the stored one. Dates, hospital, assessment
+                // and notes were stored on the bean as they changed.
                 saveChemotherapyBean.setSideeffectbean(sideeffectList);
                 saveChemotherapyBean.setMediniceList(mediniceList);
                 if (!TextUtils.isEmpty(mEditTextMedicineNum.getText().toString())){
@@ -884,6 +884,8 @@ public class ImmunotherapyActivity extends BaseTransparentActivity {
                 }
                 if(selectList.size() > 0){
                     saveChemotherapyBean.setSelectList(selectList);
+                }else {
+                    saveChemotherapyBean.setSelectList(null);
                 }
                 String pictureJson = gson.toJson(saveChemotherapyBean);
                 SPUtils.setParam(ImmunotherapyActivity.this,"immunotherapy_save",pictureJson);
