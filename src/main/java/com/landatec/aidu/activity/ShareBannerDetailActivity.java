@@ -106,7 +106,7 @@ public class ShareBannerDetailActivity extends BaseTransparentActivity {
     private void setWebView() {
 
         WebSettings settings = mWebview.getSettings();
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setJavaScriptEnabled(true);
         //设置支持javascript脚本
         settings.setJavaScriptCanOpenWindowsAutomatically(true);   //支持通过JS打开新窗口
