@@ -107,7 +107,7 @@ public class SearchEncyclopediasFragment extends BaseFragment implements SearchL
         content = getArguments().getString("content", "");
         // pageSize=1 because only the first match is shown in the header. The grid comes from the
         // same response's cancers field.
-        requestNetGet(Httpurl.MAINAPI.SearchWord+"cancers?word="+ content+"&page=1&pageSize=1", "SearchCancers", false);
+        requestNetGet(Httpurl.MAINAPI.SearchWord+"cancers?word="+ Uri.encode(content)+"&page=1&pageSize=1", "SearchCancers", false);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class SearchEncyclopediasFragment extends BaseFragment implements SearchL
         if (!TextUtils.isEmpty(content)) {
             this.content = content;
 
-            requestNetGet(Httpurl.MAINAPI.SearchWord+"cancers?word="+ content+"&page=1&pageSize=1", "SearchCancers", false);
+            requestNetGet(Httpurl.MAINAPI.SearchWord+"cancers?word="+ Uri.encode(content)+"&page=1&pageSize=1", "SearchCancers", false);
 
         }
     }
