@@ -160,9 +160,9 @@ public class PDFViewActivity extends BaseTransparentActivity {
             }
         }
         String tbsReaderTemp = getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS) + "/TBS";
-        File tbsReaderTempFile = new File(tbsReaderTemp);
+        File tbsReaderTempFile = new File(tbsReaderTemp + "/TBS");
         if (!tbsReaderTempFile.exists()) {
-            tbsReaderTempFile.mkdir();
+            tbsReaderTempFile.mkdirs();
         }
         bundle.putString("tempPath", tbsReaderTemp + "/TBS");
         // preOpen takes the bare extension. If it fails while X5 can load, the file itself is
