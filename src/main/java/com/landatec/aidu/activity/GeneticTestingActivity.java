@@ -671,7 +671,7 @@ public class GeneticTestingActivity extends BaseTransparentActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            int c = ((int) currentSize * 100) / (int) totalSize;
+                            int c = (int) (currentSize * 100 / totalSize);
                             tv_progress.setText("已上传 :" + c + "%");
                             mProgressBar.setProgress(c);// 设置完成的百分比
                         }

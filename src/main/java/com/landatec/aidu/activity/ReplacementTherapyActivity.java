@@ -655,7 +655,7 @@ public class ReplacementTherapyActivity extends BaseTransparentActivity {
                         public void run() {
                             // Percent of the current file. For example, 512 of 2048 bytes gives
                             // 25, shown as "已上传 :25%".
-                            int i = (int) currentSize * 100 / (int) totalSize;
+                            int i = (int) (currentSize * 100 / totalSize);
                             tv_progress.setText("已上传 :" + i + "%");
                             mProgressBar.setProgress(i);
                         }
