@@ -67,32 +67,27 @@ public class ConsultJobsTest extends JobsTestBase {
     /** L2: booking with no case on file sends the patient to create one, carrying the chosen service. */
     @Test
     public void bookingWithoutCaseOpensCaseForm() {
-        reply("/api/v2/doctor/41", homepage("[]"));
-        reply("/api/v2/cases", "{code:200,data:null}");
-        open(new Intent(context, DoctorHomePageActivity.class)
-                .putExtra("userId", "41"));
-        app.tap("tv_order");
-        sent("GET /api/v2/cases");
-        assertEquals(BaseCaseActivity.class, app.top().getClass());
-        DoctorHomePageBean.DataBean.DoctorBean.ServicesBean service = (DoctorHomePageBean.DataBean.DoctorBean.ServicesBean)
-                app.top().getIntent().getSerializableExtra("serviceBean");
-        assertEquals(3, service.getId());
+        assertEquals(3, bookWithoutCase(homepage("[]")).getId());
         assertEquals("王医生", SPUtils.getParam(app.top(), "doctorName", ""));
     }
 
     /** L2: a doctor who lists his exclusive-doctor service first is booked for the image inquiry that 立即预约 offers. */
     @Test
     public void bookingTakesInquiryListedAfterExclusiveDoctor() {
-        reply("/api/v2/doctor/41", homepage("[]").replace("services:[", "services:[{id:8,type:2,status:1,price:30000,remainder:2,title:'专属医生'},"));
+        assertEquals(3, bookWithoutCase(homepage("[]").replace("services:[",
+                "services:[{id:8,type:2,status:1,price:30000,remainder:2,title:'专属医生'},")).getId());
+    }
+
+    /** 立即预约 on the doctor's homepage with no case on file: the case form opens with the service it carries. */
+    private DoctorHomePageBean.DataBean.DoctorBean.ServicesBean bookWithoutCase(String homepage) {
+        reply("/api/v2/doctor/41", homepage);
         reply("/api/v2/cases", "{code:200,data:null}");
         open(new Intent(context, DoctorHomePageActivity.class)
                 .putExtra("userId", "41"));
         app.tap("tv_order");
         sent("GET /api/v2/cases");
         assertEquals(BaseCaseActivity.class, app.top().getClass());
-        DoctorHomePageBean.DataBean.DoctorBean.ServicesBean service = (DoctorHomePageBean.DataBean.DoctorBean.ServicesBean)
-                app.top().getIntent().getSerializableExtra("serviceBean");
-        assertEquals(3, service.getId());
+        return (DoctorHomePageBean.DataBean.DoctorBean.ServicesBean) app.top().getIntent().getSerializableExtra("serviceBean");
     }
 
     /** L2 rule: a consultation still running blocks a new booking; no case list is asked for. */

@@ -13,6 +13,8 @@ import com.landatec.aidu.bean.EventBean;
 import com.landatec.aidu.start.AppDriver;
 import com.landatec.aidu.utils.SDKUtils;
 import com.landatec.aidu.utils.SPUtils;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
 
 import org.greenrobot.eventbus.EventBus;
@@ -193,6 +195,16 @@ public abstract class JobsTestBase {
                 return app.top() != null && app.top().getClass() == screen;
             }
         });
+    }
+
+    /** The picture picker on top hands back this one picture as its selection and closes. */
+    protected void pick(LocalMedia picture) {
+        Activity picker = top();
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(picture);
+        picker.setResult(Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        picker.finish();
+        app.settle(300);
     }
 
     protected Activity top() {

@@ -1,7 +1,6 @@
 package com.landatec.aidu;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -31,7 +30,6 @@ import com.landatec.aidu.activity.UserAuthenticationActivity;
 import com.landatec.aidu.bean.BroadCastListDetailBean;
 import com.landatec.aidu.service.MusicService;
 import com.landatec.aidu.utils.SPUtils;
-import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
@@ -43,7 +41,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
-import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -117,15 +114,10 @@ public class MineJobsTest extends JobsTestBase {
         app.item("android:list", 0, false);
         sent("POST /api/v1/upload");
         app.tap("img_doctor_prove");
-        Activity picker = top();
         LocalMedia picture = new LocalMedia();
         picture.setPath("/sdcard/DCIM/prove.jpg");
         picture.setMimeType("image/jpeg");
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(picture);
-        picker.setResult(Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
-        picker.finish();
-        app.settle(300);
+        pick(picture);
         assertFalse(app.find("tv_sure").isEnabled());
         app.tap("text_well");
         ((ViewGroup) app.find("mFlowlayout")).getChildAt(0).performClick();
@@ -158,14 +150,9 @@ public class MineJobsTest extends JobsTestBase {
         assertFalse(app.find("tv_submit").isEnabled());
         shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         app.tap("img_job_prove");
-        Activity picker = top();
         LocalMedia picture = new LocalMedia();
         picture.setPath("/sdcard/DCIM/prove.jpg");
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(picture);
-        picker.setResult(Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
-        picker.finish();
-        app.settle(300);
+        pick(picture);
         assertTrue(app.describeTop(), top() instanceof CaptainCertificationActivity);
         assertTrue(app.find("tv_submit").isEnabled());
         app.tap("tv_submit");

@@ -47,6 +47,13 @@ public class RadioJobsTest extends JobsTestBase {
         return open(new Intent(context, BroadCastDetailsActivity.class).putExtra("id", "6"));
     }
 
+    /** Android would hand the player the music service's binder; Robolectric needs to be told it. */
+    private void bindMusicService() {
+        MusicService music = Robolectric.buildService(MusicService.class).create().get();
+        shadowOf(context).setComponentNameAndServiceForBindService(
+                new ComponentName(context, MusicService.class), music.onBind(null));
+    }
+
     /** C1: the radio list from home; an album opens with its title, episode count and episodes, and its introduction. */
     @Test
     public void radioListOpensAlbum() {
@@ -77,10 +84,7 @@ public class RadioJobsTest extends JobsTestBase {
     public void playAllStartsPlayer() {
         reply("/api/v3000/media/play/61", "{code:200,data:{id:61,title:'第一集 认识化疗',media_url:'"
                 + url("/audio/61.mp3") + "'}}");
-        // Android would hand the player the music service's binder; Robolectric needs to be told it.
-        MusicService music = Robolectric.buildService(MusicService.class).create().get();
-        shadowOf(context).setComponentNameAndServiceForBindService(
-                new ComponentName(context, MusicService.class), music.onBind(null));
+        bindMusicService();
         openAlbum(album(0, false));
         app.tap("ll_play_all");
         assertEquals(PlayBroadCastActivity.class, app.top().getClass());
@@ -99,9 +103,7 @@ public class RadioJobsTest extends JobsTestBase {
     public void nextPlaysAfterFirstAddressFailed() {
         reply("/api/v3000/media/play/62", "{code:200,data:{id:62,title:'第二集 饮食',media_url:'"
                 + url("/audio/62.mp3") + "'}}");
-        MusicService music = Robolectric.buildService(MusicService.class).create().get();
-        shadowOf(context).setComponentNameAndServiceForBindService(
-                new ComponentName(context, MusicService.class), music.onBind(null));
+        bindMusicService();
         openAlbum(album(0, false));
         app.tap("ll_play_all");
         sent("GET /api/v3000/media/play/61");
@@ -140,9 +142,7 @@ public class RadioJobsTest extends JobsTestBase {
     /** C2 for a paid album not bought: "play" offers a trial, which plays only the free episodes. */
     @Test
     public void paidAlbumPlaysFreeEpisodesOnly() {
-        MusicService music = Robolectric.buildService(MusicService.class).create().get();
-        shadowOf(context).setComponentNameAndServiceForBindService(
-                new ComponentName(context, MusicService.class), music.onBind(null));
+        bindMusicService();
         reply("/api/v3000/medias/6?page=1&sort=p&is_free=1", "{code:200,data:{id:'6',title:'抗癌电台',price:30,"
                 + "list:{last_page:1,total:1,data:[{id:61,title:'第一集 认识化疗',is_free:1}]}}}");
         openAlbum(album(30, false));
@@ -160,9 +160,7 @@ public class RadioJobsTest extends JobsTestBase {
     /** C2: after a tapped free episode of an album not bought, "play" starts the trial at its first free episode. */
     @Test
     public void trialPlayAllStartsAtFirstFreeEpisode() {
-        MusicService music = Robolectric.buildService(MusicService.class).create().get();
-        shadowOf(context).setComponentNameAndServiceForBindService(
-                new ComponentName(context, MusicService.class), music.onBind(null));
+        bindMusicService();
         String free = "list:{last_page:1,total:2,data:[{id:61,title:'第一集 认识化疗',is_free:1},{id:62,title:'第二集 饮食',is_free:1}]}}}";
         reply("/api/v3000/medias/6?page=1&sort=p&is_free=1", "{code:200,data:{id:'6',title:'抗癌电台',price:30," + free);
         openAlbum("{code:200,data:{id:'6',title:'抗癌电台',sort_type:1,medias:'2',price:30,purchased:false," + free);

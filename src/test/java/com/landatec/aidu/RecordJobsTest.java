@@ -39,7 +39,6 @@ import com.landatec.aidu.fragment.cases.CustomAnalysisFragment;
 import com.landatec.aidu.utils.SPUtils;
 import com.landatec.aidu.weight.dialog.CreateCaseDialog;
 
-import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -56,7 +55,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
@@ -221,16 +219,11 @@ public class RecordJobsTest extends JobsTestBase {
         shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         app.launch(GeneralRecordActivity.class);
         app.tapItem("mRecyclerview_pic", 0);
-        Activity picker = app.top();
         LocalMedia media = new LocalMedia();
         media.setPath(picture.getPath());
         media.setRealPath(picture.getPath());
         media.setMimeType("image/jpeg");
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        picker.setResult(Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
-        picker.finish();
-        app.settle(300);
+        pick(media);
         app.tap("rl_date");
         confirmPicker();
         app.tap("tv_save");
