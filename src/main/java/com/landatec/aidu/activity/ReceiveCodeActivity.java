@@ -196,6 +196,9 @@ public class ReceiveCodeActivity extends BaseTransparentActivity {
      */
     private void setTime() {
         tvSendCode.setEnabled(false);
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         // Held in an array so the anonymous task can change the count.
         final int[] time = {60};
