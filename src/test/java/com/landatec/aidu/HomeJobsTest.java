@@ -114,6 +114,18 @@ public class HomeJobsTest extends JobsTestBase {
         assertTrue(app.screen(), app.screen().contains("肺癌电台"));
     }
 
+    /** B4: a searched word with an underscore is kept whole in the search history. */
+    @Test
+    public void searchHistoryKeepsWordWithUnderscore() {
+        reply("/api/v2/hotSearch", "{code:200,data:['靶向药']}");
+        open(new Intent(context, SearchActivity.class).putExtra("from", "home"));
+        app.type("mEdittext", "EGFR_T790M");
+        app.tap("tv_search");
+        assertEquals(AllSearchResultActivity.class, app.top().getClass());
+        open(new Intent(context, SearchActivity.class).putExtra("from", "home"));
+        assertTrue(app.screen(), shows("EGFR_T790M"));
+    }
+
     /** B5: an article opens its page with the token, shows its collected state, and a written comment is sent and listed. */
     @Test
     public void articleShowsAndTakesComment() {

@@ -154,7 +154,7 @@ public class SearchActivity extends BaseTransparentActivity {
                         // Entries are stored as "prefix_text", so the duplicate check compares
                         // only the text. A word saved from a hot tag also blocks the same word
                         // typed as a search.
-                        if (historyTagList.get(i).split("_")[1].equals(data.get(position))) {
+                        if (historyTagList.get(i).split("_", 2)[1].equals(data.get(position))) {
                             tag = true;
                         }
                     }
@@ -195,7 +195,7 @@ public class SearchActivity extends BaseTransparentActivity {
                 Bundle bundle = new Bundle();
                 // Both prefixes show the same text, so the prefix does not change what is
                 // searched. This path does not call finish(), so back returns to this screen.
-                String[] split = historyTagList.get(position).split("_");
+                String[] split = historyTagList.get(position).split("_", 2);
                 if (split[0].equals("tag")) {
                     bundle.putString("content", split[1]);
                 } else {
@@ -217,7 +217,7 @@ public class SearchActivity extends BaseTransparentActivity {
 
             // Only the analytics event name depends on where the screen was opened from. The
             // search itself is the same.
-            if (from.equals("首页")) {
+            if (from == null || from.equals("首页")) {
                 Utils.MobEventValue(SearchActivity.this, "action_index_search", "search_content", mEdittext.getText().toString());
             } else {
                 Utils.MobEventValue(SearchActivity.this, "action_ask_question_search", "search_content", mEdittext.getText().toString());
@@ -232,7 +232,7 @@ public class SearchActivity extends BaseTransparentActivity {
             } else {
                 boolean tag = false;
                 for (int i = 0; i < historyTagList.size(); i++) {
-                    if (historyTagList.get(i).split("_")[1].equals(mEdittext.getText().toString())) {
+                    if (historyTagList.get(i).split("_", 2)[1].equals(mEdittext.getText().toString())) {
                         tag = true;
                     }
                 }
@@ -303,7 +303,7 @@ public class SearchActivity extends BaseTransparentActivity {
                 TextView tv = (TextView) mInflater.inflate(R.layout.tv, flowlayoutHistory, false);
 
                 // Shows the saved text without its "tag" or "search" prefix.
-                tv.setText(s.split("_")[1]);
+                tv.setText(s.split("_", 2)[1]);
                 return tv;
             }
         });
