@@ -105,6 +105,7 @@ public class SearchGroupMemberActivity extends BaseTransparentActivity {
                     // A new search restarts at page 1 and empties the list before the request, so
                     // rows for the old name never mix with the new ones.
                     page = 1;
+                    mRecyclerview.setNoMore(false);
                     dataList.clear();
                     groupMemberAdapter.notifyDataSetChanged();
                     searchName = v.getText().toString().trim();
@@ -257,6 +258,7 @@ public class SearchGroupMemberActivity extends BaseTransparentActivity {
                         Utils.getErrorMsg(response);
                     }
                 }
+                mRecyclerview.loadMoreComplete();
 
                 break;
             case "shutUp":
