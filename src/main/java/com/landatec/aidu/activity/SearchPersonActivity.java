@@ -1,5 +1,6 @@
 package com.landatec.aidu.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -45,9 +46,10 @@ public class SearchPersonActivity extends BaseTransparentActivity {
     private List<SearchPersonBean.DataBeanX.UserBean.DataBean> data;
     private SearchPersonAdapter searchPersonAdapter;
     /**
-     * Row whose follow button was last tapped. The ChangeAttentionState response updates this row.
+     * Row whose follow button was last tapped. The ChangeAttentionState response updates followBean.
      */
     private int myPosition = 0;
+    private SearchPersonBean.DataBeanX.UserBean.DataBean followBean;
 
     @Override
     public void initView() {
@@ -80,7 +82,7 @@ public class SearchPersonActivity extends BaseTransparentActivity {
 
     private void setParams() {
         // The trimmed text is appended directly to the GET request URL.
-        requestNetGet(Httpurl.USERAPI.SearchPerson + tvSearch.getText().toString().trim(), "SearchPerson");
+        requestNetGet(Httpurl.USERAPI.SearchPerson + Uri.encode(tvSearch.getText().toString().trim()), "SearchPerson");
     }
 
     @OnClick(R.id.img_back)
@@ -121,12 +123,12 @@ public class SearchPersonActivity extends BaseTransparentActivity {
                     if (changeState.getCode() == 200) {
                         // Any response data other than "attentioned" is treated as not followed.
                         if (changeState.getData().equals("attentioned")) {
-                            // data must still be the list the tap came from, because a new search
-                            // in between replaces it.
-                            data.get(myPosition).setIsFollowed(true);
+                            // followBean is the row the tap came from, even if a new search
+                            // in between replaced data.
+                            followBean.setIsFollowed(true);
                             searchPersonAdapter.notifyDataSetChanged();
                         } else {
-                            data.get(myPosition).setIsFollowed(false);
+                            followBean.setIsFollowed(false);
                             searchPersonAdapter.notifyDataSetChanged();
                         }
                     }
@@ -147,6 +149,7 @@ public class SearchPersonActivity extends BaseTransparentActivity {
                 @Override
                 public void btnClick(int position) {
                     myPosition = position;
+                    followBean = data.get(position);
                     params.clear();
                     params.put("source_type", "user");
                     params.put("source_id", String.valueOf(data.get(position).getId()));
