@@ -1,6 +1,7 @@
 package com.landatec.aidu.activity;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -60,6 +61,7 @@ public class SelectChannelServicesActivity extends BaseTransparentActivity imple
     private String title;
     private String mobile;
     private String id;
+    private Drawable coordinateIcon;
 
     @Override
     public int getLayoutResId() {
@@ -69,6 +71,7 @@ public class SelectChannelServicesActivity extends BaseTransparentActivity imple
     @Override
     public void initView() {
         ButterKnife.bind(this);
+        coordinateIcon = imgCoordinateIcon.getDrawable();
         // Registers this screen with ActivityUtils.
         ActivityUtils.add(this);
         //设置监听
@@ -186,7 +189,7 @@ public class SelectChannelServicesActivity extends BaseTransparentActivity imple
                     tvCoordinateTitle.setTextColor(Color.parseColor("#ffffff"));
                     tvCoordinateDes.setTextColor(Color.parseColor("#ffffff"));
                 } else {
-                    imgCoordinateIcon.setImageResource(R.mipmap.icon_channel_car);
+                    imgCoordinateIcon.setImageDrawable(coordinateIcon);
                     tvCoordinateTitle.setTextColor(Color.parseColor("#323539"));
                     tvCoordinateDes.setTextColor(Color.parseColor("#717780"));
                 }
