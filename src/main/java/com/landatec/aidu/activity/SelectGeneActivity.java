@@ -285,14 +285,14 @@ public class SelectGeneActivity extends BaseTransparentActivity {
 
     /**
      * Custom genes get id 0 and go into a group keyed by the fixed label "新增基因类型", pinned at index
-     * 0. Newer additions sit at the front of that group. Requires at least one loaded group and an
-     * existing adapter.
+     * 0. Newer additions sit at the front of that group. Works before any group has loaded and
+     * creates the adapter if needed.
      */
     private void addMedinice(String value) {
         GeneListBean.GeneBean geneBean=new GeneListBean.GeneBean();
         geneBean.setName(value);
         geneBean.setId(0);
-        if (dataList.get(0).getFirst_char().equals("新增基因类型")){
+        if (!dataList.isEmpty() && dataList.get(0).getFirst_char().equals("新增基因类型")){
             dataList.get(0).getGenelist().add(0,geneBean);
         }else {
             GeneDetailBean geneDetailBean=new GeneDetailBean();
@@ -304,7 +304,7 @@ public class SelectGeneActivity extends BaseTransparentActivity {
             // scrolling.
             dataList.add(0,geneDetailBean);
         }
-        geneFirstCharAdapter.notifyDataSetChanged();
+        setAdapter();
         IToast.show("添加成功");
         // Scrolls to the top so the new entry, now first in the first group, is visible.
         linearLayoutManager.scrollToPositionWithOffset(0,0);
