@@ -150,10 +150,14 @@ public class SelectOptionActivity extends BaseTransparentActivity {
                     llPageTwo.setVisibility(View.GONE);
                     llPageOne.setVisibility(View.VISIBLE);
                     type--;
+                    mProgressBar.setProgress(1);
+                    tvProgress.setText(Html.fromHtml("<font color='#3D76FF'>1</font>/3"));
                 } else {
                     llPageTwo.setVisibility(View.VISIBLE);
                     llPageThree.setVisibility(View.GONE);
                     type--;
+                    mProgressBar.setProgress(2);
+                    tvProgress.setText(Html.fromHtml("<font color='#3D76FF'>2</font>/3"));
                 }
                 break;
             case R.id.tv_next:
@@ -169,12 +173,16 @@ public class SelectOptionActivity extends BaseTransparentActivity {
                 // The click has already toggled the box, so setCheckboxChecked sees its new state.
                 // Only the first two roles put a "role" value into paramsMap.
                 setCheckboxChecked(0);
-                paramsMap.put("role", "1");
+                if (checkboxOne.isChecked()) {
+                    paramsMap.put("role", "1");
+                }
                 selectPeople = "家属";
                 break;
             case R.id.checkbox_two:
                 setCheckboxChecked(1);
-                paramsMap.put("role", "2");
+                if (checkboxTwo.isChecked()) {
+                    paramsMap.put("role", "2");
+                }
                 selectPeople = "患者";
                 break;
             case R.id.checkbox_three:
@@ -267,6 +275,7 @@ public class SelectOptionActivity extends BaseTransparentActivity {
      * 设置选中的CheckBox
      */
     private void setCheckboxChecked(int selectedCheckbox) {
+        paramsMap.remove("role");
         // Makes the roles single-choice: checking one unchecks the rest and shows Next instead of
         // Skip, while unchecking shows Skip again. selectedCheckbox runs 0 to 4, in checkList
         // order.
