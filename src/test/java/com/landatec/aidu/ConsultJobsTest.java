@@ -2,6 +2,7 @@ package com.landatec.aidu;
 
 import android.content.Intent;
 import android.app.Activity;
+import android.os.Bundle;
 
 import com.landatec.aidu.activity.BaseCaseActivity;
 import com.landatec.aidu.activity.CaseHistoryActivity;
@@ -12,8 +13,10 @@ import com.landatec.aidu.activity.MyInquisitionActivity;
 import com.landatec.aidu.activity.MyWalletActivity;
 import com.landatec.aidu.activity.TransferAccountsTwoActivity;
 import com.landatec.aidu.activity.PatientInfoActivity;
+import com.landatec.aidu.activity.SelectServiceTypeActivity;
 import com.landatec.aidu.activity.ServiceTypeActivity;
 import com.landatec.aidu.bean.DoctorHomePageBean;
+import com.landatec.aidu.bean.SymptomBean;
 import com.landatec.aidu.utils.SPUtils;
 import com.tencent.imsdk.v2.IMServerAdmin;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -88,6 +91,19 @@ public class ConsultJobsTest extends JobsTestBase {
         sent("GET /api/v2/cases");
         assertEquals(BaseCaseActivity.class, app.top().getClass());
         return (DoctorHomePageBean.DataBean.DoctorBean.ServicesBean) app.top().getIntent().getSerializableExtra("serviceBean");
+    }
+
+    /** L2 rule: when the doctor's services did not load, 下一步 on the service choice does nothing. */
+    @Test
+    public void serviceChoiceWithoutServicesStays() {
+        SPUtils.setParam(context, "doctorId", "41");
+        Bundle extras = new Bundle();
+        extras.putSerializable("symptomBean", new SymptomBean(null, "咳嗽两周"));
+        open(new Intent(context, SelectServiceTypeActivity.class).putExtras(extras));
+        sent("GET /api/v2/doctor/41");
+        app.tap("tv_next");
+        assertEquals(SelectServiceTypeActivity.class, app.top().getClass());
+        assertFalse(paths(), wasSent("POST /api/v2/questionOrder"));
     }
 
     /** L2 rule: a consultation still running blocks a new booking; no case list is asked for. */

@@ -232,6 +232,9 @@ public class SelectServiceTypeActivity extends BaseTransparentActivity {
     int selectPrice = 0;
 
     private void requestNet() {
+        if (serviceList == null) {
+            return;
+        }
         // The first checked slot decides the service id and price.
         for (int i = 0; i < serviceList.size(); i++) {
             if (serviceList.get(i).isChecked()) {
@@ -295,6 +298,9 @@ public class SelectServiceTypeActivity extends BaseTransparentActivity {
      * Exactly one slot is checked after this call.
      */
     private void setServiceSelected(int selected) {
+        if (serviceList == null) {
+            return;
+        }
         for (int i = 0; i < serviceList.size(); i++) {
             if (i == selected) {
                 serviceList.get(i).setChecked(true);
