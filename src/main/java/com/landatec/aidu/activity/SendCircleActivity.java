@@ -374,11 +374,10 @@ public class SendCircleActivity extends BaseTransparentActivity implements Comme
     @Override
     public void onToolExecute() {
         super.onToolExecute();
-        // An empty post is rejected only when there is no text and no media. Whitespace-only text
-        // with no media falls through to the image-upload branch.
-        if (TextUtils.isEmpty(editContent.getText().toString())&&selectList.size()==0){
+        // An empty post is rejected when there is no non-whitespace text and no media.
+        if (TextUtils.isEmpty(editContent.getText().toString().trim())&&selectList.size()==0){
             ToastUtil.show(this,"请输入要发布的内容或选择要发布的照片及视频");
-        }else if (selectList.size()==1&&selectList.get(0).getMimeType().contains("video")){
+        }else if (!selectList.isEmpty()&&selectList.get(0).getMimeType().contains("video")){
             requestNetGet(Httpurl.Circle.getUploadMessage+"video", "getUploadMessage");
 
         }else if (selectList.size() == 0 && !TextUtils.isEmpty(editContent.getText().toString().trim())){
@@ -468,6 +467,7 @@ public class SendCircleActivity extends BaseTransparentActivity implements Comme
                                     } else {
                                         // The callback's int is stored directly as the community
                                         // id sent with the post.
+                                        SendCircleActivity.this.AllCircle = false;
                                         community_id = String.valueOf(position);
                                         tvSelectCircle.setText(title);
                                     }
@@ -499,13 +499,15 @@ public class SendCircleActivity extends BaseTransparentActivity implements Comme
 
         // Video posts upload a generated thumbnail as the cover. It is appended after the video,
         // so it becomes upload index 1 and list index 1.
-        if (selectList.get(0).getMimeType().contains("video")){
+        if (selectList.get(0).getMimeType().contains("video")&&selectList.size()==1){
             String path = PicUtils.bitmap2File(PicUtils.getVideoThumb2(selectList.get(0).getPath()),"/jietu");
             LocalMedia types=new LocalMedia();
             types.setPath(path);
             types.setMimeType("image/jpg");
             selectList.add(types);
         }
+        uploadsize=0;
+        list.clear();
         setProgressBar();
         uploadPic();
     }
@@ -608,6 +610,13 @@ public class SendCircleActivity extends BaseTransparentActivity implements Comme
                         Log.e("HostId", serviceException.getHostId());
                         Log.e("RawMessage", serviceException.getRawMessage());
                     }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            alertDialog.dismiss();
+                            ToastUtil.show(SendCircleActivity.this, "上传失败");
+                        }
+                    });
                 }
             });
 
@@ -633,7 +642,7 @@ public class SendCircleActivity extends BaseTransparentActivity implements Comme
             }
         }
         map.put("community_id", community_id);
-        // AllCircle is only ever set to true on this screen, so once "全部" is chosen it stays set.
+        // AllCircle is true only while "全部" is the current choice.
         if(AllCircle) {
             map.put("show_all","1");
         } else {
