@@ -287,6 +287,9 @@ public class ShareToAiDuActivity extends BaseTransparentActivity {
                     }
                 }
                 conversationInfo.setIconUrlList(urls);
+                if (shareAiDuAdapter != null) {
+                    shareAiDuAdapter.notifyDataSetChanged();
+                }
             }
             
             @Override
