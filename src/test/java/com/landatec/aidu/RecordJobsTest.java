@@ -30,11 +30,13 @@ import com.landatec.aidu.activity.MyBaseCaseActivity;
 import com.landatec.aidu.activity.OperationActivity;
 import com.landatec.aidu.activity.OperationDetailListActivity;
 import com.landatec.aidu.activity.ReferenceOptionListActivity;
+import com.landatec.aidu.activity.TargetingActivity;
 import com.landatec.aidu.activity.TreatmentMedicineActivity;
 import com.landatec.aidu.activity.TumorSizeActivity;
 import com.landatec.aidu.activity.UpDateChemotherapyActivity;
 import com.landatec.aidu.activity.UnfinishedSchemeActivity;
 import com.landatec.aidu.activity.UpdateOperationActivity;
+import com.landatec.aidu.bean.MedicineListBean;
 import com.landatec.aidu.fragment.cases.CustomAnalysisFragment;
 import com.landatec.aidu.utils.SPUtils;
 import com.landatec.aidu.weight.dialog.CreateCaseDialog;
@@ -450,6 +452,23 @@ public class RecordJobsTest extends JobsTestBase {
         app.tap("tv_save");
         String body = body("POST /api/record/therapy");
         assertTrue(body, body.contains("\"medicine_id\":\"21\"") && body.contains("\"treatment_date\":\"2021-03-04\""));
+    }
+
+    /** I3: on the targeted-therapy form, a medicine added after the start date makes the entry savable. */
+    @Test
+    public void targetingMedicineAfterDateEnablesSave() {
+        app.launch(TargetingActivity.class);
+        app.tap("rl_start_date");
+        confirmPicker();
+        app.tap("rl_medicine");
+        MedicineListBean.NameBean medicine = new MedicineListBean.NameBean();
+        medicine.setId(22);
+        medicine.setCn_generic_name("吉非替尼");
+        Activity list = top();
+        list.setResult(112, new Intent().putExtra("bean", medicine));
+        list.finish();
+        app.settle(300);
+        assertTrue(app.screen(), app.find("tv_save").isEnabled());
     }
 
     /** I6: a recorded value of a custom indicator opens in its form and is saved as a PATCH of that record. */

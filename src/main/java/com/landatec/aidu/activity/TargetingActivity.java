@@ -636,6 +636,8 @@ public class TargetingActivity extends BaseTransparentActivity {
         // The endpoint also comes from the server response.
         oss = new OSSClient(getApplicationContext(), aLiUploadBean.getData().getBucket().getEndpoint(), stsTokenCredentialProvider, clientConfiguration);
         setProgressBar();
+        uploadsize = 0;
+        list.clear();
         uploadPic();
 
     }
@@ -766,6 +768,13 @@ public class TargetingActivity extends BaseTransparentActivity {
                         Log.e("HostId", serviceException.getHostId());
                         Log.e("RawMessage", serviceException.getRawMessage());
                     }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            alertDialog.dismiss();
+                            ToastUtil.show(TargetingActivity.this, "图片上传失败，请重试");
+                        }
+                    });
                 }
             });
         }
@@ -832,6 +841,7 @@ public class TargetingActivity extends BaseTransparentActivity {
 
     private void setMediniceData() {
         setMediniceAdapter();
+        judgeBtnState();
 
     }
 
@@ -946,14 +956,11 @@ public class TargetingActivity extends BaseTransparentActivity {
                 .setPositiveButton("保存", R.color.dialog_ios_button_blue, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Lists are copied into the draft only when non-empty; dates, assessment
-                        // and notes were stored on the bean when chosen.
-                        if (sideeffectList.size() > 0)
-                            saveTargetingBean.setSideeffectbean(sideeffectList);
-                        if (mediniceList.size() > 0)
-                            saveTargetingBean.setMediniceList(mediniceList);
-                        if (selectList.size() > 0)
-                            saveTargetingBean.setSelectList(selectList);
+                        // Lists are copied into the draft when non-empty and cleared otherwise;
+                        // dates, assessment and notes were stored on the bean when chosen.
+                        saveTargetingBean.setSideeffectbean(sideeffectList.size() > 0 ? sideeffectList : null);
+                        saveTargetingBean.setMediniceList(mediniceList.size() > 0 ? mediniceList : null);
+                        saveTargetingBean.setSelectList(selectList.size() > 0 ? selectList : null);
                         String json = gson.toJson(saveTargetingBean);
                         SPUtils.setParam(TargetingActivity.this, "targeting_save", json);
                         finish();
