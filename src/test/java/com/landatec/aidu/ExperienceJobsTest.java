@@ -251,6 +251,35 @@ public class ExperienceJobsTest extends JobsTestBase {
         assertTrue(body, body.contains("source_type=tweet") && body.contains("source_id=43"));
     }
 
+    /** H3: earlier videos pulled in above the one playing; a like still goes to the one playing. */
+    @Test
+    public void videoPostLikeAfterEarlierVideosLoad() {
+        String video = ",user:" + TWEET_USER + ",play_info:{VideoBase:{CoverURL:''},PlayInfoList:{PlayInfo:[{PlayURL:'"
+                + url("/video/43.mp4") + "'}]}}}";
+        reply("/api/tw/videos", "{code:200,data:{data:[{id:43,content:'康复操',supports:3" + video + "]}}");
+        reply("/api/tw/videos?start_id=43&type=pre", "{code:200,data:{data:[{id:42,content:'散步',supports:7" + video
+                + ",{id:43,content:'康复操',supports:3" + video + "]}}");
+        reply("/api/tw/support", "{code:200,data:'supported'}");
+        open(new Intent(context, TikTokActivity.class).putExtra("recordId", 43));
+        app.tap("ll_guide");
+        app.refresh("mSmartRefreshLayout");
+        sent("GET /api/tw/videos?start_id=43&type=pre");
+        app.tap("mCheckbox_support");
+        assertEquals("4", text("mCheckbox_support"));
+        assertTrue(body("POST /api/tw/support").contains("source_id=43"));
+    }
+
+    /** H3: when the videos did not load, pulling the empty feed up or down stays on it and asks nothing more. */
+    @Test
+    public void videoFeedThatFailedTakesPulls() {
+        open(new Intent(context, TikTokActivity.class).putExtra("recordId", 43));
+        app.tap("ll_guide");
+        app.more("mSmartRefreshLayout");
+        app.refresh("mSmartRefreshLayout");
+        assertEquals(TikTokActivity.class, app.top().getClass());
+        assertEquals(paths(), 1, requests("/api/tw/videos").size());
+    }
+
     /** H4: the floating button opens publishing; a text post is sent, the screen closes and the daily list reloads with it. */
     @Test
     public void publishTextPostReloadsDailyList() {

@@ -150,6 +150,10 @@ public class TikTokActivity extends BaseTransparentActivity {
         mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
+                if (mVideoList.isEmpty()) {
+                    mSmartRefreshLayout.finishLoadMore();
+                    return;
+                }
                 // type must be set before the request, because loadNetResult reads it to decide
                 // trimming and where to insert. Requires a non-empty list, since the last item's
                 // id is the anchor.
@@ -159,6 +163,10 @@ public class TikTokActivity extends BaseTransparentActivity {
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                if (mVideoList.isEmpty()) {
+                    mSmartRefreshLayout.finishRefresh();
+                    return;
+                }
                 // "last" is sent to the server as type=pre. Requires a non-empty list, since the
                 // first item's id is the anchor.
                 type = "last";
@@ -174,6 +182,11 @@ public class TikTokActivity extends BaseTransparentActivity {
         RecordVideoListBean recordVideoListBean;
         switch (requestTag) {
             case "videList":
+                if (type.equals("last")) {
+                    mSmartRefreshLayout.finishRefresh();
+                } else if (type.equals("next")) {
+                    mSmartRefreshLayout.finishLoadMore();
+                }
                 if (result != null) {
                     recordVideoListBean = gson.fromJson(result, RecordVideoListBean.class);
                     if (recordVideoListBean.getCode() == 200) {
@@ -284,14 +297,16 @@ public class TikTokActivity extends BaseTransparentActivity {
     }
 
     public void addData(List<RecordVideoListBean.DataBeanX.DataBean> mData) {
+        int oldSize = mVideoList.size();
         if (type.equals("last")) {
             // Prepending shifts every existing index up by the size of mData.
             mVideoList.addAll(0, mData);
+            mCurPos += mData.size();
         } else {
             this.mVideoList.addAll(mData);
         }
-        // Rebinds every position, not only the inserted range.
-        mTikTokAdapter.notifyItemRangeChanged(0, mVideoList.size());
+        // Reports only the inserted range.
+        mTikTokAdapter.notifyItemRangeInserted(type.equals("last") ? 0 : oldSize, mData.size());
     }
 
     @Override
