@@ -142,6 +142,29 @@ public class ExperienceJobsTest extends JobsTestBase {
                 && body.contains("parent_id=0") && body.contains("to_user_id=5"));
     }
 
+    /** H2: a comment that the server refuses is not counted, and the post stays open. */
+    @Test
+    public void dailyPostRefusedCommentNotCounted() {
+        reply("/api/tw/comment", "{code:500,message:'评论失败'}");
+        reply("/api/tw/comment?", "{code:200,data:{total:2,last_page:1,data:[]}}");
+        openDailyPost41();
+        app.tap("tv_show_comment");
+        app.type("edit_comment", "加油");
+        app.tap("tv_send");
+        sent("POST /api/tw/comment");
+        assertEquals(TimeRecordDetailActivity.class, top().getClass());
+        assertEquals("2 留言", text("tv_comment_num"));
+    }
+
+    /** H2: before a daily post has loaded, 写评论 opens no input and the screen stays. */
+    @Test
+    public void dailyPostNotLoadedTakesNoComment() {
+        open(new Intent(context, TimeRecordDetailActivity.class).putExtra("recordId", 41));
+        app.tap("tv_show_comment");
+        assertEquals(TimeRecordDetailActivity.class, top().getClass());
+        assertEquals(View.GONE, app.find("rl_bottom_input").getVisibility());
+    }
+
     /** H2: a daily post's report sheet opens on the report types; a type, then the text, sends the report. */
     @Test
     public void dailyPostReportSendsTypeAndText() {

@@ -319,7 +319,7 @@ public class TimeRecordDetailActivity extends BaseTransparentActivity implements
                     params.clear();
                     params.put("source_type", "tweet");
                     params.put("source_id", String.valueOf(dataBean.getId()));
-                    requestNetPost(Httpurl.TimeRecord.Support, params, "SupportComment", false);
+                    requestNetPost(Httpurl.TimeRecord.Support, params, "support", false);
                     EventBus.getDefault().post(new RefreshRecordBean(dataBean.getId(), "support"));
                     tvSupport.setText("一起加油");
                     tvSupport.setClickable(false);
@@ -332,6 +332,7 @@ public class TimeRecordDetailActivity extends BaseTransparentActivity implements
                 // top-level comment uses parent_id 0 and the post author as the target. Any
                 // params.clear() between opening the input and sending would drop the reply
                 // target.
+                if (dataBean == null) break;
                 params.clear();
                 params.put("parent_id", "0");
                 params.put("to_user_id", String.valueOf(dataBean.getUser().getId()));
@@ -560,7 +561,7 @@ public class TimeRecordDetailActivity extends BaseTransparentActivity implements
 
                 break;
             case "PublishComment":
-                if (result != null) {
+                if (result != null && gson.fromJson(result, BaseDataBean.class).getCode() == 200) {
                     editComment.setText("");
                     // The count is raised locally rather than refetched, so it stays in step with
                     // the optimistic list insert below.
@@ -718,6 +719,7 @@ public class TimeRecordDetailActivity extends BaseTransparentActivity implements
      * 举报
      */
     private void showReportDialog() {
+        if (dataBean == null) return;
         ReportDialog reportDialog = new ReportDialog(TimeRecordDetailActivity.this);
         // The report targets the post, so it needs the detail response to have loaded dataBean.
         reportDialog.setData("tweet", dataBean.getId());
