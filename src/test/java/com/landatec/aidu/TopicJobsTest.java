@@ -33,6 +33,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,32 @@ public class TopicJobsTest extends JobsTestBase {
         RecordedRequest answer = sent("POST /api/v1600/answers");
         assertEquals("12", field(answer, "question_id"));
         assertEquals("我术后两个月开始游泳", field(answer, "content"));
+    }
+
+    /** F2: inviting a listed user after following the question sends the invitation without the follow's fields. */
+    @Test
+    public void inviteAfterFollowSendsOnlyTheInvitation() {
+        reply("/api/v1600/questions/12", TOPIC);
+        reply("/api/tw/follow", "{code:200,message:'ok'}");
+        reply("/api/v1600/attentionUsers", "{code:200,data:{last_page:1,data:[{id:8,name:'王医生',isInvited:false,info:''}]}}");
+        reply("/api/v1600/invitations", "{code:200}");
+        open(new Intent(context, TopicDetailActivity.class).putExtra("questionId", "12"));
+        app.tap("rl_attention_question");
+        sent("POST /api/tw/follow");
+        app.tap("rl_invite_answer");
+        app.tap("img_invite", 1);
+        RecordedRequest invite = sent("POST /api/v1600/invitations");
+        assertEquals("8", field(invite, "to_user_id"));
+        assertNull(field(invite, "source_type"));
+    }
+
+    /** F2 rule: when the question fails to load, pulling for more answers leaves the screen open. */
+    @Test
+    public void questionLoadMoreAfterFailedLoad() {
+        open(new Intent(context, TopicDetailActivity.class).putExtra("questionId", "12"));
+        sent("/api/v1600/questions/12?page=1");
+        app.more("mSmartRefreshLayout");
+        assertEquals(TopicDetailActivity.class, top().getClass());
     }
     /** F4: a question with a chosen tag is published with its title and tag, and the screen closes with result 9. */
     @Test

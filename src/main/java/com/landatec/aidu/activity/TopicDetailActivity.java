@@ -162,6 +162,10 @@ public class TopicDetailActivity extends BaseTransparentActivity {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Pages are 1-based. Once page reaches last_page, no more requests are made and
                 // the footer shows no more data.
+                if (data == null) {
+                    mSmartRefreshLayout.finishLoadMore();
+                    return;
+                }
                 if (data.getAnswers() != null && page < data.getAnswers().getData().getLast_page()) {
                     page++;
                     isLoadMore = true;
@@ -477,6 +481,7 @@ public class TopicDetailActivity extends BaseTransparentActivity {
                                 "话题-邀请回答",
                                 data.getQuestion().getTitle());
                     } else {
+                        params.clear();
                         params.put("question_id", questionId);
                         params.put("to_user_id", String.valueOf(userData.get(position).getId()));
                         requestNetPost(Httpurl.Topic.BeInvitedList, params, "inviteUser", false);
