@@ -263,7 +263,7 @@ public class TopicPersonalDetailActivity extends BaseTransparentActivity {
                         // unfollowed. The mutual flag comes from the last userState response, not
                         // from this one.
                         if (changeFollowState.getData().equals("attentioned")) {//attentioned 关注了
-                            if (userInfo.getData().getUser().isEach_followed()) {
+                            if (userInfo != null && userInfo.getData().getUser().isEach_followed()) {
                                 tvUserAttention.setText("互相关注");
                                 imgAttention.setImageResource(R.drawable.img_attention_all);
                             } else {
@@ -367,6 +367,11 @@ public class TopicPersonalDetailActivity extends BaseTransparentActivity {
                         }
                     }
                     setAdapter();
+                } else if (isLoadMore) {
+                    page--;
+                    mRecyclerview.loadMoreComplete();
+                } else {
+                    mRecyclerview.refreshComplete();
                 }
                 break;
         }
