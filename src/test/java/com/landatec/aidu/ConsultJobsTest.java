@@ -3,6 +3,7 @@ package com.landatec.aidu;
 import android.content.Intent;
 import android.app.Activity;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.landatec.aidu.activity.BaseCaseActivity;
 import com.landatec.aidu.activity.CaseHistoryActivity;
@@ -203,6 +204,20 @@ public class ConsultJobsTest extends JobsTestBase {
         assertEquals("210", field(sent("POST /api/v2/bill"), "balance"));
         assertEquals("您申请的提现已提交待审核", ShadowToast.getTextOfLatestToast());
         assertTrue(withdraw.isFinishing());
+    }
+
+    /** L5 rule: an amount changed while the account is being saved does not replace the amount checked at 下一步. */
+    @Test
+    public void withdrawSendsAmountCheckedAtNext() {
+        reply("/api/v1/users/profiles", "{code:200}");
+        reply("/api/v2/bill", "{code:200}");
+        open(new Intent(context, TransferAccountsTwoActivity.class)
+                .putExtra("phone", "13812345678").putExtra("total_money", 12345));
+        app.type("mEdittext", "2.10");
+        app.find("tv_next").performClick();
+        ((TextView) app.find("mEdittext")).setText("500");
+        app.settle(300);
+        assertEquals("210", field(sent("POST /api/v2/bill"), "balance"));
     }
 
     /** L5 rule: when the bill list answers an error without data, the bill button leaves the wallet open. */

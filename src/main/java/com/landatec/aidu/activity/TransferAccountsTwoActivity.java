@@ -23,6 +23,8 @@ import com.landatec.aidu.utils.Utils;
 import com.tencent.qcloud.tim.uikit.url.Httpurl;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -48,6 +50,7 @@ public class TransferAccountsTwoActivity extends BaseTransparentActivity {
 
     private String phone;
     private String money;
+    private String withdrawAmount;
 
     @Override
     public int getLayoutResId() {
@@ -73,7 +76,7 @@ public class TransferAccountsTwoActivity extends BaseTransparentActivity {
         String newPhone = phone1 + "****" + phone2;
         tvAccount.setText("支付宝账户号 " + newPhone);
 
-        DecimalFormat decimalFormat = new DecimalFormat("#0.00");
+        DecimalFormat decimalFormat = new DecimalFormat("#0.00", new DecimalFormatSymbols(Locale.US));
         // Converts hundredths to a two-decimal string, e.g. 1234 -> "1234.00" -> 12.34 -> "12.34".
         // This string is also what the "all" button fills in and what the amount is compared
         // against.
@@ -162,6 +165,7 @@ public class TransferAccountsTwoActivity extends BaseTransparentActivity {
             } else if (Float.parseFloat(mEdittext.getText().toString().trim()) > Float.parseFloat(money)) {
                 ToastUtil.show("提现金额超过余额");
             } else {
+                withdrawAmount = mEdittext.getText().toString().trim();
                 params.clear();
                 params.put("alipay", phone);
                 requestNetPost(Httpurl.USERAPI.updateInfo, params, "updateInfo");
@@ -194,10 +198,10 @@ public class TransferAccountsTwoActivity extends BaseTransparentActivity {
                 if (result != null) {
                     UpdataAliAccount alibean = gson.fromJson(result, UpdataAliAccount.class);
                     if (alibean.getCode() == 200) {
-                        // The amount is read from the field again when the account update returns,
+                        // The amount validated when "next" was pressed is used here,
                         // then scaled to hundredths and rounded to the nearest fen, e.g. 2.10 ->
                         // 210.
-                        int param=Math.round(Float.parseFloat(mEdittext.getText().toString().trim()) * 100);
+                        int param=Math.round(Float.parseFloat(withdrawAmount) * 100);
                         params.clear();
                         params.put("balance", String.valueOf(param));
                         requestNetPost(Httpurl.wallet.withdrawMoney, params, "withdrawMoney");
