@@ -424,6 +424,18 @@ public class RecordJobsTest extends JobsTestBase {
         assertTrue("name width: " + name.getWidth(), name.getWidth() * 2 > name.getResources().getDisplayMetrics().widthPixels);
     }
 
+    /** I4: a medicine added by name while the medicine list is refused shows in the list. */
+    @Test
+    public void medicineAddedWhileListRefusedShows() {
+        reply("/api/record/medicines", "{\"code\":500,\"message\":\"服务繁忙\"}");
+        open(new Intent(context, TreatmentMedicineActivity.class).putExtra("type", 1));
+        app.tap("ll_guide");
+        app.tap("tv_add_medicine");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.mEdittext)).setText("自备药");
+        ShadowDialog.getLatestDialog().findViewById(R.id.img_sure).performClick();
+        assertTrue(app.screen(), shows("自备药"));
+    }
+
     /** I3: finishing the second open scheme posts that scheme's type, id and end date, and takes its row away. */
     @Test
     public void finishingASchemeRemovesItsRow() {

@@ -310,8 +310,8 @@ public class TreatmentMedicineActivity extends BaseTransparentActivity {
     }
 
     /**
-     * Expects a prior successful load, because dataList.get(0) and medicineFirstCharAdapter are
-     * both used here. New items get id 0 and go to the front of a "新增用药" group at index 0. That
+     * Works without a prior load: an empty dataList gets a new group and the adapter is created if
+     * missing. New items get id 0 and go to the front of a "新增用药" group at index 0. That
      * group is created on first use and reused afterwards.
      */
     private void addMedinice(String name) {
@@ -322,7 +322,7 @@ public class TreatmentMedicineActivity extends BaseTransparentActivity {
             nameBean.setTitle(name);
         }
         nameBean.setFirst_char("新增用药");
-        if (dataList.get(0).getFirst_char().equals("新增用药")) {
+        if (!dataList.isEmpty() && dataList.get(0).getFirst_char().equals("新增用药")) {
             dataList.get(0).getName().add(0, nameBean);
         } else {
             MedicineBean medicineBean = new MedicineBean();
@@ -332,7 +332,7 @@ public class TreatmentMedicineActivity extends BaseTransparentActivity {
             medicineBean.setName(list);
             dataList.add(0, medicineBean);
         }
-        medicineFirstCharAdapter.notifyDataSetChanged();
+        setAdapter();
         IToast.show("添加成功");
         // Scrolls to the top, where the new group sits.
         linearLayoutManager.scrollToPositionWithOffset(0, 0);
