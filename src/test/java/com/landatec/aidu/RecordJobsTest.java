@@ -414,6 +414,20 @@ public class RecordJobsTest extends JobsTestBase {
         assertTrue(body, body.contains("\"treatment\":[{\"dosage\":\"500\",\"medicine\":\"培美曲塞\",\"medicine_id\":\"21\",\"unit\":\"mg\"}]"));
     }
 
+    /** I4: a chemotherapy entry saved again after the server refused it sends each of its pictures once. */
+    @Test
+    public void refusedChemotherapyEditSavedAgainSendsEachPictureOnce() {
+        reply("/api/record/chemo/4", "{\"code\":200,\"data\":[{\"treatment_date\":\"2020-07-01\",\"images\":[\"http://img/a.jpg\"]}]}");
+        open(new Intent(context, UpDateChemotherapyActivity.class).putExtra("id", 4));
+        reply("/api/record/chemo/4", "{\"code\":422,\"message\":\"保存失败\"}");
+        app.tap("tv_save");
+        sent("POST /api/record/chemo/4");
+        app.tap("tv_save");
+        waitUntil(() -> requests("POST /api/record/chemo/4").size() == 2);
+        String body = body("POST /api/record/chemo/4");
+        assertTrue(body, body.contains("\"images\":[\"http://img/a.jpg\"]"));
+    }
+
     /** I4: 新增药物 asks for the medicine's name in a field across the dialog, not in a column one character wide. */
     @Test
     public void addMedicineDialogShowsItsNameField() {

@@ -600,7 +600,7 @@ public class UpDateChemotherapyActivity extends BaseTransparentActivity {
                             // Percent of bytes sent for the current file: 512 of 2048 bytes gives
                             // 25. The dialog's bar max is 100, so this is the bar position
                             // directly.
-                            int count = (int) currentSize * 100 / (int) totalSize;
+                            int count = (int) (currentSize * 100 / totalSize);
                             tv_progress.setText("已上传 :" + count + "%");
                             mProgressBar.setProgress(count);
                         }
@@ -647,6 +647,13 @@ public class UpDateChemotherapyActivity extends BaseTransparentActivity {
                         Log.e("HostId", serviceException.getHostId());
                         Log.e("RawMessage", serviceException.getRawMessage());
                     }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            alertDialog.dismiss();
+                            ToastUtil.show(UpDateChemotherapyActivity.this, "图片上传失败，请重试");
+                        }
+                    });
                 }
             });
         }
@@ -813,6 +820,8 @@ public class UpDateChemotherapyActivity extends BaseTransparentActivity {
      */
     private void judgePic() {
         uploadList = new ArrayList<>();
+        uploadsize = 0;
+        list.clear();
         for (int i = 0; i < selectList.size(); i++) {
             if (selectList.get(i).getPath().startsWith("http"))
                 list.add(selectList.get(i).getPath());
