@@ -633,7 +633,7 @@ public class UpDateImmunotherapyActivity extends BaseTransparentActivity {
                         @Override
                         public void run() {
                             // Percent of bytes sent: 512 of 2048 gives 25.
-                            int progress = (int) currentSize * 100 / (int) totalSize;
+                            int progress = (int) (currentSize * 100 / totalSize);
                             tv_progress.setText("已上传 :" + progress + "%");
                             mProgressBar.setProgress(progress);
                         }
@@ -671,8 +671,8 @@ public class UpDateImmunotherapyActivity extends BaseTransparentActivity {
 
                 }
 
-                // Failures are only logged. uploadsize does not advance, and publishData is not
-                // reached.
+                // Failures are logged, the dialog is closed and the user is told. uploadsize does
+                // not advance, and publishData is not reached.
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                     if (clientException != null) {
@@ -686,6 +686,13 @@ public class UpDateImmunotherapyActivity extends BaseTransparentActivity {
                         Log.e("HostId", serviceException.getHostId());
                         Log.e("RawMessage", serviceException.getRawMessage());
                     }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            alertDialog.dismiss();
+                            ToastUtil.show(UpDateImmunotherapyActivity.this, "图片上传失败，请重试");
+                        }
+                    });
                 }
             });
         }
@@ -839,6 +846,8 @@ public class UpDateImmunotherapyActivity extends BaseTransparentActivity {
      */
     private void judgePic() {
         uploadList = new ArrayList<>();
+        uploadsize = 0;
+        list.clear();
         for (int i = 0; i < selectList.size(); i++) {
             if (selectList.get(i).getPath().startsWith("http")) {
                 list.add(selectList.get(i).getPath());
