@@ -429,14 +429,14 @@ public class UpDateMarkersActivity extends BaseTransparentActivity {
         tv_pic_num.setText("正在上传第" + (uploadsize + 1) + "张图片");
         tv_progress.setText("已上传 :" + 0 + "%");
         if (uploadsize < uploadList.size()) {
-            // Only the last path segment becomes the object name. For example,
-            // "/storage/emulated/0/DCIM/a.jpg" gives "a.jpg", stored under the server-given path
-            // prefix plus "a.jpg".
+            // The object name is the upload index, an underscore and the last path segment. For
+            // example, the first upload "/storage/emulated/0/DCIM/a.jpg" is stored under the
+            // server-given path prefix plus "0_a.jpg".
             String[] split = uploadList.get(uploadsize).split("/");
             String fileName = split[split.length - 1];
             //图片上传的路径和名称
 
-            final String picture = aLiUploadBean.getData().getPath() + fileName;
+            final String picture = aLiUploadBean.getData().getPath() + uploadsize + "_" + fileName;
             //构造上传请求
             PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(), picture, uploadList.get(uploadsize));
             // 异步上传时可以设置进度回调
@@ -450,10 +450,10 @@ public class UpDateMarkersActivity extends BaseTransparentActivity {
                         public void run() {
                             // Integer percentage of the current file. For example, 512 of 2048
                             // bytes gives 512 * 100 / 2048 = 25.
-                            int progress = (int) bytesRead;
+                            int progress = (int) (bytesRead * 100 / totalSize);
                             int l = (int) totalSize;
-                            tv_progress.setText("已上传 :" + (progress * 100 / l) + "%");
-                            mProgressBar.setProgress(progress * 100 / l);
+                            tv_progress.setText("已上传 :" + progress + "%");
+                            mProgressBar.setProgress(progress);
                         }
                     });
                     //打印monitor
@@ -488,8 +488,8 @@ public class UpDateMarkersActivity extends BaseTransparentActivity {
 
                 }
 
-                // A failure only logs. uploadsize does not advance and no further upload or
-                // publish is started from here.
+                // A failure logs, closes the dialog and tells the user. uploadsize does not
+                // advance and no further upload or publish is started from here.
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                     // 请求异常。
@@ -504,6 +504,13 @@ public class UpDateMarkersActivity extends BaseTransparentActivity {
                         Log.e("HostId", serviceException.getHostId());
                         Log.e("RawMessage", serviceException.getRawMessage());
                     }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            alertDialog.dismiss();
+                            ToastUtil.show("图片上传失败，请重试");
+                        }
+                    });
                 }
             });
 
@@ -718,12 +725,13 @@ public class UpDateMarkersActivity extends BaseTransparentActivity {
                 @Override
                 public void onItemClick(int position) {
                     // After a removal, the rows after it are rebound so their positions match
-                    // markersList. The list is hidden once it is empty.
+                    // markersList. The list is hidden and saving is disabled once it is empty.
                     markersList.remove(position);
                     markersAdapter.notifyItemRemoved(position);
                     markersAdapter.notifyItemRangeChanged(position, markersList.size() - position);
                     if (markersList.size() == 0) {
                         mRecyclerviewMarkers.setVisibility(View.GONE);
+                        tvSave.setEnabled(false);
                     }
                 }
             });
