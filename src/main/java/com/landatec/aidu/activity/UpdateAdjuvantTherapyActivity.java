@@ -238,6 +238,7 @@ public class UpdateAdjuvantTherapyActivity extends BaseTransparentActivity {
             OptionsBean.DataBean assess = new OptionsBean.DataBean();
             assess.setId(bean.getResponse_evaluation());
             assess.setName(bean.getResponse_evaluation_name());
+            bean_assess = assess;
             setAssessData(assess);
         }
 
@@ -605,7 +606,7 @@ public class UpdateAdjuvantTherapyActivity extends BaseTransparentActivity {
                         public void run() {
                             // Percentage of the current file. For example, 512 of 2048 bytes gives
                             // 512 * 100 / 2048 = 25.
-                            int present = (int) currentSize    * 100 / (int)totalSize;
+                            int present = (int) (currentSize * 100 / totalSize);
                             tv_progress.setText("已上传 :" + present + "%");
                             mProgressBar.setProgress(present);
                         }
@@ -641,8 +642,8 @@ public class UpdateAdjuvantTherapyActivity extends BaseTransparentActivity {
                     });
                 }
 
-                // A failed upload is only logged. The dialog stays open, uploadsize does not
-                // advance, and publishData is not called.
+                // A failed upload is logged, the dialog is closed and a message is shown.
+                // uploadsize does not advance, and publishData is not called.
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                     if (clientExcepion != null) {
@@ -654,6 +655,15 @@ public class UpdateAdjuvantTherapyActivity extends BaseTransparentActivity {
                         Log.e("HostId", serviceException.getHostId());
                         Log.e("RawMessage", serviceException.getRawMessage());
                     }
+                    UpdateAdjuvantTherapyActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (alertDialog != null) {
+                                alertDialog.dismiss();
+                            }
+                            ToastUtil.show(UpdateAdjuvantTherapyActivity.this, "图片上传失败，请重试");
+                        }
+                    });
                 }
             });
         }
