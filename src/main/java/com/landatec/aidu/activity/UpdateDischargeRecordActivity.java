@@ -554,11 +554,13 @@ public class UpdateDischargeRecordActivity extends BaseTransparentActivity {
 
     /**
      * Splits the shown pictures by path. Paths starting with "http" are already hosted and go
-     * straight into list. Every other path is local and is queued in uploadList. uploadList is
-     * replaced on each call, but list is only appended to.
+     * straight into list. Every other path is local and is queued in uploadList. Both lists and
+     * the upload index start over on each call.
      */
     private void judgePic() {
         uploadList = new ArrayList<>();
+        list.clear();
+        uploadsize = 0;
         for (int i = 0; i < selectList.size(); i++) {
             if (selectList.get(i).getPath().startsWith("http")) {
                 list.add(selectList.get(i).getPath());
@@ -588,8 +590,8 @@ public class UpdateDischargeRecordActivity extends BaseTransparentActivity {
     /**
      * Uploads uploadList one file at a time, with uploadsize as the index of the current file.
      * Each success starts the next upload from the UI thread. After the last success it closes the
-     * dialog and publishes. A failure only logs, so uploadsize stays put and neither a further
-     * upload nor publishData is started.
+     * dialog and publishes. A failure closes the dialog and shows a message, and neither a
+     * further upload nor publishData is started.
      */
     private void uploadPic() {
         // Builds the dialog if initALiUpload has not already built it.
@@ -617,7 +619,7 @@ public class UpdateDischargeRecordActivity extends BaseTransparentActivity {
                         public void run() {
                             // Whole percent of the current file. For example, 512 of 2048 bytes
                             // gives 25.
-                            int progress = (int) currentSize * 100 / (int) totalSize;
+                            int progress = (int) (currentSize * 100 / totalSize);
                             tv_progress.setText("已上传 :" + progress + "%");
                             mProgressBar.setProgress(progress);
                         }
@@ -666,6 +668,13 @@ public class UpdateDischargeRecordActivity extends BaseTransparentActivity {
                         Log.e("HostId", serviceException.getHostId());
                         Log.e("RawMessage", serviceException.getRawMessage());
                     }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            alertDialog.dismiss();
+                            ToastUtil.show("图片上传失败，请重试");
+                        }
+                    });
                 }
             });
         }
