@@ -501,6 +501,8 @@ public class UpdateGeneralRecordActivity extends BaseTransparentActivity {
     private void judgePic() {
 
         uploadList = new ArrayList<>();
+        list.clear();
+        uploadsize = 0;
         for (int i = 0; i < selectList.size(); i++) {
             if (selectList.get(i).getPath().startsWith("http")) {
                 list.add(selectList.get(i).getPath());
@@ -535,11 +537,11 @@ public class UpdateGeneralRecordActivity extends BaseTransparentActivity {
         tv_pic_num.setText("正在上传第" + (uploadsize + 1) + "张图片");
         tv_progress.setText("已上传 :0%");
         if (uploadsize < uploadList.size()) {
-            // The object key is the data path plus the last segment of the local path. For
-            // example, ".../DCIM/IMG_1.jpg" gives path + "IMG_1.jpg". Two local files with the
-            // same file name get the same key.
+            // The object key is the data path plus the upload index and the last segment of the
+            // local path. For example, ".../DCIM/IMG_1.jpg" at index 0 gives path + "0_IMG_1.jpg",
+            // so two local files with the same file name get different keys.
             String[] arr = uploadList.get(uploadsize).split("/");
-            String target = arr[arr.length - 1];//取出图片名字
+            String target = uploadsize + "_" + arr[arr.length - 1];//取出图片名字
             String accessUrl = aLiUploadBean.getData().getPath() + target;
             PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(), accessUrl, uploadList.get(uploadsize));
             put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
@@ -552,7 +554,7 @@ public class UpdateGeneralRecordActivity extends BaseTransparentActivity {
                         public void run() {
                             // This is a whole percent for the label and bar, which has max 100.
                             // For example, 512 of 2048 bytes gives 512*100/2048 = 25.
-                            int progress = (int) currentSize * 100 / (int) totalSize;
+                            int progress = (int) (currentSize * 100 / totalSize);
                             tv_progress.setText("已上传 :" + progress + "%");
                             mProgressBar.setProgress(progress);
                         }
@@ -599,6 +601,13 @@ public class UpdateGeneralRecordActivity extends BaseTransparentActivity {
                         Log.e("HostId", serviceException.getHostId());
                         Log.e("RawMessage", serviceException.getRawMessage());
                     }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            alertDialog.dismiss();
+                            ToastUtil.show("图片上传失败，请重试");
+                        }
+                    });
                 }
             });
         }
