@@ -590,6 +590,8 @@ public class UpdateGeneralTherapyActivity extends BaseTransparentActivity {
     //判断添加的图片是否有手机内的  如果有需要上传
     private void judgePic() {
         uploadList = new ArrayList<>();
+        list.clear();
+        uploadsize = 0;
         for (int i = 0; i < selectList.size(); i++) {
 
             // Pictures loaded from the saved record carry remote URLs and go straight into list.
@@ -613,7 +615,7 @@ public class UpdateGeneralTherapyActivity extends BaseTransparentActivity {
         alertDialog = b.create();
         alertDialog.show();
         // The dialog cannot be dismissed by touching outside, so it stays up until the last upload
-        // succeeds.
+        // succeeds or an upload fails.
         alertDialog.setCanceledOnTouchOutside(false);
         //设置进度条最大值位100
         mProgressBar.setMax(100);
@@ -651,7 +653,7 @@ public class UpdateGeneralTherapyActivity extends BaseTransparentActivity {
                         public void run() {
                             // Multiplying before dividing keeps the percentage from truncating to
                             // 0; for example, 512 bytes of 2048 gives 512 * 100 / 2048 = 25.
-                            int i = ((int) currentSize) * 100 / ((int) totalSize);
+                            int i = (int) (currentSize * 100 / totalSize);
                             tv_progress.setText("已上传 :" + i + "%");
                             mProgressBar.setProgress(i);
                         }
@@ -701,6 +703,13 @@ public class UpdateGeneralTherapyActivity extends BaseTransparentActivity {
                         Log.e("HostId", serviceException.getHostId());
                         Log.e("RawMessage", serviceException.getRawMessage());
                     }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            alertDialog.dismiss();
+                            ToastUtil.show("图片上传失败，请重试");
+                        }
+                    });
                 }
             });
         }
