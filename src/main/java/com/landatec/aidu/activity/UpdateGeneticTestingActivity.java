@@ -466,6 +466,8 @@ public class UpdateGeneticTestingActivity extends BaseTransparentActivity {
     }
     private void judgePic() {
         uploadList = new ArrayList<>();
+        list.clear();
+        uploadsize = 0;
         for (int i = 0; i < selectList.size(); i++) {
             // Paths beginning with "http" are already on the server and go straight into list.
             // Everything else is a local file that needs uploading.
@@ -683,7 +685,7 @@ public class UpdateGeneticTestingActivity extends BaseTransparentActivity {
                         public void run() {
                             // This is a whole-number percentage. For 512 of 2048 bytes it is 51200
                             // / 2048 = 25.
-                            int i = (int) currentSize * 100 / (int) totalSize;
+                            int i = (int) (currentSize * 100 / totalSize);
                             tv_progress.setText("已上传 :" + i + "%");
                             mProgressBar.setProgress(i);
                         }
@@ -728,6 +730,13 @@ public class UpdateGeneticTestingActivity extends BaseTransparentActivity {
                         Log.e("HostId", serviceException.getHostId());
                         Log.e("RawMessage", serviceException.getRawMessage());
                     }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            alertDialog.dismiss();
+                            ToastUtil.show("图片上传失败，请重试");
+                        }
+                    });
                 }
             });
         }
