@@ -524,6 +524,8 @@ public class UpdateImagingExaminationActivity extends BaseTransparentActivity {
      */
     private void judgePic() {
         uploadList=new ArrayList<>();
+        list.clear();
+        uploadsize = 0;
         for (int i = 0; i < selectList.size(); i++) {
             if(selectList.get(i).getPath().startsWith("http")){
                 list.add(selectList.get(i).getPath());
@@ -559,12 +561,12 @@ public class UpdateImagingExaminationActivity extends BaseTransparentActivity {
         tv_pic_num.setText("正在上传第" + (uploadsize + 1) + "张图片");
         tv_progress.setText("已上传 :0%");
         if (uploadsize <uploadList.size()) {
-            // The object key is the server path plus the file name. For example,
-            // "/sdcard/x/IMG_1.jpg" with path "emr/" gives "emr/IMG_1.jpg". Two local files with
-            // the same name get the same key.
+            // The object key is the server path plus the upload index and the file name. For
+            // example, the first file "/sdcard/x/IMG_1.jpg" with path "emr/" gives
+            // "emr/0_IMG_1.jpg", so two local files with the same name get different keys.
             String[] newimg = uploadList.get(uploadsize).split("/");
             String filename = newimg[newimg.length - 1];
-            String file = aLiUploadBean.getData().getPath() + filename;
+            String file = aLiUploadBean.getData().getPath() + uploadsize + "_" + filename;
             PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(), file, uploadList.get(uploadsize));
             // 异步上传时可以设置进度回调
             put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
@@ -628,6 +630,13 @@ public class UpdateImagingExaminationActivity extends BaseTransparentActivity {
                         Log.e("HostId", serviceException.getHostId());
                         Log.e("RawMessage", serviceException.getRawMessage());
                     }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            alertDialog.dismiss();
+                            ToastUtil.show("图片上传失败，请重试");
+                        }
+                    });
                 }
             });
         }
