@@ -563,6 +563,8 @@ public class UpdateMSIActivity extends BaseTransparentActivity {
      */
     private void judgePic(){
         uploadList = new ArrayList<>();
+        list.clear();
+        uploadsize = 0;
         for (int i = 0; i < selectList.size(); i++) {
             if (selectList.get(i).getPath().startsWith("http")) {
                 list.add(selectList.get(i).getPath());
@@ -655,10 +657,17 @@ public class UpdateMSIActivity extends BaseTransparentActivity {
 
                 }
 
-                // On failure the errors are only logged. uploadsize does not advance, and no
-                // further upload or publish is started from here.
+                // On failure the errors are logged, the dialog is closed and a message is shown.
+                // uploadsize does not advance, and no further upload or publish is started from here.
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            alertDialog.dismiss();
+                            ToastUtil.show("图片上传失败，请重试");
+                        }
+                    });
                     // 请求异常。
                     if (clientException != null) {
                         // 本地异常，如网络异常等。
