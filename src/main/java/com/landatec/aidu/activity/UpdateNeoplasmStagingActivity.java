@@ -639,6 +639,8 @@ public class UpdateNeoplasmStagingActivity extends BaseTransparentActivity {
      */
     private void judgePic() {
         uploadList = new ArrayList<>();
+        list.clear();
+        uploadsize = 0;
         for (int i = 0; i < selectList.size(); i++) {
             if (selectList.get(i).getPath().startsWith("http"))
                 list.add(selectList.get(i).getPath());
@@ -754,6 +756,13 @@ public class UpdateNeoplasmStagingActivity extends BaseTransparentActivity {
                         Log.e("HostId", serviceException.getHostId());
                         Log.e("RawMessage", serviceException.getRawMessage());
                     }
+                    UpdateNeoplasmStagingActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            alertDialog.dismiss();
+                            ToastUtil.show("图片上传失败，请重试");
+                        }
+                    });
                 }
             });
         }
