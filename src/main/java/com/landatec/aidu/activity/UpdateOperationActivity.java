@@ -676,10 +676,12 @@ public class UpdateOperationActivity extends BaseTransparentActivity {
     /**
      * A path starting with "http" is treated as already on the server (images from the detail
      * response) and goes straight into list. Any other path is a local file queued in uploadList.
-     * The "http" prefix also matches "https". This appends to list and does not clear it.
+     * The "http" prefix also matches "https". This clears list and the upload count first.
      */
     private void judgePic() {
         uploadList = new ArrayList<>();
+        list.clear();
+        uploadsize = 0;
         for (int i = 0; i < selectList.size(); i++) {
             if (selectList.get(i).getPath().startsWith("http")) {
                 list.add(selectList.get(i).getPath());
@@ -729,7 +731,7 @@ public class UpdateOperationActivity extends BaseTransparentActivity {
                         public void run() {
                             // Percent of bytes sent. For example, 51200 of 204800 bytes gives
                             // 51200 * 100 / 204800 = 25.
-                            int progress = ((int) currentSize) * 100 / ((int) totalSize);
+                            int progress = (int) (currentSize * 100 / totalSize);
                             tv_progress.setText("已上传 :" + progress + "%");
                             mProgressBar.setProgress(progress);
                         }
@@ -775,6 +777,13 @@ public class UpdateOperationActivity extends BaseTransparentActivity {
                         Log.e("HostId", serviceException.getHostId());
                         Log.e("RawMessage", serviceException.getRawMessage());
                     }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            alertDialog.dismiss();
+                            ToastUtil.show("图片上传失败，请重试");
+                        }
+                    });
                 }
             });
         }
