@@ -546,6 +546,8 @@ public class UpdatePDL1Activity extends BaseTransparentActivity {
      */
     private void judgePic() {
         uploadList = new ArrayList<>();
+        list.clear();
+        uploadsize = 0;
         for (int i = 0; i < selectList.size(); i++) {
             if (selectList.get(i).getPath().startsWith("http")) {
                 list.add(selectList.get(i).getPath());
@@ -599,9 +601,9 @@ public class UpdatePDL1Activity extends BaseTransparentActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            // The cast binds to currentSize before the multiplication. For 512 of
+                            // The division is done in long before the cast. For 512 of
                             // 1024 bytes this gives 51200 / 1024 = 50.
-                            int progress = (int)currentSize*100/((int) totalSize);
+                            int progress = (int) (currentSize * 100 / totalSize);
                             tv_progress.setText("已上传 :" + progress + "%");
                             mProgressBar.setProgress(progress);
                         }
@@ -633,8 +635,8 @@ public class UpdatePDL1Activity extends BaseTransparentActivity {
                     });
                 }
 
-                // On failure the chain stops here: the progress dialog stays open and publishData
-                // is not called.
+                // On failure the chain stops here: the progress dialog is closed, a message is
+                // shown and publishData is not called.
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                     // 请求异常 
@@ -649,6 +651,13 @@ public class UpdatePDL1Activity extends BaseTransparentActivity {
                         Log.e("HostId", serviceException.getHostId());
                         Log.e("RawMessage", serviceException.getRawMessage());
                     }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            alertDialog.dismiss();
+                            ToastUtil.show("图片上传失败，请重试");
+                        }
+                    });
                 }
             });
         }
