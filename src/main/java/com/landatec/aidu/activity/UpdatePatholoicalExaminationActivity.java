@@ -582,6 +582,8 @@ public class UpdatePatholoicalExaminationActivity extends BaseTransparentActivit
         // uploadList is rebuilt on every save, and the save branch and the "SavePDF" result both
         // read it afterwards, so judgePic must run before them.
         uploadList = new ArrayList<>();
+        list.clear();
+        uploadsize = 0;
         for (int i = 0; i < selectList.size(); i++) {
             // Images loaded from the existing record carry remote URLs, so they go straight into
             // list. Every other path is a local file that must be uploaded first.
@@ -641,7 +643,7 @@ public class UpdatePatholoicalExaminationActivity extends BaseTransparentActivit
                             // Multiplying by 100 before dividing keeps the percentage from
                             // truncating to 0. For example, 512 of 2048 bytes gives 51200 / 2048 =
                             // 25.
-                            int progress = ((int) currentSize) * 100 / ((int) totalSize);
+                            int progress = (int) (currentSize * 100 / totalSize);
                             tv_progress.setText("已上传 :" + progress + "%");
                             mProgressBar.setProgress(progress);
                         }
@@ -680,6 +682,13 @@ public class UpdatePatholoicalExaminationActivity extends BaseTransparentActivit
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                     // 请求异常
+                    UpdatePatholoicalExaminationActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            alertDialog.dismiss();
+                            ToastUtil.show("图片上传失败，请重试");
+                        }
+                    });
                     if (clientExcepion != null) {
                         // 本地异常如网络异常等
                         clientExcepion.printStackTrace();
