@@ -664,6 +664,13 @@ public class UpdateRadiotherapyActivity extends BaseTransparentActivity
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                     // 请求异常
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            alertDialog.dismiss();
+                            ToastUtil.show(UpdateRadiotherapyActivity.this, "图片上传失败，请重试");
+                        }
+                    });
                     if (clientExcepion != null) {
                         // 本地异常如网络异常等
                         clientExcepion.printStackTrace();
@@ -687,6 +694,8 @@ public class UpdateRadiotherapyActivity extends BaseTransparentActivity
 
     private void judgePic() {
         uploadList = new ArrayList<>();//本地需要上传的图片列表
+        list.clear();
+        uploadsize = 0;
         for (int i = 0; i < selectList.size(); i++) {
             // A path starting with "http" is an image already on the server, so its URL goes
             // straight into list. Any other path is a local file that must be uploaded before
