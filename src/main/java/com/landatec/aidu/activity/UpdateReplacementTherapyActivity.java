@@ -674,6 +674,8 @@ public class UpdateReplacementTherapyActivity extends BaseTransparentActivity {
      */
     private void judgePic() {
         uploadList = new ArrayList<>();
+        list.clear();
+        uploadsize = 0;
         // 网络图片直接提交，本地图片需要先上传
         for (int s = 0; s < selectList.size(); s++) {
 
@@ -711,7 +713,8 @@ public class UpdateReplacementTherapyActivity extends BaseTransparentActivity {
     }
 
     /**
-     * Index of the next image in uploadList. It only moves forward after an upload succeeds.
+     * Index of the next image in uploadList. It moves forward after an upload succeeds and is
+     * reset when judgePic rebuilds the list.
      */
     private int uploadsize = 0;
 
@@ -747,7 +750,7 @@ public class UpdateReplacementTherapyActivity extends BaseTransparentActivity {
                         public void run() {
                             // Percentage of bytes sent. For example, 512 of 2048 bytes gives
                             // 512*100/2048 = 25.
-                            int progress = ((((int) (currentSize)) * 100) / (((int) (totalSize))));
+                            int progress = (int) (currentSize * 100 / totalSize);
 
                             tv_progress.setText("已上传 :" + progress + "%");
                             mProgressBar.setProgress(progress);
@@ -799,6 +802,13 @@ public class UpdateReplacementTherapyActivity extends BaseTransparentActivity {
                         Log.e("HostId", serviceException.getHostId());
                         Log.e("RawMessage", serviceException.getRawMessage());
                     }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            alertDialog.dismiss();
+                            ToastUtil.show("图片上传失败，请重试");
+                        }
+                    });
                 }
             });
         }
