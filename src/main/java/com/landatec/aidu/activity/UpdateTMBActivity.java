@@ -628,9 +628,9 @@ public class UpdateTMBActivity extends BaseTransparentActivity {
                     UpdateTMBActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            // The cast applies to currentSize before the multiply. For example,
+                            // The percentage is computed in long and cast afterwards. For example,
                             // 512 of 2048 bytes gives 51200 / 2048 = 25.
-                            int progress = (int) currentSize * 100 / (int) totalSize;
+                            int progress = (int) (currentSize * 100 / totalSize);
                             tv_progress.setText("已上传 :" + progress + "%");
                             mProgressBar.setProgress(progress);
                         }
@@ -660,8 +660,8 @@ public class UpdateTMBActivity extends BaseTransparentActivity {
                     });
                 }
 
-                // A failure only logs. No further image is started and publishData is not reached,
-                // so the progress dialog stays open.
+                // A failure logs, closes the progress dialog and tells the user. No further image
+                // is started and publishData is not reached.
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                     // 请求异常
@@ -676,6 +676,10 @@ public class UpdateTMBActivity extends BaseTransparentActivity {
                         Log.e("HostId", serviceException.getHostId());
                         Log.e("RawMessage", serviceException.getRawMessage());
                     }
+                    runOnUiThread(() -> {
+                        alertDialog.dismiss();
+                        ToastUtil.show("图片上传失败，请重试");
+                    });
                 }
             });
 
