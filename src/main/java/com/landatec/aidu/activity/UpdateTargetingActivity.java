@@ -662,8 +662,9 @@ public class UpdateTargetingActivity extends BaseTransparentActivity {
                     });
                 }
 
-                // This branch only logs. It does not call uploadPic or publishData, so after a
-                // failed upload nothing more is sent from this chain.
+                // This branch does not call uploadPic or publishData, so after a failed upload
+                // nothing more is sent from this chain. The dialog is closed and the user is told,
+                // so a new save can start over.
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientExcepion,
                                       ServiceException serviceException) {
@@ -679,6 +680,13 @@ public class UpdateTargetingActivity extends BaseTransparentActivity {
                         Log.e("HostId", serviceException.getHostId());
                         Log.e("RawMessage", serviceException.getRawMessage());
                     }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            alertDialog.dismiss();
+                            ToastUtil.show(UpdateTargetingActivity.this, "图片上传失败，请重试");
+                        }
+                    });
                 }
             });
         }
