@@ -193,13 +193,13 @@ public class UserAuthenticationActivity extends BaseTransparentActivity {
                 type = "癌度船长";
                 break;
             case 2:
-                type = "医生认证";
+                type = "医生";
                 break;
             case 3:
-                type = "科研人员认证";
+                type = "科研人员";
                 break;
             default:
-                type = "合作伙伴认证";
+                type = "合作伙伴";
                 break;
         }
         certificateResultDialog.setMode(3, "您已提交的" + type + "认证正在审核中\n审核成功后，申请的认证标志会被选中");
@@ -257,11 +257,12 @@ public class UserAuthenticationActivity extends BaseTransparentActivity {
                                     userState = 1;
                                     certificateRule = list.get(0).getRole();
                                     break;
-                                // A failure does not change userState, so the roles stay clickable
+                                // A failure resets userState, so the roles become clickable
                                 // for a new application. The failure dialog appears once per
                                 // stored preference, because this class only ever sets the flag to
                                 // true.
                                 case 4: // 失败
+                                    userState = -1;
                                     certificateRule = list.get(0).getRole();
                                     isFail = true;
                                     boolean have = (boolean) SPUtils.getParam(UserAuthenticationActivity.this, "AuthenticationFail", false);
