@@ -20,6 +20,7 @@ import com.landatec.aidu.activity.MyAttentionActivity;
 import com.landatec.aidu.activity.PersonalDetailActivity;
 import com.landatec.aidu.activity.PublishTimeRecordActivity;
 import com.landatec.aidu.activity.TikTokActivity;
+import com.landatec.aidu.activity.VideoRecordDetailActivity;
 import com.landatec.aidu.activity.UserDynamicActivity;
 import com.landatec.aidu.activity.TimeRecordActivity;
 import com.landatec.aidu.activity.TimeRecordDetailActivity;
@@ -301,6 +302,16 @@ public class ExperienceJobsTest extends JobsTestBase {
         app.refresh("mSmartRefreshLayout");
         assertEquals(TikTokActivity.class, app.top().getClass());
         assertEquals(paths(), 1, requests("/api/tw/videos").size());
+    }
+
+    /** H3: a video record whose detail did not load takes taps on like and comment and stays open. */
+    @Test
+    public void videoRecordThatFailedTakesTaps() {
+        open(new Intent(context, VideoRecordDetailActivity.class).putExtra("recordId", 43).putExtra("createTime", "2026-01-02 10:00:00"));
+        app.tap("mCheckbox_support");
+        app.tap("mCheckbox_comment");
+        assertEquals(VideoRecordDetailActivity.class, app.top().getClass());
+        assertFalse(wasSent("POST /api/tw/support"));
     }
 
     /** H4: the floating button opens publishing; a text post is sent, the screen closes and the daily list reloads with it. */

@@ -236,9 +236,14 @@ public class VideoRecordDetailActivity extends BaseTransparentActivity {
         switch (view.getId()) {
             case R.id.tv_show_comment:
             case R.id.mCheckbox_comment:
+                if (data == null) break;
                 showCommentDialog();
                 break;
             case R.id.mCheckbox_support:
+                if (data == null) {
+                    mCheckboxSupport.setChecked(!mCheckboxSupport.isChecked());
+                    break;
+                }
                 // The like state and count change locally before the request is sent.
                 // loadNetResult has no "SupportComment" case, so the server's reply never changes
                 // them. The CheckBox toggles itself on click, and setChecked re-syncs it with
