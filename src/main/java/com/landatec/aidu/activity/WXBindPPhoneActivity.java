@@ -212,6 +212,7 @@ public class WXBindPPhoneActivity extends BaseTransparentActivity {
                         }
                     } catch (Exception e1) {
                         e1.printStackTrace();
+                        ToastUtil.show(this,"服务器异常");
                     }
                 }else{
                     ToastUtil.show(this,"服务器异常");
