@@ -118,9 +118,16 @@ public class WallBulletinActivity extends BaseTransparentActivity {
               mRecyclerview.refreshComplete();
             }
             setAdapter();
+            break;
           } else {
             Utils.getErrorMsg(result);
           }
+        }
+        if (isLoadMore) {
+          page--;
+          mRecyclerview.loadMoreComplete();
+        } else {
+          mRecyclerview.refreshComplete();
         }
         break;
     }
