@@ -125,7 +125,7 @@ public class WallBulletinDetailActivity extends BaseTransparentActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 0) {
+            if (msg.what == 0 && mediaPlayer != null) {
                 int curr_time = mediaPlayer.getCurrentPosition(); //获取当前播放位置
                 if (mProgress != null) {
                     int max = mediaPlayer.getDuration();
@@ -397,6 +397,9 @@ public class WallBulletinDetailActivity extends BaseTransparentActivity {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mediaPlayer.release();
+                    mediaPlayer = null;
+                    return;
                 }
             }
             isPlaying = true;
