@@ -110,7 +110,12 @@ public class WalletRecordActivity extends BaseTransparentActivity {
                         billAdapter.notifyDataSetChanged();
                     } else {
                         Utils.getErrorMsg(json);
+                        if (isLoadMore) {
+                            page--;
+                        }
                     }
+                } else if (isLoadMore) {
+                    page--;
                 }
                 if (isLoadMore) {
                     mRecyclerview.loadMoreComplete();
