@@ -54,6 +54,8 @@ public class AddDoctorAuthenticationAdapter extends RecyclerView.Adapter<AddDoct
         // The trailing slot is the "add picture" button
         if (position == list.size()) {
             holder.imgClose.setVisibility(View.GONE);
+            holder.imgPlay.setVisibility(View.GONE);
+            Glide.with(context).clear(holder.imgCover);
             holder.imgCover.setImageResource(R.mipmap.img_pic_add);
         } else {
             holder.imgClose.setVisibility(View.VISIBLE);
