@@ -55,6 +55,7 @@ public class AddReasonPicAdapter extends RecyclerView.Adapter<AddReasonPicAdapte
         // The trailing slot is the "add picture" button
         if (position == list.size()) {
             holder.imgClose.setVisibility(View.GONE);
+            holder.imgPlay.setVisibility(View.GONE);
             holder.imgCover.setImageResource(R.mipmap.icon_not_follow_pic);
         } else {
             holder.imgClose.setVisibility(View.VISIBLE);
