@@ -111,7 +111,7 @@ public class BroadcastDetailAdapter extends RecyclerView.Adapter<BroadcastDetail
                 // Not logged in: the check the click just applied is undone, and nothing else
                 // happens.
                 if (!LoginUtils.isNotNeedLogin(mContext)) {
-                    holder.checkCollect.setChecked(false);
+                    holder.checkCollect.setChecked(data.get(position).isIsCollected());
                     return;
                 }
                 // The CheckBox has already toggled, so isChecked is the new state. It is stored in
