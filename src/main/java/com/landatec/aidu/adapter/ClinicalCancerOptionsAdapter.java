@@ -47,8 +47,10 @@ public class ClinicalCancerOptionsAdapter extends RecyclerView.Adapter<ClinicalC
         // cancer.
         if (!isMore && position == 11) {
             holder.mCheckbox.setText("更多");
+            holder.mCheckbox.setChecked(false);
         } else {
             holder.mCheckbox.setText(cancers.get(position).getName());
+            holder.mCheckbox.setChecked(cancers.get(position).isChecked());
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
