@@ -42,6 +42,7 @@ public class ClinicalStateOptionsAdapter extends RecyclerView.Adapter<ClinicalSt
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         holder.mCheckbox.setText(clinicalList.get(position).getTitle());
+        holder.mCheckbox.setChecked(clinicalList.get(position).isChecked());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
