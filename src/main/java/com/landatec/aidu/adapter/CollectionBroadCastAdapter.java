@@ -58,6 +58,7 @@ public class CollectionBroadCastAdapter extends RecyclerView.Adapter<CollectionB
         // as the checkbox label.
         viewHolder.tvCollectionNum.setText(data.get(i).getInfo().getShow_collections() + "人已收藏");
         viewHolder.checkboxCollection.setText(String.valueOf(data.get(i).getInfo().getShow_collections()));
+        viewHolder.checkboxCollection.setOnCheckedChangeListener(null);
         viewHolder.checkboxCollection.setChecked(data.get(i).getInfo().isIsCollected());
 
         Glide.with(context).load(data.get(i).getInfo().getLogo_url()).into(viewHolder.imgCover);
