@@ -83,21 +83,30 @@ public class CollectionRecommendAdapter extends RecyclerView.Adapter<RecyclerVie
         this.context = context;
     }
 
+    @Override
+    public int getItemViewType(int position) {
+        // A video wins over a cover. The cover is checked only when there is no video.
+        if (data.get(position).getInfo().getVideo() != null) {
+            return ITEMTHREE;
+        } else if (data.get(position).getInfo().getCover() != null) {
+            return ITEMONE;
+        }
+        return ITEMTWO;
+    }
+
     /**
-     * viewType is used both as an index into data and as the layout selector, so data must hold at
-     * least viewType + 1 items when this runs.
+     * viewType is the layout selector returned by getItemViewType.
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        // A video wins over a cover. The cover is checked only when there is no video.
-        if (data.get(viewType).getInfo().getVideo() != null) {
+        if (viewType == ITEMTHREE) {
 
             //判断加载多布局(三布局)
             getItemViewTypes(ITEMTHREE);
-        } else if ((data.get(viewType).getInfo().getCover() != null) && (data.get(viewType).getInfo().getVideo() == null)) {
+        } else if (viewType == ITEMONE) {
             getItemViewTypes(ITEMONE);
-        } else if ((data.get(viewType).getInfo().getVideo() == null) && (data.get(viewType).getInfo().getCover() == null)) {
+        } else if (viewType == ITEMTWO) {
 
             getItemViewTypes(ITEMTWO);
         }
