@@ -90,6 +90,9 @@ public class CommentChildCircleAdapter extends RecyclerView.Adapter<CommentChild
 
             //无展开
             viewHolder.tvMore.setVisibility(View.GONE);
+        } else {
+            viewHolder.tvMore.setVisibility(View.GONE);
+            viewHolder.tvLess.setVisibility(View.GONE);
         }
 
         viewHolder.tvMore.setOnClickListener(new View.OnClickListener() {
