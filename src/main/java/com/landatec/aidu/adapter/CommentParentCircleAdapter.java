@@ -112,6 +112,9 @@ public class CommentParentCircleAdapter extends RecyclerView.Adapter<CommentPare
                 }
             });
 
+        } else {
+            holder.mRecyclerview.setAdapter(null);
+            holder.itemView.setOnClickListener(null);
         }
 
     }
