@@ -52,7 +52,7 @@ public class CourseCommentAdapter extends RecyclerView.Adapter<CourseCommentAdap
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
         holder.tvContent.setText(commentList.get(position).getContent());
-        // Without a user, the avatar, name and badge are not set for this row.
+        // Without a user, the avatar is reset to the default, the name is cleared and the badge hidden.
         if (commentList.get(position).getUser() != null) {
             Glide.with(context).load(commentList.get(position).getUser().getAvatar_url())
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
@@ -69,6 +69,11 @@ public class CourseCommentAdapter extends RecyclerView.Adapter<CourseCommentAdap
             }else {
                 holder.imgCertificate.setVisibility(View.VISIBLE);
             }
+        } else {
+            Glide.with(context).clear(holder.imgUserPhoto);
+            holder.imgUserPhoto.setImageResource(R.mipmap.default_userphoto);
+            holder.tvUserName.setText("");
+            holder.imgCertificate.setVisibility(View.GONE);
         }
         // Shows the raw support count.
         holder.tvSupportNum.setText(String.valueOf(commentList.get(position).getSupports()));
