@@ -81,6 +81,7 @@ public class DeleteMemberAdapter extends RecyclerView.Adapter<DeleteMemberAdapte
             holder.imgAuthentication.setVisibility(View.VISIBLE);
         } else {
             //普通用户  不需要再显示管理员 群主
+            holder.tvAuthentication.setText("");
             switch (dataList.get(position).getAppRole()) {
                 case 0:
                     holder.tvAuthentication.setVisibility(View.GONE);
@@ -95,8 +96,7 @@ public class DeleteMemberAdapter extends RecyclerView.Adapter<DeleteMemberAdapte
                     //医生 医院/科室/ 医生的职称
                     holder.tvAuthentication.setVisibility(View.VISIBLE);
                     // Info arrives either as a String or as a structured object. Only the object
-                    // form becomes badge text. For a String, the text stays as the recycled holder
-                    // had it.
+                    // form becomes badge text. For a String, the badge text is left empty.
                     if (!(dataList.get(position).getUser().getInfo() instanceof String)) {
                         Gson gson2 = new Gson();
                         // Serialising and then parsing turns the untyped info object into a
