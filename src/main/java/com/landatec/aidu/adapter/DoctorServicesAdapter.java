@@ -54,8 +54,8 @@ public class DoctorServicesAdapter extends RecyclerView.Adapter<DoctorServicesAd
         holder.tvTitle.setText(services.get(position).getTitle());
         holder.tvDescribe.setText(services.get(position).getDescription());
 
-        // Unit "day" is priced per visit and "month" per month. Any other unit leaves the price
-        // text as the recycled holder had it.
+        // Unit "day" is priced per visit and "month" per month. Any other unit clears the price
+        // text.
         if (services.get(position).getUnit().equals("day")) {
             Utils.changeMoney(services.get(position).getPrice());
             // When free status is 1, the price shows as zero inside the free window.
@@ -74,14 +74,17 @@ public class DoctorServicesAdapter extends RecyclerView.Adapter<DoctorServicesAd
                         holder.tvPirce.setText("¥ " + Utils.changeMoney(services.get(position).getPrice()) + "/次");
                     }
                 } catch (ParseException e) {
-                    // If either date fails to parse, the price text is not set in this bind.
+                    // If either date fails to parse, the normal price is shown.
                     e.printStackTrace();
+                    holder.tvPirce.setText("¥ " + Utils.changeMoney(services.get(position).getPrice()) + "/次");
                 }
             } else {
                 holder.tvPirce.setText("¥ " + Utils.changeMoney(services.get(position).getPrice()) + "/次");
             }
         } else if (services.get(position).getUnit().equals("month")) {
             holder.tvPirce.setText("¥ " + Utils.changeMoney(services.get(position).getPrice()) + "/月");
+        } else {
+            holder.tvPirce.setText("");
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
