@@ -7,8 +7,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.landatec.aidu.utils.ToastUtil;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,7 +26,6 @@ public class DynamicFragmentAdapter extends FragmentStatePagerAdapter {
             return;
         }
         mFragments.addAll(fragments);
-        ToastUtil.show("" + mFragments.size());
     }
 
     public void updateData(List<Fragment> fragments) {
