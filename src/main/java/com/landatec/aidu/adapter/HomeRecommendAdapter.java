@@ -144,6 +144,10 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter<RecyclerView.View
                         ((ViewHolderExperience) holder).imgCaptain.setVisibility(View.GONE);
                     }
                 }
+            } else {
+                Glide.with(context).load(R.mipmap.icon_home_default_avatar).circleCrop().into(((ViewHolderExperience) holder).imgAvatar);
+                ((ViewHolderExperience) holder).tvUserName.setText("");
+                ((ViewHolderExperience) holder).imgCaptain.setVisibility(View.GONE);
             }
 
             ((ViewHolderExperience) holder).tvTitle.setText("【病友经验】"+bean.getTitle());
@@ -309,6 +313,11 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter<RecyclerView.View
                         bean.getPlayInfo().getVideoBase().getCoverURL(),
                         bean.getWidth(),
                         bean.getHeight());
+            }
+            if (data.get(position).getSource_type().contains("Experience")) {
+                ((ViewHolderVideo) holder).tvTitle.setText("【病友经验】" + bean.getTitle());
+            } else {
+                ((ViewHolderVideo) holder).tvTitle.setText(bean.getContent());
             }
             ((ViewHolderVideo) holder).tvUserName.setText(data.get(position).getUser().getName());
             Glide.with(context).load(data.get(position).getUser().getAvatar_url()).circleCrop().placeholder(R.mipmap.icon_home_default_avatar).error(R.mipmap.icon_home_default_avatar).into(((ViewHolderVideo) holder).imgAvatar);
