@@ -45,7 +45,7 @@ public class HomeSearchArticleAdapter extends RecyclerView.Adapter<HomeSearchArt
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_home_search_article, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_home_search_article, parent, false);
         return new HomeSearchArticleAdapter.ViewHolder(view);
     }
 
