@@ -47,7 +47,7 @@ public class HomeSearchFAQAdapter extends RecyclerView.Adapter<HomeSearchFAQAdap
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_home_search_faq, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_home_search_faq, parent, false);
         return new HomeSearchFAQAdapter.ViewHolder(view);
     }
 
@@ -106,6 +106,7 @@ public class HomeSearchFAQAdapter extends RecyclerView.Adapter<HomeSearchFAQAdap
         }else {
             // A question without a deadline is shown as closed.
             holder.tvState.setText("已关闭");
+            holder.tvState.setTextColor(Color.parseColor("#959ba4"));
         }
 
         // Opens the question detail screen with the id under "questionId". The context must be an
