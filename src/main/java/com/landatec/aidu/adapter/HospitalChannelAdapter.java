@@ -54,7 +54,7 @@ public class HospitalChannelAdapter extends RecyclerView.Adapter<HospitalChannel
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_hospital_channel, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_hospital_channel, parent, false);
         return new ViewHolder(view);
     }
 
