@@ -56,6 +56,7 @@ public class InviteTopicPeopleAdapter extends RecyclerView.Adapter<InviteTopicPe
             holder.tvUserName.setText("邀请微信好友来回答");
             Glide.with(context).load(R.mipmap.icon_topic_wx)
                     .into(holder.imgUserPhoto);
+            holder.imgInvite.setImageResource(R.mipmap.img_topic_invite_people_no);
             holder.tvUserInfo.setVisibility(View.GONE);
             holder.imgInvite.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -94,8 +95,7 @@ public class InviteTopicPeopleAdapter extends RecyclerView.Adapter<InviteTopicPe
                 Gson gson = new Gson();
                 String jsonObject = gson.toJson(userData.get(newPosition).getInfo());
                 CertificateInfoBean object = gson.fromJson(jsonObject, CertificateInfoBean.class);
-                // Roles 1 to 4 set the text. Any other role keeps the line visible with whatever
-                // text the recycled view last held.
+                // Roles 1 to 4 set the text. Any other role hides the line.
                 if (object.getRole() == 1) {
                     holder.tvUserInfo.setText("癌度船长");
                 } else if (object.getRole() == 2) {
@@ -104,6 +104,8 @@ public class InviteTopicPeopleAdapter extends RecyclerView.Adapter<InviteTopicPe
                     holder.tvUserInfo.setText(object.getSchool() + " " + object.getTitle());
                 } else if (object.getRole() == 4) {
                     holder.tvUserInfo.setText("患者服务专员 " + object.getTitle());
+                } else {
+                    holder.tvUserInfo.setVisibility(View.GONE);
                 }
             }
 
