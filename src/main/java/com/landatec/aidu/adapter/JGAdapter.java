@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -166,7 +167,7 @@ public class JGAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // Over 60 seconds shows minutes:seconds, so 75 gives "1:15". At 60 or less the
                     // seconds are shown with a double quote mark, so 42 gives "42''".
                     if (voiceContent.getDuration() > 60) {
-                        viewHolderSend.tvRecordTime.setText(voiceContent.getDuration() / 60 + ":" + voiceContent.getDuration() % 60);
+                        viewHolderSend.tvRecordTime.setText(String.format("%d:%02d", voiceContent.getDuration() / 60, voiceContent.getDuration() % 60));
                     } else {
                         viewHolderSend.tvRecordTime.setText(voiceContent.getDuration() + "''");
                     }
@@ -178,6 +179,9 @@ public class JGAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                     break;
                 case custom:
+                    viewHolderSend.tvContent.setVisibility(View.GONE);
+                    viewHolderSend.llRecord.setVisibility(View.GONE);
+                    viewHolderSend.imgPic.setVisibility(View.GONE);
                     // 处理自定义类型消息
                     CustomContent customContent = (CustomContent) message.getContent();
                     //获取自定义的值
@@ -259,6 +263,10 @@ public class JGAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 imageContent.downloadOriginImage(message, new DownloadCompletionCallback() {
                                     @Override
                                     public void onComplete(int status, String msg, File file) {
+                                        if (status != 0) {
+                                            Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+                                            return;
+                                        }
                                         List<LocalMedia> images = new ArrayList<>();
                                         localMediabean.setPath(imageContent.getLocalPath());
                                         localMediabean.setMimeType("image/jpeg");
@@ -287,7 +295,7 @@ public class JGAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     viewHolderReceive.llRecord.setVisibility(View.VISIBLE);
 
                     if (voiceContent.getDuration() > 60) {
-                        viewHolderReceive.tvRecordTime.setText(voiceContent.getDuration() / 60 + ":" + voiceContent.getDuration() % 60);
+                        viewHolderReceive.tvRecordTime.setText(String.format("%d:%02d", voiceContent.getDuration() / 60, voiceContent.getDuration() % 60));
                     } else {
                         viewHolderReceive.tvRecordTime.setText(voiceContent.getDuration() + "''");
                     }
@@ -297,6 +305,9 @@ public class JGAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     viewHolderReceive.imgPic.setVisibility(View.GONE);
                     break;
                 case custom:
+                    viewHolderReceive.tvContent.setVisibility(View.GONE);
+                    viewHolderReceive.llRecord.setVisibility(View.GONE);
+                    viewHolderReceive.imgPic.setVisibility(View.GONE);
                     // 处理自定义类型消息
                     CustomContent customContent = (CustomContent) message.getContent();
                     //获取自定义的值
