@@ -41,9 +41,9 @@ public class MarkersListAdapter extends RecyclerView.Adapter<MarkersListAdapter.
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so the item root gets no layout params from the
-        // RecyclerView.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_markers_detail, null);
+        // Inflated against the RecyclerView without attaching, so the item root keeps its
+        // layout params from the XML.
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_markers_detail, parent, false);
         return new ViewHolder(view);
     }
 
