@@ -95,7 +95,9 @@ public class MemberManagementAdapter extends RecyclerView.Adapter<MemberManageme
         } else {
 
             // appRole 0 hides the label, and 1 to 4 each set their own background. Any other value
-            // leaves the label's visibility, text and background as the previous bind left them.
+            // leaves the label hidden and empty.
+            holder.tvAuthentication.setVisibility(View.GONE);
+            holder.tvAuthentication.setText("");
             switch (dataList.get(position).getAppRole()) {
 
                 case 0:
@@ -111,8 +113,8 @@ public class MemberManagementAdapter extends RecyclerView.Adapter<MemberManageme
                 case 2:
                     holder.tvAuthentication.setVisibility(View.VISIBLE);
 
-                    // When info is a String, no certificate is parsed and the text stays as
-                    // before. Otherwise the untyped info is written back to JSON and read as
+                    // When info is a String, no certificate is parsed and the text stays
+                    // empty. Otherwise the untyped info is written back to JSON and read as
                     // CertificateInfoBean. Hospital, office and title are joined with no
                     // separator.
                     if (!(dataList.get(position).getUser().getInfo() instanceof String)) {
