@@ -31,8 +31,8 @@ import java.util.List;
 
 /**
  * Row adapter for collected items. source_type is matched by substring in the order Media,
- * Article, Answer, Experience, and the first match wins. A type matching none sets no text and no
- * click listener.
+ * Article, Answer, Experience, and the first match wins. A type matching none clears the texts and
+ * the click listener.
  */
 public class MyCollectionAdapter extends RecyclerView.Adapter<MyCollectionAdapter.ViewHolder> {
 
@@ -50,7 +50,7 @@ public class MyCollectionAdapter extends RecyclerView.Adapter<MyCollectionAdapte
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view= LayoutInflater.from(context).inflate(R.layout.item_adapter_my_collection,null,false);
+        View view= LayoutInflater.from(context).inflate(R.layout.item_adapter_my_collection,viewGroup,false);
         return new ViewHolder(view);
     }
 
@@ -168,6 +168,10 @@ public class MyCollectionAdapter extends RecyclerView.Adapter<MyCollectionAdapte
                     ActivityUtils.jumpToActivity((Activity) context, ExperienceCircleDetailActivity.class,bundle);
                 }
             });
+        }else{
+            viewHolder.tvTitle.setText("");
+            viewHolder.tvMsg.setText("");
+            viewHolder.itemView.setOnClickListener(null);
         }
 
     }
