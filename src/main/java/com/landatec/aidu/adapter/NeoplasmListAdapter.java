@@ -46,7 +46,7 @@ public class NeoplasmListAdapter extends RecyclerView.Adapter<NeoplasmListAdapte
     @NonNull
     @Override
     public NeoplasmListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_neoplasm_list, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_neoplasm_list, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
