@@ -56,6 +56,7 @@ public class OperationPicAdapter extends RecyclerView.Adapter<OperationPicAdapte
         if (position == dataList.size()) {
             // trailing cell: add a picture
             holder.imgDelete.setVisibility(View.GONE);
+            Glide.with(context).clear(holder.imgPic);
             holder.imgPic.setImageResource(R.mipmap.icon_add_record_pic);
         } else {
             holder.imgDelete.setVisibility(View.VISIBLE);
