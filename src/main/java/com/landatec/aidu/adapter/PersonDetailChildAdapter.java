@@ -114,8 +114,8 @@ public class PersonDetailChildAdapter extends RecyclerView.Adapter<RecyclerView.
                 } else if (dataList.get(position).getImages().size() >= 4) {
                     Glide.with(context).load(dataList.get(position).getImages().get(0).split("\\?")[0] + "-thumb").into(( (ViewHolderPic) holder ).imgPicOne);
                     Glide.with(context).load(dataList.get(position).getImages().get(1).split("\\?")[0] + "-thumb").into(( (ViewHolderPic) holder ).imgPicTwo);
-                    Glide.with(context).load(dataList.get(position).getImages().get(2).split("\\?")[0] + "-thumb").into(( (ViewHolderPic) holder ).imgPicFour);
-                    Glide.with(context).load(dataList.get(position).getImages().get(3).split("\\?")[0] + "-thumb").into(( (ViewHolderPic) holder ).imgPicThree);
+                    Glide.with(context).load(dataList.get(position).getImages().get(2).split("\\?")[0] + "-thumb").into(( (ViewHolderPic) holder ).imgPicThree);
+                    Glide.with(context).load(dataList.get(position).getImages().get(3).split("\\?")[0] + "-thumb").into(( (ViewHolderPic) holder ).imgPicFour);
                     ( (ViewHolderPic) holder ).imgPicOne.setVisibility(View.VISIBLE);
                     ( (ViewHolderPic) holder ).imgPicTwo.setVisibility(View.VISIBLE);
                     ( (ViewHolderPic) holder ).imgPicThree.setVisibility(View.VISIBLE);
@@ -125,11 +125,12 @@ public class PersonDetailChildAdapter extends RecyclerView.Adapter<RecyclerView.
 
         } else if (holder instanceof ViewHolderVideo) {
             // A null anywhere along getPlay_info().getVideoBase().getCoverURL() throws here. It is
-            // caught and logged, and the cover view keeps whatever it showed before.
+            // caught and logged, and the cover view is cleared.
             try {
                 Glide.with(context).load(dataList.get(position).getPlay_info().getVideoBase().getCoverURL()).into(( (ViewHolderVideo) holder ).imgVideo);
             } catch (Exception e) {
                 e.printStackTrace();
+                Glide.with(context).load((String) null).into(( (ViewHolderVideo) holder ).imgVideo);
             }
         } else if (holder instanceof ViewHolderText) {
 
