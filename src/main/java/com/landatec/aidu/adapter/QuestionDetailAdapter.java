@@ -73,6 +73,8 @@ public class QuestionDetailAdapter extends RecyclerView.Adapter<QuestionDetailAd
             holder.tvUserName.setText(dataList.get(position).getUser().getName());
             if (dataList.get(position).getUser().getDoctor() != null) {
                 holder.tvDoctorMsg.setText(dataList.get(position).getUser().getDoctor().getHospital());
+            } else {
+                holder.tvDoctorMsg.setText("");
             }
             //语音回答和文字回答显示的条件
             if (!TextUtils.isEmpty(dataList.get(position).getContent())) {
