@@ -1,8 +1,10 @@
 package com.landatec.aidu;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.landatec.aidu.activity.AskListActivity;
 import com.landatec.aidu.activity.MyOrderActivity;
@@ -58,6 +60,20 @@ public class AskJobsTest extends JobsTestBase {
         assertTrue(app.screen(), shows("多吃高蛋白"));
         // a patient (role 1) gets no answer button
         assertEquals(View.GONE, app.find("tv_answer").getVisibility());
+    }
+
+    /** E1: a question whose bounty ended and that runs again after a pull-down shows the running icon, not the ended one. */
+    @Test
+    public void reopenedQuestionShowsRunningIcon() {
+        reply("/api/v2/paidQuestion?page=1", "{code:200,data:{last_page:1,data:[{id:31,description:'化疗后白细胞低怎么办',"
+                + "answers:'2',deadline:'2020-01-01 00:00:00',images:[],user:{name:'病友甲'}}]}}");
+        app.launch(AskListActivity.class);
+        assertTrue(app.screen(), shows("悬赏已结束"));
+        reply("/api/v2/paidQuestion?page=1", "{code:200,data:{last_page:1,data:[{id:31,description:'化疗后白细胞低怎么办',"
+                + "answers:'2',deadline:'" + FUTURE + "',images:[],user:{name:'病友甲'}}]}}");
+        app.refresh("mRecyclerview");
+        assertFalse(app.screen(), shows("悬赏已结束"));
+        assertFalse(((ImageView) app.find("img_time_state")).getDrawable() instanceof BitmapDrawable);
     }
 
     /** E1: a list answer with an error code and no data shows its message and leaves the list open. */

@@ -50,7 +50,7 @@ public class QuestionListAdapter extends RecyclerView.Adapter<QuestionListAdapte
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate((R.layout.item_adapter_question_list), null, false);
+        View view = LayoutInflater.from(context).inflate((R.layout.item_adapter_question_list), parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
@@ -80,6 +80,7 @@ public class QuestionListAdapter extends RecyclerView.Adapter<QuestionListAdapte
             // as ended.
             if (now.before(d)) {
                 holder.tvTime.setTextColor(Color.parseColor("#F84242"));
+                holder.imgTimeState.setImageResource(R.drawable.shape_radius_4_ffb453);
                 Long hours = ((d.getTime() - now.getTime()) % (86400L * 1000L)) / (3600L * 1000L);
                 String displayTime = getDatePoor(d, now);
                 holder.tvTime.setText(displayTime);
