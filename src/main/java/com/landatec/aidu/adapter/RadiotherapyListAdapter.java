@@ -43,7 +43,7 @@ public class RadiotherapyListAdapter extends RecyclerView.Adapter<RadiotherapyLi
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_radiotherapy_detail, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_radiotherapy_detail, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
