@@ -66,17 +66,22 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (data.get(viewType).getVideo() != null) {
+    public int getItemViewType(int position) {
+        if (data.get(position).getVideo() != null) {
             /*video content*/
             getItemViewTypes(2);
-        } else if (data.get(viewType).getCover() != null && data.get(viewType).getVideo() == null) {
+        } else if (data.get(position).getCover() != null && data.get(position).getVideo() == null) {
             /*content with cover image*/
             getItemViewTypes(0);
-        } else if (data.get(viewType).getVideo() == null && data.get(viewType).getCover() == null) {
+        } else if (data.get(position).getVideo() == null && data.get(position).getCover() == null) {
             /*text-only content*/
             getItemViewTypes(1);
         }
+        return countflag;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View types 0, 1 and 2 pick the cover, text-only and video layouts, matching ITEMONE,
         // ITEMTWO and ITEMTHREE.
         if(viewType==0)
