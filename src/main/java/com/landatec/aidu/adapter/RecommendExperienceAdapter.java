@@ -79,6 +79,7 @@ public class RecommendExperienceAdapter extends RecyclerView.Adapter<RecommendEx
             Glide.with(context).load(dataList.get(position).getUser().getAvatar_url())
                     .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.imgAvatar);
             holder.tvUserName.setText(dataList.get(position).getUser().getName());
+            holder.tvUserTitle.setVisibility(View.VISIBLE);
 
         } else {
             Glide.with(context).load(R.mipmap.icon_home_default_avatar)
