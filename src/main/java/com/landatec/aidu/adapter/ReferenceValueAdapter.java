@@ -41,7 +41,7 @@ public class ReferenceValueAdapter extends RecyclerView.Adapter<ReferenceValueAd
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_reference_value, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_reference_value, parent, false);
         return new ViewHolder(view);
     }
 
@@ -49,6 +49,9 @@ public class ReferenceValueAdapter extends RecyclerView.Adapter<ReferenceValueAd
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.tvSiteName.setText(referenceValueList.get(position).getName());
+        if (holder.editValue.getTag() instanceof TextWatcher) {
+            holder.editValue.removeTextChangedListener((TextWatcher) holder.editValue.getTag());
+        }
         // -1 marks a value that has not been entered
         if (referenceValueList.get(position).getValue() != -1) {
             holder.editValue.setText(referenceValueList.get(position).getValue() + "");
@@ -73,7 +76,7 @@ public class ReferenceValueAdapter extends RecyclerView.Adapter<ReferenceValueAd
                 itemDeleteCallBack.showUnit(holder.getLayoutPosition(), holder.tvUnit);
             }
         });
-        holder.editValue.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -89,12 +92,18 @@ public class ReferenceValueAdapter extends RecyclerView.Adapter<ReferenceValueAd
                 // Whitespace is trimmed before both the empty check and the parse. An empty field
                 // stores -1, the same sentinel the bind step reads.
                 if (!TextUtils.isEmpty(holder.editValue.getText().toString().trim())) {
-                    referenceValueList.get(holder.getLayoutPosition()).setValue(Integer.parseInt(holder.editValue.getText().toString().trim()));
+                    try {
+                        referenceValueList.get(holder.getLayoutPosition()).setValue(Integer.parseInt(holder.editValue.getText().toString().trim()));
+                    } catch (NumberFormatException e) {
+                        referenceValueList.get(holder.getLayoutPosition()).setValue(-1);
+                    }
                 } else {
                     referenceValueList.get(holder.getLayoutPosition()).setValue(-1);
                 }
             }
-        });
+        };
+        holder.editValue.setTag(watcher);
+        holder.editValue.addTextChangedListener(watcher);
     }
 
     @Override
