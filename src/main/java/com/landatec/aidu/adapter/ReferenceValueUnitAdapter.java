@@ -42,7 +42,7 @@ public class ReferenceValueUnitAdapter extends RecyclerView.Adapter<ReferenceVal
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_reference_value_unit, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_reference_value_unit, parent, false);
         return new ViewHolder(view);
     }
 
