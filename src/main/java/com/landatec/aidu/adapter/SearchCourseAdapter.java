@@ -48,7 +48,7 @@ public class SearchCourseAdapter extends RecyclerView.Adapter<SearchCourseAdapte
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_search_course, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_search_course, parent, false);
         return new ViewHolder(view);
     }
 
