@@ -71,6 +71,8 @@ public class SearchPaymentAdapter extends RecyclerView.Adapter<SearchPaymentAdap
         // Every course needs at least one tag, since get(0) on an empty tag list throws.
         if (data.get(position).getTagged().get(0).getTag_name() != null) {
             viewHolder.tvLabel.setText(data.get(position).getTagged().get(0).getTag_name());
+        } else {
+            viewHolder.tvLabel.setText("");
         }
         // 0 hides the badge; any other value shows it as 已购.
         if (data.get(position).getIsPurchased() == 0) {
