@@ -63,6 +63,10 @@ public class SupportAdapter extends RecyclerView.Adapter<SupportAdapter.ViewHold
         if (dataBean.getUser() != null) {
             Glide.with(context).load(dataBean.getUser().getAvatar_url()).circleCrop().into(holder.imgAvatar);
             holder.tvUserName.setText(dataBean.getUser().getName());
+        } else {
+            Glide.with(context).clear(holder.imgAvatar);
+            holder.imgAvatar.setImageResource(R.drawable.ph_image);
+            holder.tvUserName.setText("");
         }
 
         // getType() is dereferenced without a null check, so every entry must carry a type.
@@ -190,11 +194,13 @@ public class SupportAdapter extends RecyclerView.Adapter<SupportAdapter.ViewHold
             NotificationBean.DataBeanX.DataBean.SourceBean source = dataBean.getSource();
             // Only the first image is shown.
             if (source.getImages() != null && source.getImages().size() > 0) {
+                holder.imgCover.setVisibility(View.VISIBLE);
                 Glide.with(context).load(dataBean.getSource().getImages().get(0)).into(holder.imgCover);
                 holder.iconPlay.setVisibility(View.GONE);
                 holder.tvTitle.setVisibility(View.GONE);
             } else if (source.getPlay_info() != null) {
                 // When play_info is present, getVideoBase() must be non-null.
+                holder.imgCover.setVisibility(View.VISIBLE);
                 Glide.with(context).load(source.getPlay_info().getVideoBase().getCoverURL()).centerCrop().into(holder.imgCover);
                 holder.iconPlay.setVisibility(View.VISIBLE);
                 holder.tvTitle.setVisibility(View.GONE);
