@@ -89,8 +89,7 @@ public class TimeRecord2Adapter extends RecyclerView.Adapter<TimeRecord2Adapter.
         holder.tvUserName.setText(dataBean.getUser().getName());
 
         // A String info hides the certification line. Any other value is written back to JSON and
-        // parsed as CertificateInfoBean to read its role. Roles other than 1 to 4 set no text, so
-        // the view keeps whatever an earlier bind left in it.
+        // parsed as CertificateInfoBean to read its role. Roles other than 1 to 4 clear the text.
         if (dataBean.getUser().getInfo() instanceof String) {
             holder.tvUserCertification.setVisibility(View.GONE);
         } else {
@@ -112,6 +111,8 @@ public class TimeRecord2Adapter extends RecyclerView.Adapter<TimeRecord2Adapter.
             } else if (certificateInfoBean.getRole() == 4) {
                 //患者服务专员
                 holder.tvUserCertification.setText("患者服务专员·" + certificateInfoBean.getTitle());
+            } else {
+                holder.tvUserCertification.setText("");
             }
         }
 
