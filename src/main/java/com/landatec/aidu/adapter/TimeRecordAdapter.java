@@ -60,8 +60,8 @@ public class TimeRecordAdapter extends RecyclerView.Adapter<TimeRecordAdapter.Vi
     List<TimeRecordBean.DataBeanX.DataBean> dataList;
     SupportCallBack supportCallBack;
     /**
-     * Maps adapter position to the expand state reported by onExpand/onShrink. A position with no
-     * entry is bound as state 0.
+     * Maps adapter position to the expand state reported by onExpand/onShrink or left by a
+     * recycled row. A position with no entry is bound as state 0.
      */
     private SparseArray<Integer> mPositionsAndStates = new SparseArray<>();
     public static final String TAG = "recordList";
@@ -199,6 +199,11 @@ public class TimeRecordAdapter extends RecyclerView.Adapter<TimeRecordAdapter.Vi
                     } else {
                         PicUtils.loadVideThumb(context, holder.imgThumbHeng, holder.imgThumbShu, holder.rlVideo, thumbPath, dataBean.getPlay_info().getPlayInfoList().getPlayInfo().get(0).getWidth(), dataBean.getPlay_info().getPlayInfoList().getPlayInfo().get(0).getHeight());
                     }
+                } else {
+                    Glide.with(context).clear(holder.imgThumbHeng);
+                    Glide.with(context).clear(holder.imgThumbShu);
+                    holder.imgThumbHeng.setVisibility(View.GONE);
+                    holder.imgThumbShu.setVisibility(View.GONE);
                 }
             } else {
                 if (dataBean.getHeight() != 0 && dataBean.getWidth() != 0) {
@@ -479,6 +484,18 @@ public class TimeRecordAdapter extends RecyclerView.Adapter<TimeRecordAdapter.Vi
     @Override
     public int getItemCount() {
         return dataList.size();
+    }
+
+    /**
+     * A row put aside for reuse leaves its text's expand state under the position it was bound
+     * with, so that position is bound again in that state.
+     */
+    @Override
+    public void onViewRecycled(@NonNull ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder.tvContent.getVisibility() == View.VISIBLE && holder.tvContent.getTag() instanceof Integer) {
+            mPositionsAndStates.put((Integer) holder.tvContent.getTag(), holder.tvContent.getExpandState());
+        }
     }
 
     /**
