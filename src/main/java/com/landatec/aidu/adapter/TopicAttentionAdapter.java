@@ -50,7 +50,7 @@ public class TopicAttentionAdapter extends RecyclerView.Adapter<TopicAttentionAd
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_topic_list_attention, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_topic_list_attention, viewGroup, false);
         return new ViewHolder(view);
     }
 
