@@ -51,8 +51,8 @@ public class TopicCommentAdapter extends RecyclerView.Adapter<TopicCommentAdapte
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-        // The name and avatar are set only when the comment has a user. Otherwise these views are
-        // left untouched.
+        // The name and avatar are set only when the comment has a user. Otherwise the name is
+        // cleared and the default avatar is shown.
         if (comments.get(position).getUser()!=null) {
             holder.tvUserName.setText(comments.get(position).getUser().getName());
             Glide.with(context)
@@ -61,6 +61,10 @@ public class TopicCommentAdapter extends RecyclerView.Adapter<TopicCommentAdapte
                     .error(R.mipmap.default_userphoto)//图片加载失败
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))//圆形显示
                     .into(holder.imgUserPhoto);
+        } else {
+            holder.tvUserName.setText("");
+            Glide.with(context).clear(holder.imgUserPhoto);
+            holder.imgUserPhoto.setImageResource(R.mipmap.default_userphoto);
         }
 
         holder.tvContext.setText(comments.get(position).getContent());
