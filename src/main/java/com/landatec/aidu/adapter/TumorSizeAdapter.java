@@ -39,12 +39,14 @@ public class TumorSizeAdapter extends RecyclerView.Adapter<TumorSizeAdapter.View
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        View mView = LayoutInflater.from(context).inflate(R.layout.item_adapter_tumor_size, null, false);
+        View mView = LayoutInflater.from(context).inflate(R.layout.item_adapter_tumor_size, viewGroup, false);
         return new ViewHolder(mView);
     }
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
+        holder.tvNumOne.removeTextChangedListener(holder.watcherOne);
+        holder.tvNumTwo.removeTextChangedListener(holder.watcherTwo);
         holder.tvSiteName.setText(tumorySizeList.get(position).getName());
         // -1 marks a size with no value. It shows as an empty field rather than as the text "-1".
         if (tumorySizeList.get(position).getFirst_num() != -1) {
@@ -66,7 +68,7 @@ public class TumorSizeAdapter extends RecyclerView.Adapter<TumorSizeAdapter.View
                 itemDeleteCallBack.delete(holder.getLayoutPosition());
             }
         });
-        holder.tvNumOne.addTextChangedListener(new TextWatcher() {
+        holder.watcherOne = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -87,8 +89,9 @@ public class TumorSizeAdapter extends RecyclerView.Adapter<TumorSizeAdapter.View
                     tumorySizeList.get(holder.getLayoutPosition()).setFirst_num(-1);
                 }
             }
-        });
-        holder.tvNumTwo.addTextChangedListener(new TextWatcher() {
+        };
+        holder.tvNumOne.addTextChangedListener(holder.watcherOne);
+        holder.watcherTwo = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -108,7 +111,8 @@ public class TumorSizeAdapter extends RecyclerView.Adapter<TumorSizeAdapter.View
                     tumorySizeList.get(holder.getLayoutPosition()).setSecond_num(-1);
                 }
             }
-        });
+        };
+        holder.tvNumTwo.addTextChangedListener(holder.watcherTwo);
     }
 
     @Override
@@ -139,6 +143,8 @@ public class TumorSizeAdapter extends RecyclerView.Adapter<TumorSizeAdapter.View
         EditText tvNumOne;
         @BindView(R.id.tv_num_two)
         EditText tvNumTwo;
+        TextWatcher watcherOne;
+        TextWatcher watcherTwo;
 
         ViewHolder(View itemView) {
             super(itemView);
