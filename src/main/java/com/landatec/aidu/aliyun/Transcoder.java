@@ -157,6 +157,10 @@ public class Transcoder {
                 }
                 extractor.advance();
             }
+            if (cancelled) {
+                output.delete();
+                return null;
+            }
             muxer.stop();
             return output.getAbsolutePath();
         } catch (IOException | RuntimeException e) {
