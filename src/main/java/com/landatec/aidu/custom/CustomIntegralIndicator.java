@@ -45,12 +45,12 @@ public class CustomIntegralIndicator extends RelativeLayout {
      */
     int borderMargin=29;
     public CustomIntegralIndicator(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     /**
-     * Only this constructor stores the context and inflates; the other two leave every bound view
-     * null, so setUI and the setters need this one.
+     * This constructor, also reached from the context-only one, stores the context and inflates;
+     * the three-argument one leaves every bound view null, so setUI and the setters need this one.
      */
     public CustomIntegralIndicator(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
