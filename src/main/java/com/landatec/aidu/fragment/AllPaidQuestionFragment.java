@@ -1,5 +1,6 @@
 package com.landatec.aidu.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -108,16 +109,25 @@ public class AllPaidQuestionFragment extends BaseFragment {
             if (TextUtils.isEmpty(content)) {
                 requestNetGet(Httpurl.Question.questionList + page, "questionList");
             } else {
-                requestNetGet(Httpurl.Question.questionList + page + "&title=" + content, "questionList");
+                requestNetGet(Httpurl.Question.questionList + page + "&title=" + Uri.encode(content), "questionList");
             }
         } else if (questionTitle.equals("关注")) {
             requestNetGet(Httpurl.Question.attentionQuestionList + page, "attentionQuestionList");
         } else {
             if (TextUtils.isEmpty(content)) {
-                requestNetGet(Httpurl.Question.questionList + page + "&tag=" + questionTitle, "questionList");
+                requestNetGet(Httpurl.Question.questionList + page + "&tag=" + Uri.encode(questionTitle), "questionList");
             } else {
-                requestNetGet(Httpurl.Question.questionList + page + "&tag=" + questionTitle + "&title=" + content, "questionList");
+                requestNetGet(Httpurl.Question.questionList + page + "&tag=" + Uri.encode(questionTitle) + "&title=" + Uri.encode(content), "questionList");
             }
+        }
+    }
+
+    private void onLoadFailed() {
+        if (isLoadMore) {
+            page--;
+            mRecyclerview.loadMoreComplete();
+        } else {
+            mRecyclerview.refreshComplete();
         }
     }
 
@@ -143,6 +153,8 @@ public class AllPaidQuestionFragment extends BaseFragment {
                                 dataList.addAll(dataListBean.getData().getData());
                                 mRecyclerview.refreshComplete();
                             }
+                            mRecyclerview.setVisibility(View.VISIBLE);
+                            tv_none.setVisibility(View.GONE);
                             setAdapter();
                         } else {
                             // Both branches do the same thing: an empty page hides the list and
@@ -154,10 +166,20 @@ public class AllPaidQuestionFragment extends BaseFragment {
                                 mRecyclerview.setVisibility(View.GONE);
                                 tv_none.setVisibility(View.VISIBLE);
                             }
+                            if (isLoadMore) {
+                                mRecyclerview.loadMoreComplete();
+                            } else {
+                                dataList.clear();
+                                mRecyclerview.refreshComplete();
+                            }
+                            setAdapter();
                         }
                     } else {
                         Utils.getErrorMsg(date);
+                        onLoadFailed();
                     }
+                } else {
+                    onLoadFailed();
                 }
                 break;
             case "attentionQuestionList":
