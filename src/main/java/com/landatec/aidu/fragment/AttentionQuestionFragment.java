@@ -1,5 +1,6 @@
 package com.landatec.aidu.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -131,7 +132,7 @@ public class AttentionQuestionFragment extends BaseFragment {
             if (TextUtils.isEmpty(content)) {
                 requestNetGet(Httpurl.Question.questionList + page, "questionList");
             } else {
-                requestNetGet(Httpurl.Question.questionList + page + "&title=" + content, "questionList");
+                requestNetGet(Httpurl.Question.questionList + page + "&title=" + Uri.encode(content), "questionList");
             }
         } else if (questionTitle.equals("关注")) {
             requestNetGet(Httpurl.Question.attentionQuestionList + page, "attentionQuestionList");
@@ -139,7 +140,7 @@ public class AttentionQuestionFragment extends BaseFragment {
             if (TextUtils.isEmpty(content)) {
                 requestNetGet(Httpurl.Question.questionList + page + "&tag=" + questionTitle, "questionList");
             } else {
-                requestNetGet(Httpurl.Question.questionList + page + "&tag=" + questionTitle + "&title=" + content, "questionList");
+                requestNetGet(Httpurl.Question.questionList + page + "&tag=" + questionTitle + "&title=" + Uri.encode(content), "questionList");
             }
         }
     }
@@ -153,10 +154,10 @@ public class AttentionQuestionFragment extends BaseFragment {
             case "questionList":
                 if (result != null) {
                     QuestionListBean fromJson = gson.fromJson(result, QuestionListBean.class);
-                    // The plain list takes its total from last_page; the followed list below takes
-                    // it from pages.
-                    pageZong = fromJson.getData().getLast_page();
                     if (fromJson.getCode() == 200) {
+                        // The plain list takes its total from last_page; the followed list below takes
+                        // it from pages.
+                        pageZong = fromJson.getData().getLast_page();
                         // A null or empty page hides the list and shows tv_none.
                         if (fromJson.getData().getData() != null && fromJson.getData().getData().size() > 0) {
                             // Each branch must end its own indicator (footer for load-more, header
@@ -169,8 +170,11 @@ public class AttentionQuestionFragment extends BaseFragment {
                                 dataList.addAll(fromJson.getData().getData());
                                 mRecyclerview.refreshComplete();
                             }
+                            mRecyclerview.setVisibility(View.VISIBLE);
+                            tv_none.setVisibility(View.GONE);
                             setAdapter();
                         } else {
+                            completeLoading();
                             if (!TextUtils.isEmpty(content)) {
                                 mRecyclerview.setVisibility(View.GONE);
                                 tv_none.setVisibility(View.VISIBLE);
@@ -181,8 +185,11 @@ public class AttentionQuestionFragment extends BaseFragment {
                         }
 
                     } else {
+                        completeLoading();
                         Utils.getErrorMsg(result);
                     }
+                } else {
+                    completeLoading();
                 }
                 break;
             case "attentionQuestionList":
@@ -217,6 +224,14 @@ public class AttentionQuestionFragment extends BaseFragment {
             mRecyclerview.setAdapter(attentionQuestionListAdapter);
         } else {
             attentionQuestionListAdapter.notifyDataSetChanged();
+        }
+    }
+
+    private void completeLoading() {
+        if (isLoadMore) {
+            mRecyclerview.loadMoreComplete();
+        } else {
+            mRecyclerview.refreshComplete();
         }
     }
 
