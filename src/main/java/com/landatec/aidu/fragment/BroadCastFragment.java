@@ -149,9 +149,21 @@ public class BroadCastFragment extends BaseFragment {
                             setAdapter();
                         }
 
+                    } else {
+                        finishLoading();
                     }
+                } else {
+                    finishLoading();
                 }
                 break;
+        }
+    }
+
+    private void finishLoading() {
+        if (isLoadMore) {
+            mRecyclerview.loadMoreComplete();
+        } else {
+            mRecyclerview.refreshComplete();
         }
     }
 
