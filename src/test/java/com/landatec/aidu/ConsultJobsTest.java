@@ -165,6 +165,22 @@ public class ConsultJobsTest extends JobsTestBase {
         assertEquals("Ⅲ期", text("tv_linchuang"));
         assertEquals("咳嗽两周", text("tv_description"));
     }
+    /** L3: a consultation whose order gives its expiry as a date only still titles its chat with the patient. */
+    @Test
+    public void consultationChatWithDateOnlyExpiry() {
+        reply("/api/v2/questionOrder/601", "{code:200,data:{id:'601',order_status:3,expired_at:'2099-01-01',doctor:{name:'王医生',user_id:'5'},"
+                + "user:{id:'8',name:'患者乙'},source:{title:'图文问诊',type:1},extras:{}}}");
+        agreed();
+        V2TIMManager.getInstance().login("5", "sig", null);
+        IMServerAdmin.createGroup("5", "S2T601", "Work", "601");
+        ChatInfo chat = new ChatInfo();
+        chat.setType(2);
+        chat.setId("S2T601");
+        chat.setChatName("601");
+        open(new Intent(context, IMChatActivity.class).putExtra("chatInfo", chat));
+        sent("GET /api/v2/questionOrder/601");
+        assertEquals("问诊 - 患者乙", text("tv_group_title"));
+    }
     /** L4: a doctor sees his services with their prices and switches one off; the change is sent as a PATCH of that service. */
     @Test
     public void doctorSwitchesServiceOff() {

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -80,6 +82,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
@@ -113,6 +116,7 @@ public class ChatFragment extends BaseFragment {
 
     private OSS oss;
     private String upLoadFilePath;
+    private final LinkedList<String> pendingUploadPaths = new LinkedList<>();
     private ALiUploadBean aLiUploadBean;
     private SendLinkDialog sendLinkDialog;
 
@@ -231,7 +235,7 @@ public class ChatFragment extends BaseFragment {
             @Override
             public void sendFile(String objectKey) {//发送文件  回调本地文件路径
                 if (isGroup) {//群 才需要上传阿里云
-                    upLoadFilePath = objectKey;
+                    pendingUploadPaths.add(objectKey);
                     requestNetGet(Httpurl.IM.getGroupSTS, "getGroupSTS", false);
                 }
             }
@@ -497,10 +501,12 @@ public class ChatFragment extends BaseFragment {
                 }
                 break;
             case "getGroupSTS"://获取阿里云key
+                String pendingPath = pendingUploadPaths.poll();
                 if (result != null) {
                     aLiUploadBean = gson.fromJson(result, ALiUploadBean.class);
                     if (aLiUploadBean.getCode() == 200) {
                         aLiUploadBean.getData().getBucket();
+                        upLoadFilePath = pendingPath;
                         initALiUpload();
                     }
                 }
@@ -531,7 +537,6 @@ public class ChatFragment extends BaseFragment {
                         }
                     } catch (JSONException e1) {
                         e1.printStackTrace();
-                        setDefaultData();
                     }
                 }
                 setDefaultData();
@@ -592,9 +597,12 @@ public class ChatFragment extends BaseFragment {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date overdueTime = null;
         try {
-            overdueTime = formatter.parse(serviceTime);
+            overdueTime = serviceTime == null ? null : formatter.parse(serviceTime);
         } catch (ParseException e) {
             e.printStackTrace();
+        }
+        if (overdueTime == null) {
+            return;
         }
 
         String stateStr = "";
@@ -660,7 +668,8 @@ public class ChatFragment extends BaseFragment {
     }
 
     private String parseFormat(String fileName) {
-        return fileName.substring(fileName.lastIndexOf("."));
+        int index = fileName.lastIndexOf(".");
+        return index < 0 ? "" : fileName.substring(index);
     }
 
     /**
@@ -679,7 +688,7 @@ public class ChatFragment extends BaseFragment {
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
             public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
-                int pr = ((int) currentSize) * 100 / ((int) totalSize);
+                int pr = totalSize > 0 ? (int) (currentSize * 100 / totalSize) : 0;
                 LogUtils.e("--upload--", "已上传 :" + pr + "%");
             }
         });
@@ -688,7 +697,7 @@ public class ChatFragment extends BaseFragment {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 LogUtils.e("--upload--", aLiUploadBean.getData().getMedia_url() + objectKey);
-                SaveRecord(fileName, objectKey);
+                SaveRecord(fileName, objectKey, request.getUploadFilePath());
             }
 
             @Override
@@ -710,11 +719,11 @@ public class ChatFragment extends BaseFragment {
         });
     }
 
-    private void SaveRecord(String fileName, String objectKey) {
-        getActivity().runOnUiThread(new Runnable() {
+    private void SaveRecord(String fileName, String objectKey, String filePath) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                File file = new File(upLoadFilePath);
+                File file = new File(filePath);
 
                 params.clear();
                 params.put("GroupId", mChatInfo.getId());
@@ -730,12 +739,14 @@ public class ChatFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (inputLayout.mTextInput != null && !TextUtils.isEmpty(inputLayout.mTextInput.getText().toString().trim())) {
-            chatDrafts.put(mChatInfo.getId(), inputLayout.mTextInput.getText().toString().trim());
-        } else {
-            chatDrafts.put(mChatInfo.getId(), "");
+        if (inputLayout != null && chatDrafts != null) {
+            if (inputLayout.mTextInput != null && !TextUtils.isEmpty(inputLayout.mTextInput.getText().toString().trim())) {
+                chatDrafts.put(mChatInfo.getId(), inputLayout.mTextInput.getText().toString().trim());
+            } else {
+                chatDrafts.put(mChatInfo.getId(), "");
+            }
+            SPUtils.putChatDrafts(getActivity(), chatDrafts);
         }
-        SPUtils.putChatDrafts(getActivity(), chatDrafts);
 
         if (mChatLayout != null)
             mChatLayout.exitChat();
