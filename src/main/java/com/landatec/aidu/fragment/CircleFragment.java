@@ -273,6 +273,15 @@ public class CircleFragment extends BaseFragment implements RecyclerItemClickLis
         requestNetPost(Httpurl.Circle.AllCircleList, params, "AllCircleList");
     }
 
+    private void stopCircleLoading() {
+        if (isLoadMore) {
+            page--;
+            mRecyclerview.loadMoreComplete();
+        } else {
+            mRecyclerview.refreshComplete();
+        }
+    }
+
     private SelectCircleBean.DataBeanX data;
     /**
      * Indexes into circleList of the circles joined at the last load or the last submit.
@@ -283,7 +292,7 @@ public class CircleFragment extends BaseFragment implements RecyclerItemClickLis
     public void loadNetResult(String extra, String url, String jsonData, Call call, Response response, Exception e) {
         super.loadNetResult(extra, url, jsonData, call, response, e);
         // extra is the tag passed to requestNetPost and selects the handler. A null jsonData
-        // leaves all state untouched.
+        // leaves the loaded data untouched.
         switch (extra) {
             case "AllCircleList":
                 if (jsonData != null) {
@@ -315,7 +324,10 @@ public class CircleFragment extends BaseFragment implements RecyclerItemClickLis
                         setLayoutState();
                     } else {
                         ToastUtil.show(getActivity(), "数据加载失败");
+                        stopCircleLoading();
                     }
+                } else {
+                    stopCircleLoading();
                 }
                 break;
             case "JoinCircle":
