@@ -133,6 +133,11 @@ public class CollectionArticleFragment extends BaseFragment {
                             //显示没有数据
                             ll_none.setVisibility(View.VISIBLE);
                             mRecyclerview.setVisibility(View.GONE);
+                            if (isLoadMore) {
+                                mRecyclerview.loadMoreComplete();
+                            } else {
+                                mRecyclerview.refreshComplete();
+                            }
                             return;
                         }
                         setListData(list);
@@ -176,6 +181,8 @@ public class CollectionArticleFragment extends BaseFragment {
     }
 
     private void setListData(List<CollectionArticleBean.DataBeanX.DataBean> list) {
+        ll_none.setVisibility(View.GONE);
+        mRecyclerview.setVisibility(View.VISIBLE);
         if (isLoadMore) {
             data.addAll(list);
             mRecyclerview.loadMoreComplete();
