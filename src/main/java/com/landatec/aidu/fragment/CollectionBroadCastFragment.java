@@ -111,12 +111,28 @@ public class CollectionBroadCastFragment extends BaseFragment {
                 if (result!=null){
                     // Refresh and load-more share this reply; setDatalist reads isLoadMore to
                     // append or replace.
-                    dataBeanX = gson.fromJson(result, CollectionBroadcastBean.class).getData();
+                    CollectionBroadcastBean.DataBeanX replyData = gson.fromJson(result, CollectionBroadcastBean.class).getData();
+                    if (replyData == null) {
+                        if (isLoadMore) {
+                            mRecyclerview.loadMoreComplete();
+                        } else {
+                            mRecyclerview.refreshComplete();
+                        }
+                        break;
+                    }
+                    dataBeanX = replyData;
                     List<CollectionBroadcastBean.DataBeanX.DataBean> data = dataBeanX.getData();
                     // A null or empty page shows the empty layout and hides the list.
                     if (data!=null&&data.size()!=0){
+                        ll_none.setVisibility(View.GONE);
+                        mRecyclerview.setVisibility(View.VISIBLE);
                         setDatalist(data);
                     }else {
+                        if (isLoadMore) {
+                            mRecyclerview.loadMoreComplete();
+                        } else {
+                            mRecyclerview.refreshComplete();
+                        }
                         ll_none.setVisibility(View.VISIBLE);
                         mRecyclerview.setVisibility(View.GONE);
                     }
