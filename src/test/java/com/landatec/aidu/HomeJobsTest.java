@@ -62,6 +62,20 @@ public class HomeJobsTest extends JobsTestBase {
         assertEquals("77", app.top().getIntent().getExtras().getString("articleID"));
     }
 
+    /** B1: a next page of the feed refused by the server closes the footer, and the next pull asks for that page again. */
+    @Test
+    public void feedPageFailureRetriesSamePage() {
+        reply("/api/v4000/index", HOME);
+        reply("/api/v4000/recommendation?page=1", "{code:200,data:{last_page:3,data:["
+                + "{source_type:'Article',source:{id:77,title:'化疗期间的饮食',summary:'s'},user:{name:'编辑'}}]}}");
+        reply("/api/v4000/recommendation?page=2", "{code:500,message:'服务繁忙'}");
+        app.launch(MainActivity.class);
+        app.more("mSmartRefreshLayout");
+        app.more("mSmartRefreshLayout");
+        assertEquals(paths(), 2, requests("/api/v4000/recommendation?page=2").size());
+        assertFalse(wasSent("/api/v4000/recommendation?page=3"));
+    }
+
     /** B1: the feed's ad picture spans its row, and an article row shows no empty badge box. */
     @Test
     public void feedAdSpansRowAndArticleHasNoBadge() {

@@ -446,6 +446,7 @@ public class HomePageFragment extends BaseFragment implements FirstLoginCallback
                         setSearchWord(homepageBean.getData().getSearchKeywords().getData());
                         //展示网络获取的数据
                         if (groupsList != null && groupsList.size() > 0) {
+                            llPatientsGroup.setVisibility(View.VISIBLE);
                             setGroupsAdapter(groupsList);
                         } else {
                             llPatientsGroup.setVisibility(View.GONE);
@@ -495,7 +496,10 @@ public class HomePageFragment extends BaseFragment implements FirstLoginCallback
                         setRecommendAdapter();
                     } else {
                         Utils.getErrorMsg(result);
+                        finishRecommendFailed();
                     }
+                } else {
+                    finishRecommendFailed();
                 }
                 break;
             case "joinGroup":
@@ -536,6 +540,15 @@ public class HomePageFragment extends BaseFragment implements FirstLoginCallback
                 }
             });
             tvSearchContent.setAdapter(simpleTextAdapter);
+        }
+    }
+
+    private void finishRecommendFailed() {
+        if (isLoadMore) {
+            page--;
+            mSmartRefreshLayout.finishLoadMore();
+        } else {
+            mSmartRefreshLayout.finishRefresh();
         }
     }
 
@@ -845,7 +858,7 @@ public class HomePageFragment extends BaseFragment implements FirstLoginCallback
                                 if (!TextUtils.isEmpty(banners.get(position).getUrl()) && !"/"
                                         .equals(banners.get(position).getUrl())) {
                                     DataStatisticsUtils.reportEvent(getActivity(), "e_home_banner"
-                                            , "attr", String.valueOf(banner.getId()));
+                                            , "attr", String.valueOf(banners.get(position).getId()));
 
                                     //判断type值，来判断是本地跳转还是外链跳转
                                     if (banners.get(position).getType() == 1) {
@@ -1102,6 +1115,7 @@ public class HomePageFragment extends BaseFragment implements FirstLoginCallback
 
     private void bindMusicService() {
         Intent intent = new Intent(getActivity(), MusicService.class);
+        ServiceConnection oldConn = conn;
         conn = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
@@ -1121,6 +1135,9 @@ public class HomePageFragment extends BaseFragment implements FirstLoginCallback
             }
         };
         getActivity().bindService(intent, conn, Context.BIND_AUTO_CREATE);
+        if (oldConn != null) {
+            getActivity().unbindService(oldConn);
+        }
     }
 
     private void setAnimation() {
@@ -1145,6 +1162,10 @@ public class HomePageFragment extends BaseFragment implements FirstLoginCallback
         EventBus.getDefault().unregister(this);
         if (mIservice != null) {
             SPUtils.setParam(getActivity(),"musicduartion",mIservice.getMediaPlayer().getCurrentPosition());
+        }
+        if (conn != null) {
+            getActivity().unbindService(conn);
+            conn = null;
         }
 
     }
