@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -115,6 +117,7 @@ public class InquiryChatFragment extends BaseFragment {
     private OSS oss;
     private String upLoadFilePath;
     int role = 0;
+    private boolean inquiryEnded = false;
 
 
     @Override
@@ -185,7 +188,7 @@ public class InquiryChatFragment extends BaseFragment {
             mChatLayout.getInputLayout().setVisibility(View.GONE);
         } else {
             messageLayout.setBackgroundColor(Color.parseColor("#FDFDFD"));
-            mChatLayout.getInputLayout().setVisibility(View.VISIBLE);
+            mChatLayout.getInputLayout().setVisibility(inquiryEnded ? View.GONE : View.VISIBLE);
         }
         inputLayout = mChatLayout.getInputLayout();
         if (!TextUtils.isEmpty(chatDrafts.get(mChatInfo.getId()))) {
@@ -490,7 +493,6 @@ public class InquiryChatFragment extends BaseFragment {
                         }
                     } catch (JSONException e2) {
                         e2.printStackTrace();
-                        setDefaultData();
                     }
                 }
                 setDefaultData();
@@ -524,7 +526,10 @@ public class InquiryChatFragment extends BaseFragment {
             setTimer(endDate.getTime() - startDate.getTime());
         } else {
             tvState.setText("问诊结束");
-            inputLayout.setVisibility(View.GONE);
+            inquiryEnded = true;
+            if (inputLayout != null) {
+                inputLayout.setVisibility(View.GONE);
+            }
         }
     }
 
@@ -622,7 +627,7 @@ public class InquiryChatFragment extends BaseFragment {
     }
 
     private void SaveRecord(String fileName, String  fileNameKey) {
-        getActivity().runOnUiThread(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 File file = new File(upLoadFilePath);
@@ -639,12 +644,14 @@ public class InquiryChatFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (inputLayout.mTextInput != null && !TextUtils.isEmpty(inputLayout.mTextInput.getText().toString().trim())) {
-            chatDrafts.put(mChatInfo.getId(), inputLayout.mTextInput.getText().toString().trim());
-        } else {
-            chatDrafts.put(mChatInfo.getId(), "");
+        if (inputLayout != null && chatDrafts != null) {
+            if (inputLayout.mTextInput != null && !TextUtils.isEmpty(inputLayout.mTextInput.getText().toString().trim())) {
+                chatDrafts.put(mChatInfo.getId(), inputLayout.mTextInput.getText().toString().trim());
+            } else {
+                chatDrafts.put(mChatInfo.getId(), "");
+            }
+            SPUtils.putChatDrafts(getActivity(), chatDrafts);
         }
-        SPUtils.putChatDrafts(getActivity(), chatDrafts);
         if (mChatLayout != null) {
             mChatLayout.exitChat();
         }
