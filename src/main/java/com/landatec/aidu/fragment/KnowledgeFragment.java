@@ -182,19 +182,25 @@ public class KnowledgeFragment extends BaseFragment {
 
                         //抗癌百科列表
                         setCancersAdapter(knowledgeCancersBean);
-                        // This expects the response to carry a video with at least one play-info
-                        // entry. Only the first entry's URL is played.
+                        // The player is set up only when the response carries a video with at
+                        // least one play-info entry. Only the first entry's URL is played.
+                        boolean hasVideo=knowledgeHomePageBean.getData().getVideo()!=null
+                                &&knowledgeHomePageBean.getData().getVideo().getPlayInfo().getPlayInfoList().getPlayInfo()!=null
+                                &&knowledgeHomePageBean.getData().getVideo().getPlayInfo().getPlayInfoList().getPlayInfo().size()>0;
+                        if (hasVideo){
                         initPlayer(knowledgeHomePageBean.getData().getVideo().getPlayInfo().getVideoBase().getCoverURL());
                         // This runs after initPlayer, so it overrides the builder's
                         // setIsTouchWiget(true) for the inline player.
                         mPlayer.setIsTouchWiget(false);
                         mPlayer.setUp(knowledgeHomePageBean.getData().getVideo().getPlayInfo().getPlayInfoList().getPlayInfo().get(0).getPlayURL(),true,"");
+                        isPlay=true;
+                        }
                         // Same effect as the "moveToCourse" event: select tab 1 and collapse the
                         // app bar with animation. Autoplay is skipped here.
                         if (!TextUtils.isEmpty(type)&&type.equals("moveToCourse")){
                             slidingtabLayout.setCurrentTab(1,true);
                             appbarlayout.setExpanded(false,true);
-                        }else {
+                        }else if (hasVideo){
                             mPlayer.startPlayLogic();
                         }
 
@@ -348,7 +354,7 @@ public class KnowledgeFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        // Release only happens when onPrepared has fired at least once.
+        // Release only happens once a video has been set up.
         if (isPlay){
             mPlayer.getCurrentPlayer().release();
         }
