@@ -23,6 +23,7 @@ import com.landatec.aidu.activity.IntegralDetailActivity;
 import com.landatec.aidu.activity.IntegralStoreActivity;
 import com.landatec.aidu.activity.IntegralSystemActivity;
 import com.landatec.aidu.activity.MyCollectionsActivity;
+import com.landatec.aidu.activity.PersonalDetailActivity;
 import com.landatec.aidu.activity.PublishTopicActivity;
 import com.landatec.aidu.activity.SelectCancerActivity;
 import com.landatec.aidu.activity.ShareToAiDuActivity;
@@ -231,6 +232,18 @@ public class MineJobsTest extends JobsTestBase {
         assertEquals("积分 500", text("tv_integral"));
         assertEquals("积分380", text("tv_store_integral"));
         assertEquals(View.VISIBLE, app.find("rl_page_user").getVisibility());
+    }
+
+    /** M rule: a refused refetch of the profile on coming back keeps the loaded one, so 动态 still opens. */
+    @Test
+    public void refusedProfileRefetchKeepsMinePage() {
+        reply("/api/v2100/info", userCenter("\"\"", 500, 120));
+        openMine();
+        reply("/api/v2100/info", "{\"code\":500,\"message\":\"服务繁忙\"}");
+        app.tap("ll_collection");
+        app.back();
+        app.tap("ll_dynamic_state");
+        assertTrue(app.describeTop(), top() instanceof PersonalDetailActivity);
     }
 
     /** M1/A9 rule: a certified doctor (info is an object) gets the doctor page with hospital, office and title. */

@@ -259,13 +259,14 @@ public class MineFragment extends BaseFragment {
         switch (requestFlag) {
             case "getUserInfo":
                 if (json != null) {
-                    // The field is replaced before the code check, so a non-200 response also
-                    // replaces the earlier bean. jumpBuyCoins, jumpDynamicState and the tweet
+                    // The field is replaced only on code 200, so a non-200 response keeps the
+                    // earlier bean. jumpBuyCoins, jumpDynamicState and the tweet
                     // counter all read this field.
-                    userCenterBean = gson.fromJson(json, UserCenterBean.class);
+                    UserCenterBean bean = gson.fromJson(json, UserCenterBean.class);
                     // Views are updated only on code 200. On a null json nothing runs, and the
                     // views and bean keep their previous state.
-                    if (userCenterBean.getCode() == 200) {
+                    if (bean.getCode() == 200) {
+                        userCenterBean = bean;
                         UserCenterBean.DataBean dataBean = userCenterBean.getData();
                         // Profile fields are copied into clientInfo as strings. The address joins
                         // province and city with one space.
@@ -716,7 +717,7 @@ public class MineFragment extends BaseFragment {
     //动态删除或发布后更新动态数
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCircleDelete(EventBean eventBean) {
-        // The tweet count is adjusted locally without a refetch, and only the user page counter is
+        // The tweet count is adjusted locally without a refetch, and both page counters are
         // redrawn. There is no lower bound, so deleting at 0 gives -1. The next onResume
         // overwrites it with the server value.
         if (eventBean.getTag().equals("deleteRecord")) {
@@ -724,11 +725,13 @@ public class MineFragment extends BaseFragment {
             if (userCenterBean != null) {
                 userCenterBean.getData().getUser().getUser_data().setTweets(userCenterBean.getData().getUser().getUser_data().getTweets() - 1);
                 tvDynamicNum.setText(String.valueOf(userCenterBean.getData().getUser().getUser_data().getTweets()));
+                tvDoctorDynamicNum.setText(String.valueOf(userCenterBean.getData().getUser().getUser_data().getTweets()));
             }
         } else if (eventBean.getTag().equals("publishTimeRecord")) {
             if (userCenterBean != null) {
                 userCenterBean.getData().getUser().getUser_data().setTweets(userCenterBean.getData().getUser().getUser_data().getTweets() + 1);
                 tvDynamicNum.setText(String.valueOf(userCenterBean.getData().getUser().getUser_data().getTweets()));
+                tvDoctorDynamicNum.setText(String.valueOf(userCenterBean.getData().getUser().getUser_data().getTweets()));
             }
         }
     }
