@@ -88,7 +88,16 @@ public class MyInquisitionFragment extends BaseFragment {
     @Override
     public void loadNetResult(String tag, String url, String responseJson, Call call, Response response, Exception e) {
         super.loadNetResult(tag, url, responseJson, call, response, e);
-        if (!"DoctorOrderList".equals(tag) || responseJson == null) {
+        if (!"DoctorOrderList".equals(tag)) {
+            return;
+        }
+        if (responseJson == null) {
+            if (isLoadMore) {
+                page--;
+                mRecyclerview.loadMoreComplete();
+            } else {
+                mRecyclerview.refreshComplete();
+            }
             return;
         }
         DoctorOrderBean orderBean = gson.fromJson(responseJson, DoctorOrderBean.class);
