@@ -124,7 +124,7 @@ public class MyQuestionFragment extends BaseFragment {
         super.loadNetResult(tag, type, body, call, response, e);
         switch (tag) {
             case "myAnswerQuestion":
-                // With a null body nothing is updated and neither loading indicator is completed.
+                // With a null body nothing is updated; only the active loading indicator is completed.
                 if (body != null) {
                     AnswerQuestionBean answerQuestionBean = gson.fromJson(body, AnswerQuestionBean.class);
                     if (answerQuestionBean.getCode() == 200) {
@@ -155,7 +155,10 @@ public class MyQuestionFragment extends BaseFragment {
                     } else {
                         Utils.getErrorMsg(body);
                         llNone.setVisibility(View.VISIBLE);
+                        completeLoading();
                     }
+                } else {
+                    completeLoading();
                 }
                 break;
             case "DeleteComment":
@@ -169,6 +172,14 @@ public class MyQuestionFragment extends BaseFragment {
                     }
                 }
                 break;
+        }
+    }
+
+    private void completeLoading() {
+        if (isLoadMore) {
+            mRecyclerview.loadMoreComplete();
+        } else {
+            mRecyclerview.refreshComplete();
         }
     }
 
