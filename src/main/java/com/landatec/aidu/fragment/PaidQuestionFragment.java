@@ -1,5 +1,6 @@
 package com.landatec.aidu.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -136,7 +137,7 @@ public class PaidQuestionFragment extends BaseFragment {
                 // with "&".
                 requestNetGet(Httpurl.Question.questionList + page, "questionList");
             } else {
-                requestNetGet(Httpurl.Question.questionList + page + "&title=" + content, "questionList");
+                requestNetGet(Httpurl.Question.questionList + page + "&title=" + Uri.encode(content), "questionList");
             }
         } else if (this.questionTitle.equals("关注")) {
             //先判断是否登录
@@ -155,7 +156,7 @@ public class PaidQuestionFragment extends BaseFragment {
                         "&tag=" + this.questionTitle, "questionList");
             } else {
                 requestNetGet(Httpurl.Question.questionList + page +
-                        "&tag=" + this.questionTitle + "&title=" + content, "questionList");
+                        "&tag=" + this.questionTitle + "&title=" + Uri.encode(content), "questionList");
             }
 
         }
@@ -169,11 +170,12 @@ public class PaidQuestionFragment extends BaseFragment {
                 if (result != null) {
                     QuestionListBean questionListBean = gson.fromJson(result, QuestionListBean.class);
 
-                    // pageZong is taken from every parsed response, before the code is checked.
-                    pageZong = questionListBean.getData().getLast_page();
+                    // pageZong is taken from every parsed response whose code is 200.
                     if (questionListBean.getCode() == 200) {
+                        pageZong = questionListBean.getData().getLast_page();
                         //判断是否有内容
                         if (questionListBean.getData().getData() == null || questionListBean.getData().getData().size() <= 0) {
+                            mRecyclerview.refreshComplete();
                             if (!TextUtils.isEmpty(content)) {
                                 mRecyclerview.setVisibility(View.GONE);
                                 tv_none.setVisibility(View.VISIBLE);
@@ -183,6 +185,9 @@ public class PaidQuestionFragment extends BaseFragment {
                                 ll_attention_none.setVisibility(View.VISIBLE);
                             }
                         } else {//有内容要显示
+                            mRecyclerview.setVisibility(View.VISIBLE);
+                            tv_none.setVisibility(View.GONE);
+                            ll_attention_none.setVisibility(View.GONE);
                             // Load-more appends to dataList; refresh clears it first. Each path
                             // ends its own XRecyclerView state.
                             if (isLoadMore) {
