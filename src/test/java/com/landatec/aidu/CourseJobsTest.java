@@ -170,6 +170,29 @@ public class CourseJobsTest extends JobsTestBase {
         assertEquals("靶向药答疑回放", player.getTitleTextView().getText().toString());
     }
 
+    /** D5: a past live's PPT tab downloads the PPT from its web address, also when that address names a storage host. */
+    @Test
+    public void pastLivePptFromStorageHostIsDownloaded() {
+        reply("/api/v2400/lives/12", "{code:200,data:{id:'12',title:'靶向药答疑',description:'d',ppt:'" + url("/storage/ppt/12.pptx") + "'}}");
+        open(new Intent(context, PlayPreviouslyLiveActivity.class).putExtra("id", 12));
+        app.page("mViewPager", 2);
+        sent("GET /storage/ppt/12.pptx");
+    }
+
+    /** D5: after a failed refresh of a past live's comments, the next page still loads. */
+    @Test
+    public void pastLiveCommentsLoadNextPageAfterFailedRefresh() {
+        reply("/api/v2400/lives/12", "{code:200,data:{id:'12',title:'靶向药答疑',description:'d'}}");
+        reply("/api/v1600/comments/index?page=1", "{code:200,data:{comments:{last_page:2,data:[" + rows(10, i -> "{id:'" + i
+                + "',content:'评论" + i + "',created_at:'2026-01-02 10:00:00',user:{name:'小李',info:''}}") + "]}}}");
+        open(new Intent(context, PlayPreviouslyLiveActivity.class).putExtra("id", 12));
+        app.page("mViewPager", 1);
+        reply("/api/v1600/comments/index?page=1", "{code:500,message:'服务繁忙'}");
+        app.refresh("mRecyclerview");
+        app.more("mRecyclerview");
+        sent("POST /api/v1600/comments/index?page=2");
+    }
+
     /** D1, comments: the 评论 tab lists the course's comments, and a written comment is sent for the course and put first. */
     @Test
     public void courseCommentIsSentAndListed() {

@@ -169,6 +169,11 @@ public class PreviousLiveCommentFragment extends BaseFragment {
                     // created even when the first request fails.
                     setCommentAdapter();
                 }
+                if (isLoadMore) {
+                    mRecyclerview.loadMoreComplete();
+                } else {
+                    mRecyclerview.refreshComplete();
+                }
                 break;
 
             case "supportComment":
