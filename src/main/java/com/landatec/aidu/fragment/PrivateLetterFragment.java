@@ -164,11 +164,12 @@ public class PrivateLetterFragment extends BaseFragment {
         mConversationPopList.setAdapter(mConversationPopAdapter);
         mConversationPopAdapter.setDataSource(mConversationPopActions);
         mConversationPopWindow = PopWindowUtil.popupWindow(popView, view, (int) x, (int) y);
+        final PopupWindow popupWindow = mConversationPopWindow;
         // Closes the popup automatically after 10000 ms (10 s).
         view.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mConversationPopWindow.dismiss();
+                popupWindow.dismiss();
             }
         }, 10000);
     }
@@ -231,7 +232,7 @@ public class PrivateLetterFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (getUserVisibleHint() && hidden) {
+        if (getUserVisibleHint() && !hidden) {
             ConversationManagerKit.getInstance().upDateMessageList();
         }
     }
