@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
 import com.landatec.aidu.R;
 import com.landatec.aidu.adapter.RecommendAdapter;
@@ -173,6 +175,23 @@ public class RecommendFragment extends BaseFragment {
     public void loadNetResult(String tag, String method, String result, Call call, Response response, Exception e) {
         super.loadNetResult(tag, method, result, call, response, e);
         switch (tag) {
+            case "recommend":
+                if (result != null) {
+                    JsonObject page = gson.fromJson(result, JsonObject.class).getAsJsonObject("data");
+                    data = gson.fromJson(page, RecommendBean.DataBeanX.class);
+                    if (!isLoadMore) {
+                        MyData.clear();
+                    }
+                    MyData.addAll(gson.<List<RecommendBean.DataBeanX.DataBean>>fromJson(page.get("data"),
+                            new TypeToken<List<RecommendBean.DataBeanX.DataBean>>() {}.getType()));
+                    setAdapter();
+                }
+                if (isLoadMore) {
+                    mRecyclerview.loadMoreComplete();
+                } else {
+                    mRecyclerview.refreshComplete();
+                }
+                break;
             case "collectionState":
                 if (result != null) {
                     StateBean stateBean = gson.fromJson(result, StateBean.class);
@@ -204,7 +223,7 @@ public class RecommendFragment extends BaseFragment {
         // false, so the reply replaces the list instead of appending.
         if (event.getType().equals("article") || event.getType().equals("article_collectlist")) {
             isLoadMore = false;
-            page = 0;
+            page = 1;
             requestList();
         }
 
