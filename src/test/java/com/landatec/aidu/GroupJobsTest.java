@@ -13,6 +13,7 @@ import com.landatec.aidu.activity.IMChatActivity;
 import com.landatec.aidu.activity.IMPersonInfoActivity;
 import com.landatec.aidu.activity.PatientsGroupActivity;
 import com.landatec.aidu.activity.ShareToAiDuActivity;
+import com.landatec.aidu.activity.TopicDetailActivity;
 import com.landatec.aidu.bean.GroupFileListBean;
 import com.landatec.aidu.start.AppDriver;
 import com.landatec.aidu.utils.SDKUtils;
@@ -233,6 +234,30 @@ public class GroupJobsTest extends JobsTestBase {
         app.page("mViewPager", 1);
         assertEquals("多吃高蛋白食物", text("tv_content"));
         assertEquals(View.VISIBLE, app.find("img_icon").getVisibility());
+    }
+
+    /** G3: after a further page of notifications, leaving the message tab and coming back lists each notification once. */
+    @Test
+    public void notificationsAfterReturnAreNotRepeated() {
+        for (int page = 1; page <= 2; page++) {
+            reply("/api/v3000/notifications?type=comment&page=" + page, "{code:200,data:{last_page:2,data:[{id:" + page
+                    + ",is_read:1,created_at:'2026-03-01 18:40:00',type_text:'回复了你',type:'answer',content:'第" + page
+                    + "条回复',subject:'白细胞低',user:{name:'病友',info:''}}]}}");
+        }
+        app.launch(MainActivity.class);
+        app.tap("mRadioButton_message");
+        app.page("mViewPager", 1);
+        app.more("mRecyclerview");
+        assertTrue(app.screen(), shows("第2条回复"));
+        open(new Intent(context, TopicDetailActivity.class).putExtra("questionId", "12"));
+        app.top().finish();
+        quiet();
+        RecyclerView list = (RecyclerView) app.find("mRecyclerview");
+        int shown = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            shown += withText(list.getChildAt(i), "第2条回复") != null ? 1 : 0;
+        }
+        assertTrue(app.screen(), shown <= 1);
     }
 
     /** G5: from a one-to-one chat the settings screen pins the conversation and blocks the other user. */

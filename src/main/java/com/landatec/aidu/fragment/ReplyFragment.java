@@ -110,9 +110,11 @@ public class ReplyFragment extends BaseFragment {
 
     @Override
     public void onResume() {
-        // Runs on every resume in addition to loadData, using the current page and isLoadMore
-        // values.
+        // Runs on every resume in addition to loadData, reloading from the first page.
         super.onResume();
+        mRecyclerview.setNoMore(false);
+        isLoadMore = false;
+        page = 1;
         requestData();
     }
 
@@ -150,7 +152,16 @@ public class ReplyFragment extends BaseFragment {
 
                     } else {
                         Utils.getErrorMsg(result);
+                        if (isLoadMore) {
+                            mRecyclerview.loadMoreComplete();
+                        } else {
+                            mRecyclerview.refreshComplete();
+                        }
                     }
+                } else if (isLoadMore) {
+                    mRecyclerview.loadMoreComplete();
+                } else {
+                    mRecyclerview.refreshComplete();
                 }
                 // Also runs when result is null or the code is not 200.
                 setAdapter();
