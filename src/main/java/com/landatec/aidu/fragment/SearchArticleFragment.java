@@ -168,7 +168,7 @@ public class SearchArticleFragment extends BaseFragment implements RecommendInte
                         JSONObject object = new JSONObject(result);
                         // Only the nested data object is passed to Gson, read as
                         // RecommendBean.DataBeanX, whose items are HomepageBean.DataBean.
-                        String data = object.optJSONObject("data").toString();
+                        String data = object.getJSONObject("data").toString();
                         dataBeanX = gson.fromJson(data, RecommendBean.DataBeanX.class);
                         List<HomepageBean.DataBean> dataDTOList = dataBeanX.getData();
                         // An empty or missing item list shows the no-result view and hides the
@@ -182,6 +182,11 @@ public class SearchArticleFragment extends BaseFragment implements RecommendInte
                         }
                     } catch (JSONException jsonException) {
                         jsonException.printStackTrace();
+                        if (isLoadMore) {
+                            mRecyclerview.loadMoreComplete();
+                        } else {
+                            mRecyclerview.refreshComplete();
+                        }
                     }
 
 
