@@ -118,20 +118,30 @@ public class SearchBroadCastFragment extends BaseFragment {
             case "mediaList":
                 if (json != null) {
                     try {
-                        // Only the "data" object is parsed into DataBeanX. Malformed JSON is only
-                        // logged and leaves the list as it was.
-                        String data = new JSONObject(json).optJSONObject("data").toString();
+                        // Only the "data" object is parsed into DataBeanX. Malformed JSON or a missing
+                        // "data" object is logged, ends the pull indicator and leaves the list as it was.
+                        String data = new JSONObject(json).getJSONObject("data").toString();
                         dataBeanX = gson.fromJson(data, BroadCastListBean.DataBeanX.class);
                         List<BroadCastListBean.DataBeanX.DataBean> dataBeans = dataBeanX.getData();
-                        // An empty page swaps the list for the empty-search view.
+                        // An empty first page swaps the list for the empty-search view.
                         if (dataBeans == null || dataBeans.size() == 0) {
-                            rl_null_search.setVisibility(View.VISIBLE);
-                            mRecyclerview.setVisibility(View.GONE);
+                            if (isLoadMore) {
+                                mRecyclerview.loadMoreComplete();
+                            } else {
+                                mRecyclerview.refreshComplete();
+                                rl_null_search.setVisibility(View.VISIBLE);
+                                mRecyclerview.setVisibility(View.GONE);
+                            }
                         } else {
                             setDataList(dataBeans);
                         }
                     } catch (JSONException e1) {
                         e1.printStackTrace();
+                        if (isLoadMore) {
+                            mRecyclerview.loadMoreComplete();
+                        } else {
+                            mRecyclerview.refreshComplete();
+                        }
                     }
                 }
 
