@@ -121,21 +121,23 @@ public class SearchCourseFragment extends BaseFragment {
             case "courseList":
                 if (json != null) {
                     try {
-                        // Only the "data" object is parsed into CoursesBean. Malformed JSON is
-                        // only logged and leaves the list as it was.
-                        String data = new JSONObject(json).optJSONObject("data").toString();
+                        // Only the "data" object is parsed into CoursesBean. Malformed JSON or a
+                        // missing "data" object is logged, ends the pull indicator and leaves the list as it was.
+                        String data = new JSONObject(json).getJSONObject("data").toString();
                         coursesBean = gson.fromJson(data, ClassBean.DataBeanXX.CoursesBean.class);
                         List<ClassBean.DataBeanXX.CoursesBean.DataBean> dataBeans = coursesBean.getData();
                         // An empty page swaps the list for the empty-search view.
                         if (dataBeans == null || dataBeans.size() == 0) {
                             rl_null_search.setVisibility(View.VISIBLE);
                             mRecyclerview.setVisibility(View.GONE);
+                            stopLoading();
                         } else {
                             setDataList(dataBeans);
                         }
 
                     } catch (JSONException e1) {
                         e1.printStackTrace();
+                        stopLoading();
                     }
                 }
 
@@ -157,7 +159,17 @@ public class SearchCourseFragment extends BaseFragment {
             dataList.addAll(dataBeans);
             mRecyclerview.refreshComplete();
         }
+        rl_null_search.setVisibility(View.GONE);
+        mRecyclerview.setVisibility(View.VISIBLE);
         setAdapter();
+    }
+
+    private void stopLoading() {
+        if (isLoadMore) {
+            mRecyclerview.loadMoreComplete();
+        } else {
+            mRecyclerview.refreshComplete();
+        }
     }
 
     private void setAdapter() {
