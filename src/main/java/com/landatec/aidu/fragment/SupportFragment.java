@@ -105,8 +105,10 @@ public class SupportFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume and requests the current page, not page 1. isLoadMore keeps its
-        // last value, and that value decides whether the result appends or replaces.
+        // Runs on every resume and reloads from page 1, replacing the list.
+        mRecyclerview.setNoMore(false);
+        isLoadMore = false;
+        page = 1;
         requestNetGet(Httpurl.Message.Notification + "support&page=" + page, "NotificationSupport", false);
     }
 
@@ -145,7 +147,10 @@ public class SupportFragment extends BaseFragment {
 
                     } else {
                         Utils.getErrorMsg(json);
+                        onRequestFailed();
                     }
+                } else {
+                    onRequestFailed();
                 }
 
                 // Runs even when json is null or the code is not 200, so an adapter exists after
@@ -163,6 +168,15 @@ public class SupportFragment extends BaseFragment {
                 }
 
                 break;
+        }
+    }
+
+    private void onRequestFailed() {
+        if (isLoadMore) {
+            page--;
+            mRecyclerview.loadMoreComplete();
+        } else {
+            mRecyclerview.refreshComplete();
         }
     }
 
