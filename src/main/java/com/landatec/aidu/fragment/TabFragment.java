@@ -204,9 +204,11 @@ public class TabFragment extends BaseFragment {
                         setAdapter();
                     } else {
                         ToastUtil.show(getActivity(), "数据加载失败");
+                        finishFailedCircleLoad();
                     }
 
                 } else {
+                    finishFailedCircleLoad();
                     return;
                 }
                 break;
@@ -238,6 +240,10 @@ public class TabFragment extends BaseFragment {
                     if (communityDetailBean.getCode() == 200) {
                         //获取到话题列表，使用第一个话题的id
                         topics = communityDetailBean.getData().getInfo().getTopics();
+                        if (topics.isEmpty()) {
+                            topics = null;
+                            break;
+                        }
                         String topics_id = topics.get(0).getId();
                         // The member count request waits on this reply, so tvChatNum updates only
                         // after both replies succeed.
@@ -288,6 +294,15 @@ public class TabFragment extends BaseFragment {
 
     }
 
+    private void finishFailedCircleLoad() {
+        if (isLoadMore) {
+            page--;
+            mRecyclerview.loadMoreComplete();
+        } else {
+            mRecyclerview.refreshComplete();
+        }
+    }
+
     @OnClick({R.id.img_camera, R.id.btn_group_chat})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -314,6 +329,10 @@ public class TabFragment extends BaseFragment {
                             ActivityUtils.jumpToActivity(getActivity(), GroupChatActivity.class, bundle);
 
                         }else {
+                            if (topicDetailsBean == null || topicDetailsBean.getData() == null) {
+                                ToastUtil.show("获取数据失败");
+                                break;
+                            }
                             TopicsBean topicsBean=topics.get(0);
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("topicsBean", topicsBean);
