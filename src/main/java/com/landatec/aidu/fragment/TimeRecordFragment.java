@@ -181,6 +181,14 @@ public class TimeRecordFragment extends BaseFragment {
                         }
                     } else {
                         Utils.getErrorMsg(response);
+                        if (isLoadMore) {
+                            if (page > 1) {
+                                page--;
+                            }
+                            mRecyclerview.loadMoreComplete();
+                        } else {
+                            mRecyclerview.refreshComplete();
+                        }
                     }
                     // Runs even when the code is not 200, so the adapter is created after the
                     // first response of any code.
