@@ -232,6 +232,12 @@ public class TopicTabFragment extends BaseFragment {
                                 mRecyclerview.refreshComplete();
                             }
                         } else {
+                            if (isLoadMore) {
+                                mRecyclerview.loadMoreComplete();
+                            } else {
+                                attentionList.clear();
+                                mRecyclerview.refreshComplete();
+                            }
                             mRecyclerview.setVisibility(View.GONE);
                         }
 
@@ -240,6 +246,11 @@ public class TopicTabFragment extends BaseFragment {
                         setAdapterAttention();
                     } else {
                         Utils.getErrorMsg(result);
+                        if (isLoadMore) {
+                            mRecyclerview.loadMoreComplete();
+                        } else {
+                            mRecyclerview.refreshComplete();
+                        }
                         mRecyclerview.setVisibility(View.GONE);
                     }
                 }
