@@ -281,6 +281,20 @@ public class TopicJobsTest extends JobsTestBase {
         assertEquals("14", field(answer, "question_id"));
         assertEquals("每天涂保湿霜，别晒太阳", field(answer, "content"));
     }
+    /** F1: a waiting-for-an-answer page that fails to load is asked for again by the next pull up. */
+    @Test
+    public void failedWaitingPageIsAskedAgain() {
+        reply("/api/v1600/questions?no_answer=1&page=1", "{code:200,data:{last_page:2,data:["
+                + rows(10, i -> "{id:" + i + ",title:'问题" + i + "',answers:0,followers:1}") + "]}}");
+        reply("/api/v1600/questions?no_answer=1&page=2", "{code:500,message:'服务繁忙'}");
+        app.launch(TopicHomePageActivity.class);
+        ((ViewPager) app.find("mViewPager")).setCurrentItem(2, false);
+        app.more("mRecyclerview");
+        sent("GET /api/v1600/questions?no_answer=1&page=2");
+        int asked = requests("GET /api/v1600/questions?no_answer=1&page=2").size();
+        app.more("mRecyclerview");
+        assertTrue(paths(), requests("GET /api/v1600/questions?no_answer=1&page=2").size() > asked);
+    }
 
     static java.util.List<RecyclerView> recyclers(View view) {
         java.util.List<RecyclerView> found = new java.util.ArrayList<>();

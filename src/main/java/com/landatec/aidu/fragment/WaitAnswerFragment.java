@@ -127,7 +127,10 @@ public class WaitAnswerFragment extends BaseFragment {
                         setAdapter();
                     } else {
                         Utils.getErrorMsg(result);
+                        endLoading();
                     }
+                } else {
+                    endLoading();
                 }
                 break;
             // Handles the publish response. The question id is read before refresh() so it comes
@@ -151,6 +154,15 @@ public class WaitAnswerFragment extends BaseFragment {
                     }
                 }
                 break;
+        }
+    }
+
+    private void endLoading() {
+        if (isLoadMore) {
+            page--;
+            mRecyclerview.loadMoreComplete();
+        } else {
+            mRecyclerview.refreshComplete();
         }
     }
 
