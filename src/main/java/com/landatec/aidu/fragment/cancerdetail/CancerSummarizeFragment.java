@@ -314,14 +314,23 @@ public class CancerSummarizeFragment extends BaseFragment {
                         }
                     } else {
                         Utils.getErrorMsg(json);
-
+                        failLoadMore();
                     }
                     // Also runs for error codes and empty pages, so the adapter exists after the
                     // first parsed response.
                     setAdapter();
+                } else {
+                    failLoadMore();
                 }
                 break;
 
+        }
+    }
+
+    private void failLoadMore() {
+        if (isLoadMore) {
+            page--;
+            mSmartRefreshLayout.finishLoadMore();
         }
     }
 
@@ -402,5 +411,6 @@ public class CancerSummarizeFragment extends BaseFragment {
         // Matches the register call in initView; without it, the destroyed fragment would keep
         // receiving events.
         EventBus.getDefault().unregister(this);
+        EventBus.getDefault().removeStickyEvent(UpdateFragment.class);
     }
 }
