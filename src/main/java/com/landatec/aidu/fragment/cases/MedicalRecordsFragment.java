@@ -141,9 +141,21 @@ public class MedicalRecordsFragment extends BaseFragment {
                         caseFileAdapter.notifyDataSetChanged();
                     } else {
                         Utils.getErrorMsg(message);
+                        finishLoading();
                     }
+                } else {
+                    finishLoading();
                 }
                 break;
+        }
+    }
+
+    private void finishLoading() {
+        if (isLoadMore) {
+            page--;
+            mRecyclerview.loadMoreComplete();
+        } else {
+            mRecyclerview.refreshComplete();
         }
     }
 }
