@@ -400,6 +400,20 @@ public class RecordJobsTest extends JobsTestBase {
         assertTrue(events.contains("refreshTherapeuticSchedule"));
     }
 
+    /** I4: a timeline page that fails to load is asked for again on the next swipe up. */
+    @Test
+    public void failedTimelinePageIsAskedForAgain() {
+        reply("/api/record/index?pageSize=100&page=2", "{\"code\":500,\"message\":\"服务繁忙\"}");
+        openMyRecord(MY_CASE.replace("\"data\":[]", "\"data\":[{\"source_type\":\"App\\\\Models\\\\Surgery\",\"treatment_date\":\"2021-03-04\"}]")
+                .replace("\"last_page\":1", "\"last_page\":2"));
+        ((ViewPager) app.find("mViewPager")).setCurrentItem(1, false);
+        app.settle(200);
+        app.tap("radio_axis");
+        app.more("mRecyclerview");
+        app.more("mRecyclerview");
+        assertTrue(paths(), requests("/api/record/index?pageSize=100&page=2").size() >= 2);
+    }
+
     /** I4: a chemotherapy entry opened for editing is saved with its medicines, as a PATCH of that entry. */
     @Test
     public void chemotherapyEditKeepsItsMedicines() {

@@ -147,10 +147,11 @@ public class TherapeuticScheduleFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // Paging stops once page reaches last_page from the latest "MyCase" response, so
-                // this relies on that first response having set myCaseBean. After that the footer
-                // shows the no-more hint.
-                if (page < myCaseBean.getData().getHistories().getLast_page()) {
+                // Paging stops once page reaches last_page from the latest successful "MyCase"
+                // response. After that the footer shows the no-more hint.
+                if (myCaseBean == null || myCaseBean.getData() == null || myCaseBean.getData().getHistories() == null) {
+                    mRecyclerview.loadMoreComplete();
+                } else if (page < myCaseBean.getData().getHistories().getLast_page()) {
                     isLoadMore = true;
                     page++;
                     requestNetGet(Httpurl.EMR.MyCase +page,"MyCase");
@@ -207,30 +208,34 @@ public class TherapeuticScheduleFragment extends BaseFragment {
         switch (flag) {
             case "MyCase":
                 if (result != null) {
-                    myCaseBean = gson.fromJson(result, MyCaseBean.class);
-                    if (myCaseBean.getCode() == 200) {
-                        // An empty or missing page leaves dataList and the count label as they
-                        // were.
-                        if (myCaseBean.getData() != null && myCaseBean.getData().getHistories().getData() != null && myCaseBean.getData().getHistories().getData().size() > 0) {
+                    MyCaseBean bean = gson.fromJson(result, MyCaseBean.class);
+                    if (bean.getCode() == 200) {
+                        myCaseBean = bean;
+                        // The first page and any refresh replace the list, while load-more
+                        // pages append to it. isLoadMore stays true after the first load-more
+                        // until refreshData resets it.
+                        if (!isLoadMore) {
+                            dataList.clear();
+                        }
+                        if (myCaseBean.getData() != null && myCaseBean.getData().getHistories() != null && myCaseBean.getData().getHistories().getData() != null && myCaseBean.getData().getHistories().getData().size() > 0) {
                             List<MyCaseBean.DataBeanX.HistoriesBean.DataBean> data = myCaseBean.getData().getHistories().getData();
-                            // The first page and any refresh replace the list, while load-more
-                            // pages append to it. isLoadMore stays true after the first load-more
-                            // until refreshData resets it.
-                            if (!isLoadMore) {
-                                dataList.clear();
-                            }
                             dataList.addAll(data);
-                            mRecyclerview.loadMoreComplete();
-                            setBtnState();
-                            myCaseAdapter.notifyDataSetChanged();
+                        }
+                        if (myCaseBean.getData() != null && myCaseBean.getData().getHistories() != null) {
                             // This shows the server's total across all pages, not dataList.size().
                             tvNum.setText("时间轴 " + myCaseBean.getData().getHistories().getTotal());
                         }
+                        mRecyclerview.loadMoreComplete();
+                        setBtnState();
+                        myCaseAdapter.notifyDataSetChanged();
 
 
                     } else {
                         Utils.getErrorMsg(result);
+                        onMyCaseFailed();
                     }
+                } else {
+                    onMyCaseFailed();
                 }
                 break;
             case "treateList":
@@ -271,6 +276,13 @@ public class TherapeuticScheduleFragment extends BaseFragment {
                 }
                 break;
         }
+    }
+
+    private void onMyCaseFailed() {
+        if (isLoadMore && page > 1) {
+            page--;
+        }
+        mRecyclerview.loadMoreComplete();
     }
 
     /**
