@@ -157,7 +157,14 @@ public class DynamicAttentionFragment extends BaseFragment {
                         setAdapter();
                     } else {
                         Utils.getErrorMsg(str);
+                        if (isLoadMore) {
+                            page--;
+                            mSmartRefreshLayout.finishLoadMore();
+                        }
                     }
+                } else if (isLoadMore) {
+                    page--;
+                    mSmartRefreshLayout.finishLoadMore();
                 }
                 break;
             case "ChangeAttentionState":
