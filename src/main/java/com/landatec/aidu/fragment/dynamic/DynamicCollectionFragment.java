@@ -150,13 +150,23 @@ public class DynamicCollectionFragment extends BaseFragment {
                         setAdapter();
                     } else {
                         Utils.getErrorMsg(str);
+                        failLoadMore();
                     }
+                } else {
+                    failLoadMore();
                 }
                 break;
 
         }
 
     }
+    private void failLoadMore() {
+        if (isLoadMore) {
+            page--;
+            mSmartRefreshLayout.finishLoadMore();
+        }
+    }
+
     private void setAdapter() {
         if (myCollectionAdapter==null){
             // The adapter gets dataList once; later loads change that list in place and then call
