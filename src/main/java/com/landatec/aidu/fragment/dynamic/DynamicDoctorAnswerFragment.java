@@ -161,11 +161,22 @@ public class DynamicDoctorAnswerFragment extends BaseFragment {
                         }
                     } else {
                         Utils.getErrorMsg(apiName);
+                        onLoadMoreFailed();
                     }
 
+                } else {
+                    onLoadMoreFailed();
                 }
                 break;
 
+        }
+    }
+
+    private void onLoadMoreFailed() {
+        // Steps back to the page that failed so the next load-more asks for it again.
+        if (isLoadMore && page > 1) {
+            page--;
+            mSmartRefreshLayout.finishLoadMore();
         }
     }
 
