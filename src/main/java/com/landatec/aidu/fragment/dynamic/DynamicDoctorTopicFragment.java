@@ -147,8 +147,15 @@ public class DynamicDoctorTopicFragment extends BaseFragment {
                         setAdapter();
                     } else {
                         Utils.getErrorMsg(apiName);
+                        if (isLoadMore) {
+                            page--;
+                            mRecyclerview.loadMoreComplete();
+                        }
                     }
 
+                } else if (isLoadMore) {
+                    page--;
+                    mRecyclerview.loadMoreComplete();
                 }
                 break;
         }
