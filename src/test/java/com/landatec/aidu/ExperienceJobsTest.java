@@ -379,6 +379,21 @@ public class ExperienceJobsTest extends JobsTestBase {
         assertEquals("已关注", text("tv_attention"));
     }
 
+    /** H6 rule: when a further page of the user's diary fails, pulling up again asks for that page again. */
+    @Test
+    public void homepageDiaryRetriesFailedPage() {
+        reply("/api/v1/users/show?id=5", "{code:200,data:{user:{id:5,name:'阳光姐姐',isFollowed:false,info:''}}}");
+        reply("/api/v3000/homepage/5", "{code:200,data:{rules:[{rule:'follows',status:0},{rule:'questions',status:0},{rule:'collections',status:0}]}}");
+        reply("/api/v3000/homepage/5?module=tweets&page=1", "{code:200,data:{data:{last_page:2,data:[{id:521,content:'术后两年',"
+                + "created_at:'2026-12-08 07:30:00',images:[],user:" + TWEET_USER + "}]}}}");
+        reply("/api/v3000/homepage/5?module=tweets&page=2", "{code:500,message:'服务繁忙'}");
+        open(new Intent(context, UserDynamicActivity.class).putExtra("userId", "5"));
+        app.more("mSmartRefreshLayout");
+        sent("GET /api/v3000/homepage/5?module=tweets&page=2");
+        app.more("mSmartRefreshLayout");
+        assertEquals(paths(), 2, requests("GET /api/v3000/homepage/5?module=tweets&page=2").size());
+    }
+
     /** H: 日记's 推荐 list shows no picture tile or cover on a text post and follows its author; the list is laid out again with its refresh header row, which holds no player. */
     @Test
     public void diaryPostFollowsItsAuthor() {

@@ -171,7 +171,14 @@ public class DynamicTimeRecordFragment extends BaseFragment {
                         setAdapter();
                     } else {
                         Utils.getErrorMsg(apiName);
+                        if (isLoadMore) {
+                            page--;
+                            mSmartRefreshLayout.finishLoadMore();
+                        }
                     }
+                } else if (isLoadMore) {
+                    page--;
+                    mSmartRefreshLayout.finishLoadMore();
                 }
                 break;
             //关注
