@@ -181,6 +181,7 @@ public class ReplacementTherapyActivity extends BaseTransparentActivity {
             setHospital(saveOperationBean.getHospitalbean());
         }
         if (saveOperationBean.getAssessbean() != null) {
+            bean_assess = saveOperationBean.getAssessbean();
             setAssessData(saveOperationBean.getAssessbean());
         }
 
@@ -193,6 +194,8 @@ public class ReplacementTherapyActivity extends BaseTransparentActivity {
         if (saveOperationBean.getSelectList() != null) {
             selectList.clear();
             selectList.addAll(saveOperationBean.getSelectList());
+            localMedia.clear();
+            localMedia.addAll(saveOperationBean.getSelectList());
             operationPicAdapter.notifyDataSetChanged();
         }
         if (saveOperationBean.getNotebean() != null) {
@@ -408,6 +411,8 @@ public class ReplacementTherapyActivity extends BaseTransparentActivity {
                 break;
 
             case R.id.tv_save:
+                uploadsize = 0;
+                list.clear();
                 if (selectList.size() > 0) {
                     // With pictures selected, upload credentials are fetched first. Their response
                     // starts the uploads, and the record is published only after the last file
@@ -509,9 +514,13 @@ public class ReplacementTherapyActivity extends BaseTransparentActivity {
                 // restored on the next visit.
                 if (sideeffectList.size() > 0) {
                     saveOperationBean.setSideeffectbean(sideeffectList);
+                } else {
+                    saveOperationBean.setSideeffectbean(null);
                 }
                 if (selectList.size() > 0) {
                     saveOperationBean.setSelectList(selectList);
+                } else {
+                    saveOperationBean.setSelectList(null);
                 }
                 String s = gson.toJson(saveOperationBean);
                 SPUtils.setParam(ReplacementTherapyActivity.this, "replacement_save", s);
@@ -577,6 +586,9 @@ public class ReplacementTherapyActivity extends BaseTransparentActivity {
                 break;
             case "PublishReplacement":
                 BaseDataBean baseDataBean0 = gson.fromJson(body, BaseDataBean.class);
+                if (baseDataBean0 == null) {
+                    break;
+                }
                 if (baseDataBean0.getCode() == 200) {
                     // After a successful publish, listeners are told to refresh the record list
                     // and the saved draft is cleared. This screen then closes before the success
@@ -704,6 +716,13 @@ public class ReplacementTherapyActivity extends BaseTransparentActivity {
                         Log.e("HostId", serviceException.getHostId());
                         Log.e("RawMessage", serviceException.getRawMessage());
                     }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            alertDialog.dismiss();
+                            ToastUtil.show(ReplacementTherapyActivity.this, "上传失败，请重试");
+                        }
+                    });
                 }
             });
         }
