@@ -579,6 +579,8 @@ public class TMBActivity extends BaseTransparentActivity {
         // The client is created per save from the endpoint in the same response.
         oss = new OSSClient(getApplicationContext(), aLiUploadBean.getData().getBucket().getEndpoint(), credentialProvider, conf);
         setProgressBar();
+        uploadsize = 0;
+        list.clear();
         uploadPic();
     }
 
@@ -691,6 +693,13 @@ public class TMBActivity extends BaseTransparentActivity {
                         Log.e("RawMessage", serviceException.getRawMessage());
 
                     }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            alertDialog.dismiss();
+                            ToastUtil.show(TMBActivity.this, "图片上传失败，请重试");
+                        }
+                    });
                 }
             });
         }
