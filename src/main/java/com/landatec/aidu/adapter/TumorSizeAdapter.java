@@ -81,10 +81,14 @@ public class TumorSizeAdapter extends RecyclerView.Adapter<TumorSizeAdapter.View
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty or blank text stores -1, matching the no-value rule used when binding. Any
-                // other text must be a plain int, or Integer.parseInt throws.
+                // Empty or blank text, or a number past int range, stores -1, matching the
+                // no-value rule used when binding.
                 if (!TextUtils.isEmpty(holder.tvNumOne.getText().toString().trim())) {
-                    tumorySizeList.get(holder.getLayoutPosition()).setFirst_num(Integer.parseInt(holder.tvNumOne.getText().toString().trim()));
+                    try {
+                        tumorySizeList.get(holder.getLayoutPosition()).setFirst_num(Integer.parseInt(holder.tvNumOne.getText().toString().trim()));
+                    } catch (NumberFormatException e) {
+                        tumorySizeList.get(holder.getLayoutPosition()).setFirst_num(-1);
+                    }
                 } else {
                     tumorySizeList.get(holder.getLayoutPosition()).setFirst_num(-1);
                 }
@@ -106,7 +110,11 @@ public class TumorSizeAdapter extends RecyclerView.Adapter<TumorSizeAdapter.View
             public void afterTextChanged(Editable s) {
                 // Same rule as the first size, applied to the second value.
                 if (!TextUtils.isEmpty(holder.tvNumTwo.getText().toString().trim())) {
-                    tumorySizeList.get(holder.getLayoutPosition()).setSecond_num(Integer.parseInt(holder.tvNumTwo.getText().toString().trim()));
+                    try {
+                        tumorySizeList.get(holder.getLayoutPosition()).setSecond_num(Integer.parseInt(holder.tvNumTwo.getText().toString().trim()));
+                    } catch (NumberFormatException e) {
+                        tumorySizeList.get(holder.getLayoutPosition()).setSecond_num(-1);
+                    }
                 } else {
                     tumorySizeList.get(holder.getLayoutPosition()).setSecond_num(-1);
                 }
