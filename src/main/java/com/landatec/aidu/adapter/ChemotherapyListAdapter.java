@@ -49,7 +49,7 @@ public class ChemotherapyListAdapter extends RecyclerView.Adapter<ChemotherapyLi
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_chemotherapy_detail, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_chemotherapy_detail, parent, false);
         return new ViewHolder(view);
     }
 

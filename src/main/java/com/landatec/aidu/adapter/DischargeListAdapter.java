@@ -44,7 +44,7 @@ public class DischargeListAdapter extends RecyclerView.Adapter<DischargeListAdap
     @NonNull
     @Override
     public DischargeListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_discharge_list, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_discharge_list, parent, false);
         return new DischargeListAdapter.ViewHolder(view);
     }
 

@@ -44,7 +44,7 @@ public class ImagingListAdapter extends RecyclerView.Adapter<ImagingListAdapter.
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_discharge_list, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_discharge_list, parent, false);
         return new ViewHolder(view);
     }
 

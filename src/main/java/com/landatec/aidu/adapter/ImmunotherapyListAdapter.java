@@ -49,7 +49,7 @@ public class ImmunotherapyListAdapter extends RecyclerView.Adapter<Immunotherapy
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_immunotherapy_detail, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_immunotherapy_detail, parent, false);
         return new ImmunotherapyListAdapter.ViewHolder(view);
     }
 

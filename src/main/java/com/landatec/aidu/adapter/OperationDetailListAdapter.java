@@ -55,7 +55,7 @@ public class OperationDetailListAdapter extends RecyclerView.Adapter<OperationDe
     @NonNull
     @Override
     public OperationDetailListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_operation_detail, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_operation_detail, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
 
         return viewHolder;

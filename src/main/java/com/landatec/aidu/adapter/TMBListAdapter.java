@@ -44,7 +44,7 @@ public class TMBListAdapter extends RecyclerView.Adapter<TMBListAdapter.ViewHold
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_tmb_list, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_tmb_list, parent, false);
         return new ViewHolder(view);
     }
 

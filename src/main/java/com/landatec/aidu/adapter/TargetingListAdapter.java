@@ -48,7 +48,7 @@ public class TargetingListAdapter extends RecyclerView.Adapter<TargetingListAdap
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_targeting_list, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_targeting_list, parent, false);
 
         return new ViewHolder(view);
     }
