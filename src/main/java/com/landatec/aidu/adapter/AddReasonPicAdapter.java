@@ -56,6 +56,7 @@ public class AddReasonPicAdapter extends RecyclerView.Adapter<AddReasonPicAdapte
         if (position == list.size()) {
             holder.imgClose.setVisibility(View.GONE);
             holder.imgPlay.setVisibility(View.GONE);
+            Glide.with(context).clear(holder.imgCover);
             holder.imgCover.setImageResource(R.mipmap.icon_not_follow_pic);
         } else {
             holder.imgClose.setVisibility(View.VISIBLE);

@@ -56,10 +56,12 @@ public class AddRecordPicAdapter extends RecyclerView.Adapter<AddRecordPicAdapte
         // Slots after the media items: "add picture", then "add link"
         if (position == list.size()) {
             holder.imgClose.setVisibility(View.GONE);
+            Glide.with(context).clear(holder.imgCover);
             holder.imgCover.setImageResource(R.mipmap.icon_add_record_pic);
             holder.imgPlay.setVisibility(View.GONE);
         } else if (position == list.size() + 1) {
             holder.imgClose.setVisibility(View.GONE);
+            Glide.with(context).clear(holder.imgCover);
             holder.imgCover.setImageResource(R.mipmap.img_add_link);
             holder.imgPlay.setVisibility(View.GONE);
         } else {

@@ -52,6 +52,7 @@ public class SendCircleAdapter extends RecyclerView.Adapter<SendCircleAdapter.Vi
         if (position == dataList.size()) {
             // trailing cell: add a picture (at most 9)
             holder.imgDelete.setVisibility(View.GONE);
+            Glide.with(context).clear(holder.imgPic);
             holder.imgPic.setImageResource(R.mipmap.icon_add_record_pic);
         } else {
             holder.imgDelete.setVisibility(View.VISIBLE);
