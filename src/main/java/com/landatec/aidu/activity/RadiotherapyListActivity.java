@@ -171,6 +171,8 @@ public class RadiotherapyListActivity extends BaseTransparentActivity {
                         // The row was already removed locally, so the list is reloaded to show it again.
                         mRecyclerview.refresh();
                     }
+                } else {
+                    mRecyclerview.refresh();
                 }
                 break;
 

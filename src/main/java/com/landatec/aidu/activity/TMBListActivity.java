@@ -160,6 +160,8 @@ public class TMBListActivity extends BaseTransparentActivity {
                         // The row was already removed locally, so the list is reloaded to show it again.
                         mRecyclerview.refresh();
                     }
+                } else {
+                    mRecyclerview.refresh();
                 }
                 break;
         }
