@@ -150,7 +150,13 @@ public class AdjuvantTherapyListActivity extends BaseTransparentActivity {
                         // Posts type 2. OperationChange reloads only on type 1, so this screen
                         // does not reload after its own delete.
                         EventBus.getDefault().post(new UpDateEMR(2));
+                    } else {
+                        Utils.getErrorMsg(result);
+                        // The row was already removed locally, so the list is reloaded to show it again.
+                        mRecyclerview.refresh();
                     }
+                } else {
+                    mRecyclerview.refresh();
                 }
                 break;
         }

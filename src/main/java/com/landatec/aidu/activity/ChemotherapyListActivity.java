@@ -157,7 +157,13 @@ public class ChemotherapyListActivity extends BaseTransparentActivity {
                         // only on type 1.
                         EventBus.getDefault().post(new UpDateEMR(2));
                         EventBus.getDefault().post(new EventBean("refreshTherapeuticSchedule"));
+                    } else {
+                        Utils.getErrorMsg(body);
+                        // The row was already removed locally, so the list is reloaded to show it again.
+                        mRecyclerview.refresh();
                     }
+                } else {
+                    mRecyclerview.refresh();
                 }
                 break;
         }

@@ -166,6 +166,8 @@ public class DischargeRecordListActivity extends BaseTransparentActivity {
                         // The row was already removed locally, so the list is reloaded to show it again.
                         mRecyclerview.refresh();
                     }
+                } else {
+                    mRecyclerview.refresh();
                 }
                 break;
         }

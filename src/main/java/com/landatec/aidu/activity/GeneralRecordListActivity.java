@@ -161,6 +161,8 @@ public class GeneralRecordListActivity extends BaseTransparentActivity {
                         // The row was already removed locally, so the list is reloaded to show it again.
                         mRecyclerview.refresh();
                     }
+                } else {
+                    mRecyclerview.refresh();
                 }
                 break;
         }

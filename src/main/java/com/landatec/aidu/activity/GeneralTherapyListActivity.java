@@ -164,6 +164,8 @@ public class GeneralTherapyListActivity extends BaseTransparentActivity {
                         // The row was already removed locally, so the list is reloaded to show it again.
                         mRecyclerview.refresh();
                     }
+                } else {
+                    mRecyclerview.refresh();
                 }
                 break;
         }

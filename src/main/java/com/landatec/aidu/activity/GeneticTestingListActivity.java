@@ -147,6 +147,8 @@ public class GeneticTestingListActivity extends BaseTransparentActivity {
                         mRecyclerview.refresh();
                     }
 
+                } else {
+                    mRecyclerview.refresh();
                 }
                 break;
 

@@ -162,7 +162,13 @@ public class ImagingExaminationListActivity extends BaseTransparentActivity {
                         // Type 2 is posted after a delete succeeds. This screen only refreshes on
                         // type 1, so its own delete does not reload it.
                         EventBus.getDefault().post(new UpDateEMR(2));
+                    } else {
+                        Utils.getErrorMsg(jsonString);
+                        // The row was already removed locally, so the list is reloaded to show it again.
+                        mRecyclerview.refresh();
                     }
+                } else {
+                    mRecyclerview.refresh();
                 }
                 break;
         }

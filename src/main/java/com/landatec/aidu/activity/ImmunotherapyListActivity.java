@@ -169,6 +169,8 @@ public class ImmunotherapyListActivity extends BaseTransparentActivity {
                         Utils.getErrorMsg(json);
                         mRecyclerview.refresh();
                     }
+                } else {
+                    mRecyclerview.refresh();
                 }
                 break;
         }

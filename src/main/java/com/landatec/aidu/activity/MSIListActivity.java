@@ -169,6 +169,8 @@ public class MSIListActivity extends BaseTransparentActivity {
                         Utils.getErrorMsg(requestJson);
                         mRecyclerview.refresh();
                     }
+                } else {
+                    mRecyclerview.refresh();
                 }
                 break;
         }

@@ -176,6 +176,8 @@ public class MarkersListActivity extends BaseTransparentActivity {
                         Utils.getErrorMsg(data);
                         mRecyclerview.refresh();
                     }
+                } else {
+                    mRecyclerview.refresh();
                 }
                 break;
 

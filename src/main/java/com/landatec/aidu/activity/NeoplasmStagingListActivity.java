@@ -163,6 +163,8 @@ public class NeoplasmStagingListActivity extends BaseTransparentActivity {
             // The row was already removed locally, so the list is reloaded to show it again.
             mRecyclerview.refresh();
           }
+        } else {
+          mRecyclerview.refresh();
         }
         break;
     }

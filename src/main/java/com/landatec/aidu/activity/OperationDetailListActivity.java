@@ -159,7 +159,13 @@ public class OperationDetailListActivity extends BaseTransparentActivity {
                         // not reload it. The row was already removed locally.
                         EventBus.getDefault().post(new UpDateEMR(2));
                         EventBus.getDefault().post(new EventBean("refreshTherapeuticSchedule"));
+                    } else {
+                        Utils.getErrorMsg(result);
+                        // The row was already removed locally, so the list is reloaded to show it again.
+                        mRecyclerview.refresh();
                     }
+                } else {
+                    mRecyclerview.refresh();
                 }
                 break;
         }

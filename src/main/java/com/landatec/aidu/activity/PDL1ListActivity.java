@@ -161,7 +161,13 @@ public class PDL1ListActivity extends BaseTransparentActivity {
                         // Type 2 is posted here; this screen's subscriber reacts only to type 1,
                         // so this post doesn't reload this list.
                         EventBus.getDefault().post(new UpDateEMR(2));
+                    } else {
+                        Utils.getErrorMsg(data);
+                        // The row was already removed locally, so the list is reloaded to show it again.
+                        mRecyclerview.refresh();
                     }
+                } else {
+                    mRecyclerview.refresh();
                 }
 
                 break;

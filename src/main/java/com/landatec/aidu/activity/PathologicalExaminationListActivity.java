@@ -156,7 +156,13 @@ public class PathologicalExaminationListActivity extends BaseTransparentActivity
                         // Type 2 is posted after a delete. This screen only refreshes on type 1,
                         // so it keeps its local removal.
                         EventBus.getDefault().post(new UpDateEMR(2));
+                    } else {
+                        Utils.getErrorMsg(json);
+                        // The row was already removed locally, so the list is reloaded to show it again.
+                        mRecyclerview.refresh();
                     }
+                } else {
+                    mRecyclerview.refresh();
                 }
                 break;
         }
