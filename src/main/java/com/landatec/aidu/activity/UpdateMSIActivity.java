@@ -624,8 +624,8 @@ public class UpdateMSIActivity extends BaseTransparentActivity {
                         @Override
                         public void run() {
                             // Integer percent, truncated. For example, 512 of 2048 bytes gives 512
-                            // * 100 / 2048 = 25. The sizes are cast to int before multiplying.
-                            int progress = ((int) currentSize) * 100 / ((int) totalSize);
+                            // * 100 / 2048 = 25. It is computed in long and cast afterwards.
+                            int progress = (int) (currentSize * 100 / totalSize);
                             tv_progress.setText("已上传 :" + progress + "%");
                             mProgressBar.setProgress(progress);
                         }

@@ -710,7 +710,7 @@ public class UpdateNeoplasmStagingActivity extends BaseTransparentActivity {
                         @Override
                         public void run() {
                             // Integer percent. For example, 512 of 2048 bytes gives 25.
-                            int progress = ((int) currentSize * 100 / (int) totalSize);
+                            int progress = (int) (currentSize * 100 / totalSize);
                             tv_progress.setText("已上传 :" + progress + "%");
                             mProgressBar.setProgress(progress);
                         }

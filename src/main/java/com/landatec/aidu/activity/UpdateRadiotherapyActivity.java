@@ -627,7 +627,7 @@ public class UpdateRadiotherapyActivity extends BaseTransparentActivity
                         public void run() {
                             // Progress is shown as a whole percentage. For example, 512 of 2048
                             // bytes gives 512 * 100 / 2048 = 25.
-                            int progress = (int) currentSize * 100 / (int) totalSize;
+                            int progress = (int) (currentSize * 100 / totalSize);
                             tv_progress.setText("已上传 :" + progress + "%");
                             mProgressBar.setProgress(progress);
                         }

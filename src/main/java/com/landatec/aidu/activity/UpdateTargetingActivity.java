@@ -626,10 +626,9 @@ public class UpdateTargetingActivity extends BaseTransparentActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            // The casts bind before the multiplication, so both sizes become ints
-                            // and the division is integer. For 512 of 2048 bytes this gives 51200
-                            // / 2048 = 25.
-                            int progress = (int) currentSize * 100 / (int) totalSize;
+                            // The percentage is computed in long and cast afterwards. For 512 of
+                            // 2048 bytes this gives 51200 / 2048 = 25.
+                            int progress = (int) (currentSize * 100 / totalSize);
                             tv_progress.setText("已上传 :" + progress + "%");
                             mProgressBar.setProgress(progress);
                         }
