@@ -576,8 +576,8 @@ public class UpDateChemotherapyActivity extends BaseTransparentActivity {
     /**
      * Uploads uploadList[uploadsize] and chains the next upload from onSuccess, so files go up
      * strictly one after another and uploadsize counts finished uploads. The object key is the
-     * server-given path prefix plus the file's last path segment. For example, prefix "p/" and
-     * local "/storage/x/a.jpg" give "p/a.jpg".
+     * server-given path prefix plus the upload index and the file's last path segment. For
+     * example, prefix "p/" and local "/storage/x/a.jpg" at index 0 give "p/0_a.jpg".
      */
     private void uploadPic() {
         if (alertDialog == null)
@@ -587,7 +587,7 @@ public class UpDateChemotherapyActivity extends BaseTransparentActivity {
         if (uploadsize < uploadList.size()) {
             String[] strings = uploadList.get(uploadsize).split("/");
 
-            final String filePath = aLiUploadBean.getData().getPath() + strings[strings.length - 1];
+            final String filePath = aLiUploadBean.getData().getPath() + uploadsize + "_" + strings[strings.length - 1];
             PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(), filePath, uploadList.get(uploadsize));
 
             put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {

@@ -607,8 +607,9 @@ public class UpDateImmunotherapyActivity extends BaseTransparentActivity {
 
     /**
      * Uploads one image per call, at index uploadsize. Each success moves the index on and calls
-     * this method again, until all are done. The object key is the server path plus the last
-     * segment of the local path, so "/sdcard/DCIM/a.jpg" becomes that path followed by "a.jpg".
+     * this method again, until all are done. The object key is the server path plus the upload
+     * index and the last segment of the local path, so "/sdcard/DCIM/a.jpg" at index 0 becomes
+     * that path followed by "0_a.jpg".
      */
     private void uploadPic() {
         if (alertDialog == null) {
@@ -621,7 +622,7 @@ public class UpDateImmunotherapyActivity extends BaseTransparentActivity {
             String fileName = uploadList.get(uploadsize);
             String sss[] = fileName.split("/");
             String name = sss[sss.length - 1];
-            String filePath = aLiUploadBean.getData().getPath() + name;
+            String filePath = aLiUploadBean.getData().getPath() + uploadsize + "_" + name;
             PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(),
                     filePath, uploadList.get(uploadsize));
             put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {

@@ -590,12 +590,12 @@ public class UpdateAdjuvantTherapyActivity extends BaseTransparentActivity {
         tv_progress.setText("已上传 :" + 0 + "%");
         // When the queue is empty, or every file has already been sent, nothing is uploaded.
         if (uploadsize < uploadList.size()) {
-            // The object key is the server-given path prefix plus the last path segment of the
-            // local file. For example, a local path ending in "/a/b/x.jpg" becomes prefix +
-            // "x.jpg".
+            // The object key is the server-given path prefix plus the upload index and the last
+            // path segment of the local file. For example, a local path ending in "/a/b/x.jpg"
+            // at index 0 becomes prefix + "0_x.jpg".
             String name[] = uploadList.get(uploadsize).split("/");
             String mName = name[name.length - 1];
-            String filePath = this.aLiUploadBean.getData().getPath() + mName;
+            String filePath = this.aLiUploadBean.getData().getPath() + uploadsize + "_" + mName;
             PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(), filePath, uploadList.get(uploadsize));
 
             put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {

@@ -603,10 +603,10 @@ public class UpdateDischargeRecordActivity extends BaseTransparentActivity {
         tv_pic_num.setText("正在上传第" + (uploadsize + 1) + "张图片");
         tv_progress.setText("已上传 :0%");
         if (uploadsize < uploadList.size()) {
-            //异步上传，对象名为上传路径加本地文件名
+            //异步上传，对象名为上传路径加上传序号和本地文件名
             String[] arr = uploadList.get(uploadsize).split("/");
             String filePath = arr[arr.length - 1];
-            final String fileName = aLiUploadBean.getData().getPath() + filePath;
+            final String fileName = aLiUploadBean.getData().getPath() + uploadsize + "_" + filePath;
 
             PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(), fileName,
                     uploadList.get(uploadsize));

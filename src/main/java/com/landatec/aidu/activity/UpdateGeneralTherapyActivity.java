@@ -640,7 +640,7 @@ public class UpdateGeneralTherapyActivity extends BaseTransparentActivity {
             // 文件路径
             String[] substring = uploadList.get(uploadsize).split("/");
             String imgName = substring[substring.length - 1];
-            final String picPath = aLiUploadBean.getData().getPath() + imgName;
+            final String picPath = aLiUploadBean.getData().getPath() + uploadsize + "_" + imgName;
             // 构造上传请求。
             PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(), picPath, uploadList.get(uploadsize));
 

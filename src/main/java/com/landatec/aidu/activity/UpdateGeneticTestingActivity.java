@@ -670,10 +670,10 @@ public class UpdateGeneticTestingActivity extends BaseTransparentActivity {
         // from onSuccess instead.
         if (uploadsize < uploadList.size()) {
             String[] t = uploadList.get(uploadsize).split("/");
-            // The object key is the server-given path plus the local file name. For
-            // "/storage/emulated/0/DCIM/a.jpg" the key ends in "a.jpg".
+            // The object key is the server-given path plus the upload index and the local file
+            // name. For "/storage/emulated/0/DCIM/a.jpg" at index 0 the key ends in "0_a.jpg".
             String name = t[t.length - 1];
-            String url = aLiUploadBean.getData().getPath() + name;
+            String url = aLiUploadBean.getData().getPath() + uploadsize + "_" + name;
             PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(), url, uploadList.get(uploadsize));
             put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
                 @Override

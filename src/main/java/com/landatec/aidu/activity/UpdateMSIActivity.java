@@ -608,11 +608,11 @@ public class UpdateMSIActivity extends BaseTransparentActivity {
         tv_pic_num.setText("正在上传第" + (uploadsize + 1) + "张图片");
         tv_progress.setText("已上传 :" + "0" + "%");
         if (uploadsize < uploadList.size()) {
-            // The object key is the server path prefix plus the last path segment. For example,
-            // "/storage/x/IMG_1.jpg" gives the name "IMG_1.jpg".
+            // The object key is the server path prefix plus the upload index and the last path
+            // segment. For example, "/storage/x/IMG_1.jpg" at index 0 gives the name "0_IMG_1.jpg".
             String[] split = uploadList.get(uploadsize).split("/");
             String filename = split[split.length - 1];
-            String fullPath = aLiUploadBean.getData().getPath() + filename;
+            String fullPath = aLiUploadBean.getData().getPath() + uploadsize + "_" + filename;
             PutObjectRequest request = new PutObjectRequest(
                     aLiUploadBean.getData().getBucket().getBucket_name(), fullPath, uploadList.get(uploadsize));
             request.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {

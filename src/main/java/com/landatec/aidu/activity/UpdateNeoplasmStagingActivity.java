@@ -694,9 +694,10 @@ public class UpdateNeoplasmStagingActivity extends BaseTransparentActivity {
         // index.
         if (uploadsize < uploadList.size()) {
             String name[] = uploadList.get(uploadsize).split("/");
-            // The object key is the server-given path prefix plus the last path segment of the
-            // local file. For example, ".../DCIM/a.jpg" gives prefix + "a.jpg".
-            final String filePath = aLiUploadBean.getData().getPath() + name[name.length - 1];
+            // The object key is the server-given path prefix plus the upload index and the last
+            // path segment of the local file. For example, ".../DCIM/a.jpg" at index 0 gives
+            // prefix + "0_a.jpg".
+            final String filePath = aLiUploadBean.getData().getPath() + uploadsize + "_" + name[name.length - 1];
             // 构造上传请求
             PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(), filePath, uploadList.get(uploadsize));
 

@@ -715,11 +715,12 @@ public class UpdateOperationActivity extends BaseTransparentActivity {
         tv_pic_num.setText("正在上传第" + (uploadsize + 1) + "张图片");
         tv_progress.setText("已上传 :0%");
         if (uploadsize < uploadList.size()) {
-            // The object key is the server-given path plus the last path segment of the local
-            // file. For example, ".../DCIM/a.jpg" becomes getPath() + "a.jpg".
+            // The object key is the server-given path plus the upload index and the last path
+            // segment of the local file. For example, ".../DCIM/a.jpg" at index 0 becomes
+            // getPath() + "0_a.jpg".
             String[] split = uploadList.get(uploadsize).split("/");
             String name = split[split.length - 1];
-            String filePath = aLiUploadBean.getData().getPath() + name;
+            String filePath = aLiUploadBean.getData().getPath() + uploadsize + "_" + name;
             PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(), filePath, uploadList.get(uploadsize));
             put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
                 @Override

@@ -589,10 +589,11 @@ public class UpdatePDL1Activity extends BaseTransparentActivity {
         tv_progress.setText("已上传 :" + 0 + "%");
         if (uploadsize < uploadList.size()) {
             String[] sourceStrArray = uploadList.get(uploadsize).split("/");
-            // The object key is the server-given path plus the file's last path segment; a local
-            // path ending in "a.jpg" becomes that path followed by "a.jpg".
+            // The object key is the server-given path plus the upload index and the file's last
+            // path segment; a local path ending in "a.jpg" at index 0 becomes that path followed
+            // by "0_a.jpg".
             String name = sourceStrArray[sourceStrArray.length - 1];
-            String filename = aLiUploadBean.getData().getPath() + name;
+            String filename = aLiUploadBean.getData().getPath() + uploadsize + "_" + name;
             // 构造上传请求
             PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(), filename, uploadList.get(uploadsize));
             put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {

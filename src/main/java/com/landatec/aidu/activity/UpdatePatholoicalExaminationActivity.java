@@ -627,10 +627,11 @@ public class UpdatePatholoicalExaminationActivity extends BaseTransparentActivit
         if (uploadsize < uploadList.size()) {
             String nameArray = uploadList.get(uploadsize);
             String[] path = nameArray.split("/");
-            // The object name is the last path segment. For example, ".../DCIM/a.jpg" becomes
-            // "a.jpg", and the key becomes the server-given path followed by "a.jpg".
+            // The object name is the upload index and the last path segment. For example,
+            // ".../DCIM/a.jpg" at index 0 becomes "0_a.jpg", and the key becomes the server-given
+            // path followed by "0_a.jpg".
             final String filename = path[path.length - 1];
-            final String filePath = aLiUploadBean.getData().getPath() + filename;
+            final String filePath = aLiUploadBean.getData().getPath() + uploadsize + "_" + filename;
 
             PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(), filePath, uploadList.get(uploadsize));
 

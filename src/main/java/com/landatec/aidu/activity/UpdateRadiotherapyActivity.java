@@ -612,12 +612,12 @@ public class UpdateRadiotherapyActivity extends BaseTransparentActivity
         tv_progress.setText("已上传 :" + 0 + "%");
 
         if (uploadsize < uploadList.size()) {
-            // The object key is the server-given path prefix plus the last segment of the local
-            // path. For example, ".../DCIM/IMG_1.jpg" becomes the path prefix followed by
-            // "IMG_1.jpg".
+            // The object key is the server-given path prefix plus the upload index and the last
+            // segment of the local path. For example, ".../DCIM/IMG_1.jpg" at index 0 becomes the
+            // path prefix followed by "0_IMG_1.jpg".
             String[] split = uploadList.get(uploadsize).split("/");
             String s = split[split.length - 1];
-            String filePath = aLiUploadBean.getData().getPath() + s;
+            String filePath = aLiUploadBean.getData().getPath() + uploadsize + "_" + s;
             PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(), filePath, uploadList.get(uploadsize));
             put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
                 @Override

@@ -733,12 +733,12 @@ public class UpdateReplacementTherapyActivity extends BaseTransparentActivity {
 
 
             String[] split = uploadList.get(uploadsize).split("/");
-            // The object key is the server path prefix plus the local file name. For example,
-            // "/sdcard/DCIM/a.jpg" becomes prefix + "a.jpg". Two local files with the same name
-            // get the same key.
+            // The object key is the server path prefix plus the upload index and the local file
+            // name. For example, "/sdcard/DCIM/a.jpg" at index 0 becomes prefix + "0_a.jpg", so
+            // two local files with the same name get different keys.
             String fileName = split[split.length - 1];
 
-            final String filePath = aLiUploadBean.getData().getPath() + fileName;
+            final String filePath = aLiUploadBean.getData().getPath() + uploadsize + "_" + fileName;
             PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(), filePath, uploadList.get(uploadsize));
 
             // 设置进度回调

@@ -611,11 +611,11 @@ public class UpdateTMBActivity extends BaseTransparentActivity {
         tv_pic_num.setText("正在上传第" + (uploadsize + 1) + "张图片");
         tv_progress.setText("已上传 :" + 0 + "%");
         if (uploadsize < uploadList.size()) {
-            // The object key is the file name after the last "/". For example
-            // "/storage/DCIM/a.jpg" gives "a.jpg", stored under the bucket path sent by the
-            // server. Two local files with the same name get the same key.
+            // The object key is the upload index and the file name after the last "/". For
+            // example "/storage/DCIM/a.jpg" at index 0 gives "0_a.jpg", stored under the bucket
+            // path sent by the server, so two local files with the same name get different keys.
             String[] strTemp = uploadList.get(uploadsize).split("/");
-            String objectKey = strTemp[strTemp.length - 1];
+            String objectKey = uploadsize + "_" + strTemp[strTemp.length - 1];
             String filePath = aLiUploadBean.getData().getPath() + objectKey;
             PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(), filePath, uploadList.get(uploadsize));
             // 异步上传时可以设置进度回调

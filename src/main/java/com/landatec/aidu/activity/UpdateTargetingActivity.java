@@ -614,11 +614,12 @@ public class UpdateTargetingActivity extends BaseTransparentActivity {
         tv_progress.setText("已上传 :0%");
         if (uploadsize < uploadList.size()) {
             String filePath;
-            // The object key is the server-given path prefix plus the local file name. For
-            // "/storage/x/IMG_1.jpg" that is the prefix followed by "IMG_1.jpg".
+            // The object key is the server-given path prefix plus the upload index and the local
+            // file name. For "/storage/x/IMG_1.jpg" at index 0 that is the prefix followed by
+            // "0_IMG_1.jpg".
             String[] split = uploadList.get(uploadsize).split("/");
             String s = split[split.length - 1];
-            filePath = dataBean.getPath() + s;
+            filePath = dataBean.getPath() + uploadsize + "_" + s;
             PutObjectRequest put = new PutObjectRequest(dataBean.getBucket().getBucket_name(), filePath, uploadList.get(uploadsize));
             put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
                 @Override
