@@ -221,12 +221,13 @@ public class UpDateChemotherapyActivity extends BaseTransparentActivity {
             nameBean.setName(bean.getHospital().getName());
             setHospital(nameBean);
         }
-        // The assessment is taken as present only when it has a name. bean_assess stays null here,
-        // so the chooser opens without a preselection.
+        // The assessment is taken as present only when it has a name. It is kept in bean_assess,
+        // so the chooser opens with it preselected.
         if (!TextUtils.isEmpty(bean.getResponse_evaluation_name())) {
             OptionsBean.DataBean dataBean = new OptionsBean.DataBean();
             dataBean.setId(bean.getResponse_evaluation());
             dataBean.setName(bean.getResponse_evaluation_name());
+            bean_assess = dataBean;
             setAssessData(dataBean);
         }
         if (bean.getSide_effects() != null) {

@@ -217,6 +217,7 @@ public class UpDateImmunotherapyActivity extends BaseTransparentActivity {
             OptionsBean.DataBean bean1 = new OptionsBean.DataBean();
             bean1.setId(data.getResponse_evaluation());
             bean1.setName(data.getResponse_evaluation_name());
+            bean_assess = bean1;
             setAssessData(bean1);
         }
         if (data.getSide_effects() != null && data.getSide_effects().size() > 0) {

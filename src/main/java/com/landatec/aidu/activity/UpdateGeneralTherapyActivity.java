@@ -248,6 +248,7 @@ public class UpdateGeneralTherapyActivity extends BaseTransparentActivity {
             OptionsBean.DataBean dataBean = new OptionsBean.DataBean();
             dataBean.setId(bean.getResponse_evaluation());
             dataBean.setName(bean.getResponse_evaluation_name());
+            bean_assess = dataBean;
             setAssessData(dataBean);
         }
 

@@ -303,6 +303,7 @@ public class UpdateOperationActivity extends BaseTransparentActivity {
             }
 
             evaluationBean.setId(dataBean.getResponse_evaluation());
+            bean_assess = evaluationBean;
             setAssessData(evaluationBean);
         }
         // Appends to sideeffectList without clearing it. The detail is requested once, from
@@ -461,8 +462,8 @@ public class UpdateOperationActivity extends BaseTransparentActivity {
             case R.id.rl_assess://治疗评估
                 bundle.putString("title", "疗效评估");
                 bundle.putString("type", "1");
-                // bean_assess is set only from a 113 result, so it is what gets preselected in the
-                // picker.
+                // bean_assess holds the loaded assessment or the last 113 result, so it is what gets
+                // preselected in the picker.
                 bundle.putSerializable("select", bean_assess);
                 ActivityUtils.startActivityForResult(this, MultipleChoiceActivity.class, 113, bundle);
                 break;

@@ -385,6 +385,7 @@ public class UpdateRadiotherapyActivity extends BaseTransparentActivity
             OptionsBean.DataBean dataBean = new OptionsBean.DataBean();
             dataBean.setId(bean.getResponse_evaluation());
             dataBean.setName(bean.getResponse_evaluation_name());
+            bean_assess = dataBean;
             setAssessData(dataBean);
         }
         if (bean.getSide_effects() != null && bean.getSide_effects().size() > 0) {

@@ -307,6 +307,7 @@ public class UpdateReplacementTherapyActivity extends BaseTransparentActivity {
             OptionsBean.DataBean dataBean = new OptionsBean.DataBean();
             dataBean.setId(bean.getResponse_evaluation());
             dataBean.setName(bean.getResponse_evaluation_name());
+            bean_assess = dataBean;
             setAssessData(dataBean);
         }
 

@@ -185,6 +185,7 @@ public class UpdateTargetingActivity extends BaseTransparentActivity {
             OptionsBean.DataBean dataBean = new OptionsBean.DataBean();
             dataBean.setId(bean.getResponse_evaluation());
             dataBean.setName(bean.getResponse_evaluation_name());
+            bean_assess = dataBean;
             setAssessData(dataBean);
         }
         if (bean.getSide_effects() != null && bean.getSide_effects().size() > 0) {
@@ -353,8 +354,8 @@ public class UpdateTargetingActivity extends BaseTransparentActivity {
         switch (view.getId()) {
             case R.id.rl_assess:
                 bundle.putString("type", "2");
-                // bean_assess is only set from the picker result. A value loaded from the server
-                // is not passed here as the current selection.
+                // bean_assess holds the value loaded from the server or the last picker result, and
+                // is passed here as the current selection.
                 bundle.putSerializable("select", bean_assess);
                 ActivityUtils.startActivityForResult(this, MultipleChoiceActivity.class, 1112, bundle);
                 break;
