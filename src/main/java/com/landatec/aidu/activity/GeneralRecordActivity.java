@@ -565,12 +565,13 @@ public class GeneralRecordActivity extends BaseTransparentActivity {
             tv_pic_num.setText("正在上传第" + (uploadsize + 1) + "张图片");
         tv_progress.setText("已上传 :" + 0 + "%");
         if (uploadsize < selectList.size()) {
-            // The object key is the server-given path plus the last path segment of the local
-            // file, e.g. "/sdcard/DCIM/a.jpg" becomes path + "a.jpg".
+            // The object key is the server-given path plus the upload index and the last path
+            // segment of the local file, e.g. "/sdcard/DCIM/a.jpg" at index 0 becomes
+            // path + "0_a.jpg".
             String[] res = selectList.get(uploadsize).getPath().split("/");
             // 构造上传请求。
             String extensionName = res[res.length - 1];
-            String filePath = aLiUploadBean.getData().getPath() + extensionName;
+            String filePath = aLiUploadBean.getData().getPath() + uploadsize + "_" + extensionName;
             PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(), filePath, selectList.get(uploadsize).getPath());
             // 异步上传时可以设置进度回调
             put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {

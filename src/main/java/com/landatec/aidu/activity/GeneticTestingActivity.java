@@ -655,12 +655,12 @@ public class GeneticTestingActivity extends BaseTransparentActivity {
         } else
             tv_pic_num.setText("正在上传第" + (uploadsize + 1) + "张图片");
         tv_progress.setText("已上传 :" + "0" + "%");
-        // The object key is the server path prefix plus the file name after the last "/". For
-        // example, ".../DCIM/a.jpg" becomes prefix + "a.jpg".
+        // The object key is the server path prefix plus the upload index and the file name after
+        // the last "/". For example, ".../DCIM/a.jpg" at index 0 becomes prefix + "0_a.jpg".
         if (uploadsize < selectList.size()) {
             String[] arr = selectList.get(uploadsize).getPath().split("/");
             String path = arr[arr.length - 1];
-            String filePath = aLiUploadBean.getData().getPath() + path;
+            String filePath = aLiUploadBean.getData().getPath() + uploadsize + "_" + path;
             PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(), filePath, selectList.get(uploadsize).getPath());
             // 异步上传时可以设置进度回调
             put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {

@@ -549,11 +549,12 @@ public class MSIActivity extends BaseTransparentActivity {
         // Nothing is uploaded once uploadsize reaches the list size, though the labels above are
         // still set.
         if (uploadsize < selectList.size()) {
-            // The object name is the last path segment. For example, ".../DCIM/a.jpg" gives
-            // "a.jpg", which is appended to the server-given path.
+            // The object name is the upload index and the last path segment. For example,
+            // ".../DCIM/a.jpg" at index 0 gives "0_a.jpg", which is appended to the server-given
+            // path.
             String[] path = selectList.get(uploadsize).getPath().split("/");
             String fileName = path[path.length - 1];
-            String oss_path = aLiUploadBean.getData().getPath() + fileName;
+            String oss_path = aLiUploadBean.getData().getPath() + uploadsize + "_" + fileName;
             PutObjectRequest putObjectRequest = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(),
                     oss_path, selectList.get(uploadsize).getPath());
             putObjectRequest.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {

@@ -584,11 +584,11 @@ public class MarkersActivity extends BaseTransparentActivity {
         }
         tv_progress.setText("已上传 :0%");
         if (uploadsize < selectList.size()) {
-            // The object key is the server prefix plus the local file name. Example: prefix "p/"
-            // and path ".../img_01.jpg" give "p/img_01.jpg".
+            // The object key is the server prefix plus the upload index and the local file name.
+            // Example: prefix "p/" and path ".../img_01.jpg" at index 0 give "p/0_img_01.jpg".
             String[] split = selectList.get(uploadsize).getPath().split("/");
             String filename = split[split.length - 1];
-            String scene = aLiUploadBean.getData().getPath() + filename;
+            String scene = aLiUploadBean.getData().getPath() + uploadsize + "_" + filename;
             PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(), scene, selectList.get(uploadsize).getPath());
 
             put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {

@@ -511,11 +511,11 @@ public class RadiotherapyActivity extends BaseTransparentActivity {
         }
         tv_progress.setText("已上传 :0%");
         if (uploadsize < selectList.size()) {
-            // The object key is the server path plus the file's last path segment. For example,
-            // ".../DCIM/a.jpg" becomes path + "a.jpg".
+            // The object key is the server path plus the upload index and the file's last path
+            // segment. For example, ".../DCIM/a.jpg" at index 0 becomes path + "0_a.jpg".
             String[] strings = selectList.get(uploadsize).getPath().split("/");
             String name = strings[strings.length - 1];
-            final String filePath = aLiUploadBean.getData().getPath() + name;
+            final String filePath = aLiUploadBean.getData().getPath() + uploadsize + "_" + name;
             PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(), filePath, selectList.get(uploadsize).getPath());
             put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
                 @Override
