@@ -65,9 +65,9 @@ public class PreviousLivePPTFragment extends BaseFragment {
         mFileUrl = getArguments().getString("ppt","");
         mFileName = PDFUtil.parseName(mFileUrl);
 
-       // A URL containing "storage" or "external_files" counts as a local path and is opened
-       // without downloading.
-       if(isLocalExist()||mFileUrl.contains("storage")||mFileUrl.contains("external_files")){
+       // A non-http address containing "storage" or "external_files" counts as a local path and
+       // is opened without downloading.
+       if(isLocalExist()||(!mFileUrl.startsWith("http")&&(mFileUrl.contains("storage")||mFileUrl.contains("external_files")))){
            displayFile(false);
        }else{
            startDownload();
