@@ -106,10 +106,10 @@ public class PDFViewActivity extends BaseTransparentActivity {
         // mFileName must be set before isLocalExist() runs, because that check builds a File from
         // it.
         mFileName = PDFUtil.parseName(mFileUrl);
-        // Paths containing "storage" or "external_files" count as on-device and open directly;
-        // anything else is downloaded unless a copy with the same name already sits in the
-        // Downloads folder.
-        if (isLocalExist() || mFileUrl.contains("storage") || mFileUrl.contains("external_files")) {
+        // Non-http paths containing "storage" or "external_files" count as on-device and open
+        // directly; anything else is downloaded unless a copy with the same name already sits in
+        // the Downloads folder.
+        if (isLocalExist() || (!mFileUrl.startsWith("http") && (mFileUrl.contains("storage") || mFileUrl.contains("external_files")))) {
             displayFile(false);
         } else {
             startDownload();
