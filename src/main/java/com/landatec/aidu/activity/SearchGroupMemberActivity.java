@@ -85,6 +85,7 @@ public class SearchGroupMemberActivity extends BaseTransparentActivity {
      * until a row is acted on.
      */
     int clickPosition = -1;
+    private GroupMemberBean.DataBeanX.DataBean shutUpBean;
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -201,6 +202,7 @@ public class SearchGroupMemberActivity extends BaseTransparentActivity {
 
                     // Stored because the response handler receives no row reference of its own.
                     clickPosition = position;
+                    shutUpBean = (GroupMemberBean.DataBeanX.DataBean) obj;
                     params.clear();
                     params.put("GroupId", groupId);
                     params.put("Member_Account", ((GroupMemberBean.DataBeanX.DataBean) obj).getMember_Account());
@@ -265,13 +267,12 @@ public class SearchGroupMemberActivity extends BaseTransparentActivity {
                 if (response != null) {
                     BaseDataBean baseDataBean = gson.fromJson(response, BaseDataBean.class);
                     if (baseDataBean.getCode() == 200) {
-                        // Local state changes only after the server returns 200. clickPosition
-                        // must still index the same row, so the list must not be reset while the
-                        // request is pending.
-                        if (dataList.get(clickPosition).getShutUpUntil() == 0) {
-                            dataList.get(clickPosition).setShutUpUntil(1);
+                        // Local state changes only after the server returns 200. shutUpBean is the
+                        // row the tap came from, even if a new search in between replaced the list.
+                        if (shutUpBean.getShutUpUntil() == 0) {
+                            shutUpBean.setShutUpUntil(1);
                         } else {
-                            dataList.get(clickPosition).setShutUpUntil(0);
+                            shutUpBean.setShutUpUntil(0);
                         }
                         setAdapter();
                         ToastUtil.show("操作成功");
