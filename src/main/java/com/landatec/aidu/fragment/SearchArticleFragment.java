@@ -171,11 +171,16 @@ public class SearchArticleFragment extends BaseFragment implements RecommendInte
                         String data = object.getJSONObject("data").toString();
                         dataBeanX = gson.fromJson(data, RecommendBean.DataBeanX.class);
                         List<HomepageBean.DataBean> dataDTOList = dataBeanX.getData();
-                        // An empty or missing item list shows the no-result view and hides the
-                        // list, whether the request was a refresh or a load-more.
+                        // An empty or missing item list on a refresh shows the no-result view and
+                        // hides the list.
                         if (dataDTOList == null || dataDTOList.size() == 0) {
-                            rlNullSearch.setVisibility(View.VISIBLE);
-                            mRecyclerview.setVisibility(View.GONE);
+                            if (isLoadMore) {
+                                mRecyclerview.loadMoreComplete();
+                            } else {
+                                mRecyclerview.refreshComplete();
+                                rlNullSearch.setVisibility(View.VISIBLE);
+                                mRecyclerview.setVisibility(View.GONE);
+                            }
                         } else {
                             setListData(dataDTOList);
                             setAdapter();
