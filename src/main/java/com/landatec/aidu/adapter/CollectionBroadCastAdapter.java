@@ -47,7 +47,7 @@ public class CollectionBroadCastAdapter extends RecyclerView.Adapter<CollectionB
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.collection_item_broadcast, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.collection_item_broadcast, viewGroup, false);
         return new ViewHolder(view);
     }
 

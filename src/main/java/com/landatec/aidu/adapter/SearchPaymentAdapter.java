@@ -51,9 +51,7 @@ public class SearchPaymentAdapter extends RecyclerView.Adapter<SearchPaymentAdap
     @Override
     public SearchPaymentAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        // With a null parent the root's layout_ attributes are not applied, and RecyclerView gives
-        // the row default layout params.
-        View view = inflater.inflate(R.layout.item_class_payment_adapter, null, false);
+        View view = inflater.inflate(R.layout.item_class_payment_adapter, viewGroup, false);
         return new SearchPaymentAdapter.ViewHolder(view);
     }
 
