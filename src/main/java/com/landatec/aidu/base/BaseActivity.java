@@ -295,7 +295,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Log.e("--失败原因--", e.getMessage());
+                    Log.e("--失败原因--", String.valueOf(e.getMessage()));
                     ToastUtil.show("操作失败");
 
                 }

@@ -301,7 +301,7 @@ public abstract class BaseFragment extends Fragment
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Log.e("失败原因", e.getMessage());
+                    Log.e("失败原因", String.valueOf(e.getMessage()));
                     ToastUtil.show("操作失败");
 
                 }
@@ -418,7 +418,7 @@ public abstract class BaseFragment extends Fragment
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Log.e("--失败原因--", e.getMessage());
+                    Log.e("--失败原因--", String.valueOf(e.getMessage()));
                     ToastUtil.show("操作失败");
 
                 }
