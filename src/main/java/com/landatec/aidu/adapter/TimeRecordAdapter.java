@@ -106,8 +106,7 @@ public class TimeRecordAdapter extends RecyclerView.Adapter<TimeRecordAdapter.Vi
             String jsonString = gson.toJson(dataBean.getUser().getInfo());
             CertificateInfoBean certificateInfoBean = gson.fromJson(jsonString, CertificateInfoBean.class);
 
-            // Only roles 1 to 4 set label text. Any other role leaves the label visible with
-            // whatever text it already had.
+            // Only roles 1 to 4 set label text. Any other role clears the label.
             if (certificateInfoBean.getRole() == 1) {
                 holder.tvUserCertification.setText("癌度船长");
             } else if (certificateInfoBean.getRole() == 2) {
@@ -116,6 +115,8 @@ public class TimeRecordAdapter extends RecyclerView.Adapter<TimeRecordAdapter.Vi
                 holder.tvUserCertification.setText(certificateInfoBean.getSchool() + " " + certificateInfoBean.getTitle());
             } else if (certificateInfoBean.getRole() == 4) {
                 holder.tvUserCertification.setText("患者服务专员·" + certificateInfoBean.getTitle());
+            } else {
+                holder.tvUserCertification.setText("");
             }
 
         }
