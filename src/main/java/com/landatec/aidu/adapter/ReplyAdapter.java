@@ -60,7 +60,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         final NotificationBean.DataBeanX.DataBean dataBean = dataList.get(position);
-        // Without a user, the name, avatar and badge are left as they were.
+        // Without a user, the name is cleared, the default avatar shown and the badge hidden.
         if (dataBean.getUser() != null) {
             holder.tvUserName.setText(dataBean.getUser().getName());
             Glide.with(context).load(dataBean.getUser().getAvatar_url()).circleCrop().into(holder.imgAvatar);
@@ -84,6 +84,11 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ViewHolder> 
                     holder.imgIcon.setImageResource(R.mipmap.icon_chat_name_waiter);
                 }
             }
+        } else {
+            Glide.with(context).clear(holder.imgAvatar);
+            holder.imgAvatar.setImageResource(R.mipmap.default_userphoto);
+            holder.tvUserName.setText("");
+            holder.imgIcon.setVisibility(View.GONE);
         }
         // Only is_read == 1 counts as read. Any other value shows the unread dot.
         if (dataBean.getIs_read() == 1) {
