@@ -73,7 +73,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ViewHolder> 
                 Gson gson = new Gson();
                 String json = gson.toJson(dataBean.getUser().getInfo());
                 CertificateInfoBean certificateInfoBean = gson.fromJson(json, CertificateInfoBean.class);
-                // Roles 1 to 4 each pick their own badge image.
+                // Roles 1 to 4 each pick their own badge image; any other role hides the badge.
                 if (certificateInfoBean.getRole() == 1) {
                     holder.imgIcon.setImageResource(R.mipmap.icon_chat_name_captain);
                 } else if (certificateInfoBean.getRole() == 2) {
@@ -82,6 +82,8 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ViewHolder> 
                     holder.imgIcon.setImageResource(R.mipmap.icon_chat_name_researcher);
                 } else if (certificateInfoBean.getRole() == 4) {
                     holder.imgIcon.setImageResource(R.mipmap.icon_chat_name_waiter);
+                } else {
+                    holder.imgIcon.setVisibility(View.GONE);
                 }
             }
         } else {
