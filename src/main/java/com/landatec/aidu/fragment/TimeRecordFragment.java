@@ -157,8 +157,8 @@ public class TimeRecordFragment extends BaseFragment {
         super.loadNetResult(type, msg, response, call, response1, e);
         switch (type) {
             case "TimeRecord":
-                // A null response is ignored entirely, so neither the refresh nor the load-more
-                // indicator is completed.
+                // A null response or a code other than 200 only ends the refresh or load-more
+                // indicator.
                 if (response != null) {
                     TimeRecordBean bean = gson.fromJson(response, TimeRecordBean.class);
                     if (bean.getCode() == 200) {
@@ -181,18 +181,13 @@ public class TimeRecordFragment extends BaseFragment {
                         }
                     } else {
                         Utils.getErrorMsg(response);
-                        if (isLoadMore) {
-                            if (page > 1) {
-                                page--;
-                            }
-                            mRecyclerview.loadMoreComplete();
-                        } else {
-                            mRecyclerview.refreshComplete();
-                        }
+                        stopLoading();
                     }
                     // Runs even when the code is not 200, so the adapter is created after the
                     // first response of any code.
                     setAdapter();
+                } else {
+                    stopLoading();
                 }
                 break;
             case "SupportComment":
@@ -231,6 +226,17 @@ public class TimeRecordFragment extends BaseFragment {
                 break;
         }
 
+    }
+
+    private void stopLoading() {
+        if (isLoadMore) {
+            if (page > 1) {
+                page--;
+            }
+            mRecyclerview.loadMoreComplete();
+        } else {
+            mRecyclerview.refreshComplete();
+        }
     }
 
     /**
