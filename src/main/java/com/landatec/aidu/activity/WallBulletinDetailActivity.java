@@ -221,14 +221,19 @@ public class WallBulletinDetailActivity extends BaseTransparentActivity {
                 }
                 break;
             case "CommentList":
-                if (json != null) {
-                    CommentLsitBean commentLsitBean = gson.fromJson(json, CommentLsitBean.class);
+                CommentLsitBean commentLsitBean = json == null ? null : gson.fromJson(json, CommentLsitBean.class);
+                if (commentLsitBean != null && commentLsitBean.getData() != null) {
                     data = commentLsitBean.getData();
                     // Pages are appended, so the list grows by one page per load-more. Page 1 is
                     // requested from initData.
                     datalist.addAll(data.getData());
                     mSmartRefreshLayout.finishLoadMore();
                     setAdapter();
+                } else {
+                    if (page > 1) {
+                        page--;
+                    }
+                    mSmartRefreshLayout.finishLoadMore();
                 }
                 break;
             case "PublishComment":
