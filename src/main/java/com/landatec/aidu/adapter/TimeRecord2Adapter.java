@@ -57,8 +57,8 @@ public class TimeRecord2Adapter extends RecyclerView.Adapter<TimeRecord2Adapter.
     boolean isAttention;
     private int etvWidth;
     /**
-     * Expand state of each row's content, keyed by adapter position. It is written only by
-     * onExpand and onShrink.
+     * Expand state of each row's content, keyed by adapter position. It is written by onExpand
+     * and onShrink and by onViewRecycled.
      */
     private SparseArray<Integer> mPositionsAndStates = new SparseArray<>();
     SupportCallBack supportCallBack;
@@ -409,6 +409,18 @@ public class TimeRecord2Adapter extends RecyclerView.Adapter<TimeRecord2Adapter.
     @Override
     public int getItemCount() {
         return dataList.size();
+    }
+
+    /**
+     * A row put aside for reuse leaves its content's expand state under the position it was bound
+     * with, so that position is bound again in that state.
+     */
+    @Override
+    public void onViewRecycled(ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder.tvContent.getVisibility() == View.VISIBLE && holder.tvContent.getTag() instanceof Integer) {
+            mPositionsAndStates.put((Integer) holder.tvContent.getTag(), holder.tvContent.getExpandState());
+        }
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
