@@ -43,9 +43,7 @@ public class InviteTopicPeopleAdapter extends RecyclerView.Adapter<InviteTopicPe
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so the inflater applies no layout params from the
-        // RecyclerView to the row root.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_topic_invite_people, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_topic_invite_people, parent, false);
         return new ViewHolder(view);
     }
 
