@@ -45,7 +45,7 @@ public class TopicCommentAdapter extends RecyclerView.Adapter<TopicCommentAdapte
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_topic_comment, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_topic_comment, viewGroup, false);
         return new ViewHolder(view);
     }
 
