@@ -74,10 +74,10 @@ public class JGAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         View itemView;
         // 0 and 1 come from getItemViewType; any value other than 0 falls to the receive layout.
         if (viewType == 0) {
-            itemView = LayoutInflater.from(mContext).inflate(R.layout.item_jg_chat_send, null, false);
+            itemView = LayoutInflater.from(mContext).inflate(R.layout.item_jg_chat_send, parent, false);
             return new ViewHolderSend(itemView);
         } else {
-            itemView = LayoutInflater.from(mContext).inflate(R.layout.item_jg_chat_receive, null, false);
+            itemView = LayoutInflater.from(mContext).inflate(R.layout.item_jg_chat_receive, parent, false);
             return new ViewHolderReceive(itemView);
         }
 
