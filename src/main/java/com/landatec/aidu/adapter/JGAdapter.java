@@ -136,6 +136,10 @@ public class JGAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 imageContent.downloadOriginImage(message, new DownloadCompletionCallback() {
                                     @Override
                                     public void onComplete(int status, String msg, File file) {
+                                        if (status != 0) {
+                                            Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+                                            return;
+                                        }
                                         // A one-item list opened at index 0, so the preview shows
                                         // just this picture.
                                         List<LocalMedia> images = new ArrayList<>();
