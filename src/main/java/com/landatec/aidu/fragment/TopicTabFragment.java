@@ -209,6 +209,11 @@ public class TopicTabFragment extends BaseFragment {
 
                     } else {
                         Utils.getErrorMsg(result);
+                        if (isLoadMore) {
+                            mRecyclerview.loadMoreComplete();
+                        } else {
+                            mRecyclerview.refreshComplete();
+                        }
                     }
                 }
                 break;
