@@ -153,12 +153,14 @@ public class ReplyFragment extends BaseFragment {
                     } else {
                         Utils.getErrorMsg(result);
                         if (isLoadMore) {
+                            page--;
                             mRecyclerview.loadMoreComplete();
                         } else {
                             mRecyclerview.refreshComplete();
                         }
                     }
                 } else if (isLoadMore) {
+                    page--;
                     mRecyclerview.loadMoreComplete();
                 } else {
                     mRecyclerview.refreshComplete();

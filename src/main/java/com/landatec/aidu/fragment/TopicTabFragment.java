@@ -210,6 +210,7 @@ public class TopicTabFragment extends BaseFragment {
                     } else {
                         Utils.getErrorMsg(result);
                         if (isLoadMore) {
+                            page--;
                             mRecyclerview.loadMoreComplete();
                         } else {
                             mRecyclerview.refreshComplete();
@@ -252,6 +253,7 @@ public class TopicTabFragment extends BaseFragment {
                     } else {
                         Utils.getErrorMsg(result);
                         if (isLoadMore) {
+                            page--;
                             mRecyclerview.loadMoreComplete();
                         } else {
                             mRecyclerview.refreshComplete();
