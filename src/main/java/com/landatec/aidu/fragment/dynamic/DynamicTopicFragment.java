@@ -115,7 +115,7 @@ public class DynamicTopicFragment extends BaseFragment {
     }
 
     /**
-     * Only "userTopic" responses are handled, and a null body is ignored.
+     * Only "userTopic" responses are handled.
      */
     @Override
     public void loadNetResult(String params, String where, String strResult, Call call, Response response, Exception e) {
@@ -163,7 +163,14 @@ public class DynamicTopicFragment extends BaseFragment {
                         }
                     } else {
                         Utils.getErrorMsg(strResult);
+                        if (isLoadMore) {
+                            page--;
+                            mSmartRefreshLayout.finishLoadMore();
+                        }
                     }
+                } else if (isLoadMore) {
+                    page--;
+                    mSmartRefreshLayout.finishLoadMore();
                 }
                 break;
 
