@@ -248,6 +248,8 @@ public class AnswerDetailAdapter extends RecyclerView.Adapter<AnswerDetailAdapte
                 }
             });
             mWebview.loadDataWithBaseURL("", dataBean.getAnswer().getContent(), "text/html", "UTF-8", "");
+        } else {
+            mWebview.loadDataWithBaseURL("", "", "text/html", "UTF-8", "");
         }
     }
 
