@@ -542,7 +542,7 @@ public class AnswerDetailFragment extends BaseFragment {
                 break;
             case R.id.mRecyclerview:
                 if (LoginUtils.isNotNeedLogin(getActivity())) {
-                    showSheetDialog1();
+                    lookComment();
                 }
                 break;
 
