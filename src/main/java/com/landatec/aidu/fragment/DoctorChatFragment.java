@@ -216,7 +216,9 @@ public class DoctorChatFragment extends BaseFragment implements RecorderButton.O
                     cn.jpush.im.android.api.model.Message msg = jgManager.sendTextMsg(userName, mEditText.getText().toString());
                     mEditText.setText("");
                     allMessage.add(msg);
-                    jgAdapter.notifyDataSetChanged();
+                    if (jgAdapter != null) {
+                        jgAdapter.notifyDataSetChanged();
+                    }
                     mRecyclerview.scrollToPosition(allMessage.size() - 1);
                 }
                 break;
@@ -258,7 +260,9 @@ public class DoctorChatFragment extends BaseFragment implements RecorderButton.O
 
     private void addMsg(cn.jpush.im.android.api.model.Message msg) {
         allMessage.add(msg);
-        jgAdapter.notifyDataSetChanged();
+        if (jgAdapter != null) {
+            jgAdapter.notifyDataSetChanged();
+        }
         mRecyclerview.scrollToPosition(allMessage.size() - 1);
     }
 
