@@ -138,10 +138,8 @@ public class AllPaidQuestionFragment extends BaseFragment {
             case "questionList":
                 if (date != null) {
                     QuestionListBean dataListBean = gson.fromJson(date, QuestionListBean.class);
-                    // last_page is read before the code check, so getData() must be non-null even
-                    // when the code is not 200.
-                    pageZong = dataListBean.getData().getLast_page();
                     if (dataListBean.getCode() == 200) {
+                        pageZong = dataListBean.getData().getLast_page();
                         if (dataListBean.getData().getData() != null && dataListBean.getData().getData().size() > 0) {
                             // isLoadMore chooses append or replace. The first load leaves it
                             // false, so page 1 replaces the list.
