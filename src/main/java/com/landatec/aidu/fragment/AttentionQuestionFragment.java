@@ -138,9 +138,9 @@ public class AttentionQuestionFragment extends BaseFragment {
             requestNetGet(Httpurl.Question.attentionQuestionList + page, "attentionQuestionList");
         } else {
             if (TextUtils.isEmpty(content)) {
-                requestNetGet(Httpurl.Question.questionList + page + "&tag=" + questionTitle, "questionList");
+                requestNetGet(Httpurl.Question.questionList + page + "&tag=" + Uri.encode(questionTitle), "questionList");
             } else {
-                requestNetGet(Httpurl.Question.questionList + page + "&tag=" + questionTitle + "&title=" + Uri.encode(content), "questionList");
+                requestNetGet(Httpurl.Question.questionList + page + "&tag=" + Uri.encode(questionTitle) + "&title=" + Uri.encode(content), "questionList");
             }
         }
     }

@@ -153,10 +153,10 @@ public class PaidQuestionFragment extends BaseFragment {
         } else {
             if (TextUtils.isEmpty(content)) {
                 requestNetGet(Httpurl.Question.questionList + page +
-                        "&tag=" + this.questionTitle, "questionList");
+                        "&tag=" + Uri.encode(this.questionTitle), "questionList");
             } else {
                 requestNetGet(Httpurl.Question.questionList + page +
-                        "&tag=" + this.questionTitle + "&title=" + Uri.encode(content), "questionList");
+                        "&tag=" + Uri.encode(this.questionTitle) + "&title=" + Uri.encode(content), "questionList");
             }
 
         }
