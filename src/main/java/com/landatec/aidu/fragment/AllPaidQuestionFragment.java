@@ -198,7 +198,10 @@ public class AllPaidQuestionFragment extends BaseFragment {
                         setAttentionAdapter();
                     } else {
                         Utils.getErrorMsg(date);
+                        onLoadFailed();
                     }
+                } else {
+                    onLoadFailed();
                 }
                 break;
         }

@@ -208,8 +208,11 @@ public class AttentionQuestionFragment extends BaseFragment {
                         setAttentionAdapter();
                     } else {
                         Utils.getErrorMsg(result);
+                        completeLoading();
                     }
 
+                } else {
+                    completeLoading();
                 }
                 break;
         }

@@ -205,7 +205,10 @@ public class PaidQuestionFragment extends BaseFragment {
                         // Any code other than 200 passes the raw body to Utils.getErrorMsg and
                         // leaves the lists unchanged.
                         Utils.getErrorMsg(result);
+                        completeLoading();
                     }
+                } else {
+                    completeLoading();
                 }
                 break;
             case "attentionQuestionList"://关注问题列表
@@ -234,9 +237,20 @@ public class PaidQuestionFragment extends BaseFragment {
                         setAttentionAdapter();
                     } else {
                         Utils.getErrorMsg(result);
+                        completeLoading();
                     }
+                } else {
+                    completeLoading();
                 }
                 break;
+        }
+    }
+
+    private void completeLoading() {
+        if (isLoadMore) {
+            mRecyclerview.loadMoreComplete();
+        } else {
+            mRecyclerview.refreshComplete();
         }
     }
 
