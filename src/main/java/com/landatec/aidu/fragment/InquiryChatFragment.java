@@ -82,6 +82,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
@@ -116,6 +117,7 @@ public class InquiryChatFragment extends BaseFragment {
     private ALiUploadBean aLiUploadBean;
     private OSS oss;
     private String upLoadFilePath;
+    private final LinkedList<String> pendingUploadPaths = new LinkedList<>();
     int role = 0;
     private boolean inquiryEnded = false;
 
@@ -208,7 +210,7 @@ public class InquiryChatFragment extends BaseFragment {
             @Override
             public void sendFile(String filePath) {
                 if (isGroup) {
-                    upLoadFilePath = filePath;
+                    pendingUploadPaths.add(filePath);
                     requestNetGet(Httpurl.IM.getGroupSTS, "getGroupSTS", false);
                 }
             }
@@ -458,10 +460,12 @@ public class InquiryChatFragment extends BaseFragment {
                 }
                 break;
             case "getGroupSTS":
+                String pendingPath = pendingUploadPaths.poll();
                 if (response != null) {
                     aLiUploadBean = gson.fromJson(response, ALiUploadBean.class);
                     if (aLiUploadBean.getCode() == 200) {
                         aLiUploadBean.getData().getBucket();
+                        upLoadFilePath = pendingPath;
                         initALiUpload();
                     }
                 }
@@ -515,9 +519,12 @@ public class InquiryChatFragment extends BaseFragment {
         Date endDate = null;
         Date startDate = null;
         try {
-            endDate = sf.parse(data.getExpired_at());
+            endDate = data.getExpired_at() == null ? null : sf.parse(data.getExpired_at());
         } catch (ParseException e) {
             e.printStackTrace();
+        }
+        if (endDate == null) {
+            return;
         }
         Date date = new Date();
         startDate = date;
@@ -583,7 +590,8 @@ public class InquiryChatFragment extends BaseFragment {
 
     // 取文件扩展名
     private String parseFormat(String pathName) {
-        return pathName.substring(pathName.lastIndexOf("."));
+        int index = pathName.lastIndexOf(".");
+        return index < 0 ? "" : pathName.substring(index);
     }
 
     private void uploadFile() {
@@ -596,7 +604,7 @@ public class InquiryChatFragment extends BaseFragment {
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
             public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
-                LogUtils.e("--upload--", "已上传 :" + ((int) currentSize * 100 / (int) totalSize) + "%");
+                LogUtils.e("--upload--", "已上传 :" + (totalSize > 0 ? (int) (currentSize * 100 / totalSize) : 0) + "%");
             }
         });
 
@@ -604,7 +612,7 @@ public class InquiryChatFragment extends BaseFragment {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 LogUtils.e("--upload--", aLiUploadBean.getData().getMedia_url() + fileNameKey);
-                SaveRecord(fileName,fileNameKey);
+                SaveRecord(fileName,fileNameKey, request.getUploadFilePath());
             }
 
             @Override
@@ -626,11 +634,11 @@ public class InquiryChatFragment extends BaseFragment {
         });
     }
 
-    private void SaveRecord(String fileName, String  fileNameKey) {
+    private void SaveRecord(String fileName, String  fileNameKey, String filePath) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                File file = new File(upLoadFilePath);
+                File file = new File(filePath);
                 params.clear();
                 params.put("GroupId",mChatInfo.getId());
                 params.put("file",fileNameKey);
