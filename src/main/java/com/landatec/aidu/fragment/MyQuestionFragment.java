@@ -177,6 +177,7 @@ public class MyQuestionFragment extends BaseFragment {
 
     private void completeLoading() {
         if (isLoadMore) {
+            page--;
             mRecyclerview.loadMoreComplete();
         } else {
             mRecyclerview.refreshComplete();

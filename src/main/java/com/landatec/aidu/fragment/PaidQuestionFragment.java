@@ -248,6 +248,7 @@ public class PaidQuestionFragment extends BaseFragment {
 
     private void completeLoading() {
         if (isLoadMore) {
+            page--;
             mRecyclerview.loadMoreComplete();
         } else {
             mRecyclerview.refreshComplete();
