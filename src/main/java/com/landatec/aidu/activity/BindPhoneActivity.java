@@ -160,8 +160,8 @@ public class BindPhoneActivity extends BaseTransparentActivity {
                     LoginCodeBean loginCodeBean = gson.fromJson(json, LoginCodeBean.class);
                     if (loginCodeBean.getCode() == 200) {
                         ToastUtil.show(this, "发送成功,请注意查收");
-                        // A new countdown only starts after the previous timer has ended, because
-                        // the send button stays disabled until then.
+                        // A new countdown cancels the previous timer, which two taps before the
+                        // first response would otherwise leave running.
                         setTime();
                     } else {
                         Utils.getErrorMsg(json);
@@ -195,6 +195,9 @@ public class BindPhoneActivity extends BaseTransparentActivity {
     private void setTime() {
 
         tvSendCode.setEnabled(false);
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         // This is an array so that the timer task can decrement it. The first tick runs at once,
         // so the label starts at 59 and the button comes back after about 60 seconds.

@@ -223,6 +223,9 @@ public class WXBindPPhoneActivity extends BaseTransparentActivity {
 
     private void setTime() {
         timeEnd=false;
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         // A one-element array lets the anonymous TimerTask change the count. The first tick runs
         // at once, so the button shows 59, then one less each second. It is re-enabled when the
