@@ -81,6 +81,7 @@ public class DeleteMemberAdapter extends RecyclerView.Adapter<DeleteMemberAdapte
             holder.imgAuthentication.setVisibility(View.VISIBLE);
         } else {
             //普通用户  不需要再显示管理员 群主
+            holder.tvAuthentication.setVisibility(View.GONE);
             holder.tvAuthentication.setText("");
             switch (dataList.get(position).getAppRole()) {
                 case 0:

@@ -84,6 +84,7 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
         } else {
             // appRole 0 hides the badge and 1 uses a fixed label. Values 2 to 4 build the label
             // from the user's certificate info.
+            holder.tvAuthentication.setVisibility(View.GONE);
             holder.tvAuthentication.setText("");
             switch (dataList.get(position).getAppRole()) {
                 case 0:
