@@ -42,9 +42,7 @@ public class AddDoctorAuthenticationAdapter extends RecyclerView.Adapter<AddDoct
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // The view is inflated with no parent, so layout_* attributes on the item's root are not
-        // applied from a parent.
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_adapter_doctor_authentication, null, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.item_adapter_doctor_authentication, parent, false);
         ViewHolder viewHolder = new ViewHolder(inflate);
         return viewHolder;
     }

@@ -37,7 +37,7 @@ public class ClinicalCancerOptionsAdapter extends RecyclerView.Adapter<ClinicalC
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_clinical_recruitment_options, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_clinical_recruitment_options, parent, false);
         return new ViewHolder(view);
     }
 

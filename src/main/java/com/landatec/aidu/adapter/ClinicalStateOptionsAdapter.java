@@ -35,7 +35,7 @@ public class ClinicalStateOptionsAdapter extends RecyclerView.Adapter<ClinicalSt
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_clinical_recruitment_options, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_clinical_recruitment_options, parent, false);
         return new ViewHolder(view);
     }
 

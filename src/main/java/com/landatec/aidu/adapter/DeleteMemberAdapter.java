@@ -46,9 +46,7 @@ public class DeleteMemberAdapter extends RecyclerView.Adapter<DeleteMemberAdapte
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // The item is inflated with a null parent, so the root's layout params from the XML are
-        // not applied against the RecyclerView.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_group_member_management, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_group_member_management, parent, false);
         return new ViewHolder(view);
     }
 

@@ -42,7 +42,7 @@ public class DoctorServicesAdapter extends RecyclerView.Adapter<DoctorServicesAd
     @NonNull
     @Override
     public DoctorServicesAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_doctor_service, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_doctor_service, parent, false);
         return new DoctorServicesAdapter.ViewHolder(view);
     }
 

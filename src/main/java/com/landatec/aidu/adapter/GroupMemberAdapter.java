@@ -55,7 +55,7 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_group_member_list, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_group_member_list, parent, false);
         return new ViewHolder(view);
     }
 

@@ -46,7 +46,7 @@ public class MemberManagementAdapter extends RecyclerView.Adapter<MemberManageme
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_group_member_management, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_group_member_management, parent, false);
 
         ViewHolder viewHolder = new ViewHolder(view);
 
