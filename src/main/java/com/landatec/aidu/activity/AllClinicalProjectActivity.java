@@ -201,6 +201,9 @@ public class AllClinicalProjectActivity extends BaseTransparentActivity implemen
                 // requests page 1 again with empty filters.
                 if (clinicalStateOptionsAdapter != null) {
                     onItemClick(-1);
+                    clinicalCancerOptionsAdapter.notifyDataSetChanged();
+                    clinicalAreaOptionsAdapter.notifyDataSetChanged();
+                    clinicalStateOptionsAdapter.notifyDataSetChanged();
                 }
                 break;
         }
