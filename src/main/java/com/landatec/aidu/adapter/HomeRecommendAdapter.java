@@ -222,8 +222,7 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter<RecyclerView.View
                 Gson gson = new Gson();
                 CertificateInfoBean certificateInfoBean = gson.fromJson(gson.toJson(data.get(position).getUser().getInfo()), CertificateInfoBean.class);
                 // Role 1 shows the captain label, 2 hospital plus office, 3 school plus title, and
-                // 4 the service-staff prefix plus title. Any other role leaves tvUserMsg visible
-                // with the text it already had.
+                // 4 the service-staff prefix plus title. Any other role clears the text.
                 if (certificateInfoBean.getRole() == 1) {
                     ((ViewHolderDaily) holder).tvUserMsg.setText("癌度船长");
                 } else if (certificateInfoBean.getRole() == 2) {
@@ -232,6 +231,8 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter<RecyclerView.View
                     ((ViewHolderDaily) holder).tvUserMsg.setText(certificateInfoBean.getSchool() + " " + certificateInfoBean.getTitle());
                 } else if (certificateInfoBean.getRole() == 4) {
                     ((ViewHolderDaily) holder).tvUserMsg.setText("患者服务专员·" + certificateInfoBean.getTitle());
+                } else {
+                    ((ViewHolderDaily) holder).tvUserMsg.setText("");
                 }
             }
 
@@ -336,6 +337,8 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter<RecyclerView.View
                     ((ViewHolderVideo) holder).tvUserMsg.setText(certificateInfoBean.getSchool() + " " + certificateInfoBean.getTitle());
                 } else if (certificateInfoBean.getRole() == 4) {
                     ((ViewHolderVideo) holder).tvUserMsg.setText("患者服务专员·" + certificateInfoBean.getTitle());
+                } else {
+                    ((ViewHolderVideo) holder).tvUserMsg.setText("");
                 }
             }
         } else if (holder instanceof ViewHolderCourse) {
