@@ -671,13 +671,14 @@ public class DoctorAuthenticationActivity extends BaseTransparentActivity implem
         }
         tv_progress.setText("已上传 :0%");
         if (uploadsize < selectList.size()) {
-            // The object name is the last path segment of the local file. For example,
-            // "/a/b/c.jpg" becomes "c.jpg" under the server-given path prefix.
+            // The object name is the upload index and the last path segment of the local file.
+            // For example, "/a/b/c.jpg" at index 0 becomes "0_c.jpg" under the server-given path
+            // prefix.
             String[] split = selectList.get(uploadsize).getPath().split("/");
             //被上传的图片名称;
             String name = split[split.length - 1];
             //被上传文件在OSS中的对象路径;
-            String path = aLiUploadBean.getData().getPath() + name;
+            String path = aLiUploadBean.getData().getPath() + uploadsize + "_" + name;
             //创建上传图片请求，参数分别为:上传的阿里OSS空间名称，上传图片名称，本地图片路径;
             PutObjectRequest put_request = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(), path, selectList.get(uploadsize).getPath());
 

@@ -539,8 +539,9 @@ public class PublishQuestionActivity extends BaseTransparentActivity implements 
                 stringsplit = selectList.get(uploadsize).getPath().split("/");
             }
             String name = stringsplit[stringsplit.length - 1];
-            // The object key is the server-supplied path prefix plus the local file name.
-            String filePath = aLiUploadBean.getData().getPath() + name;
+            // The object key is the server-supplied path prefix plus the upload index and the local
+            // file name.
+            String filePath = aLiUploadBean.getData().getPath() + uploadsize + "_" + name;
             String pic_path = "";
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 pic_path = selectList.get(uploadsize).getRealPath();

@@ -886,12 +886,13 @@ public class PublishTimeRecordActivity extends BaseTransparentActivity implement
                     latest = "." + values[1];
                 }
             }
-            // The server object name is the upload path plus "_<w>x<h>_dongdong<ext>". Example:
-            // "photo.png" at 800x600 becomes path + "_800x600_dongdong.png". The extension is kept
+            // The server object name is the upload path plus the upload index and
+            // "_<w>x<h>_dongdong<ext>". Example: "photo.png" at index 0 and 800x600 becomes
+            // path + "0_800x600_dongdong.png". The extension is kept
             // only when the file name has exactly one dot; "a.b.png" or "photo" fall back to
             // ".jpeg".
             latest = "_" + widthHight.first + "x" + widthHight.second + "_dongdong" + latest;
-            String filePath = aLiUploadBean.getData().getPath() + latest;
+            String filePath = aLiUploadBean.getData().getPath() + uploadsize + latest;
             String localPath = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? selectList.get(uploadsize).getRealPath() : selectList.get(uploadsize).getPath();
             PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(), filePath, localPath);
             Pair<Integer, Integer> finalWidthHight = widthHight;

@@ -654,10 +654,10 @@ public class ReplacementTherapyActivity extends BaseTransparentActivity {
         // until every item is sent, and then publishData runs.
         if (uploadsize < selectList.size()) {
             String[] split = selectList.get(uploadsize).getPath().split("/");
-            // The object key is the server-given prefix plus the last path segment. For example,
-            // ".../DCIM/a.jpg" becomes getPath() + "a.jpg".
+            // The object key is the server-given prefix plus the upload index and the last path
+            // segment. For example, ".../DCIM/a.jpg" at index 0 becomes getPath() + "0_a.jpg".
             String filename = split[split.length - 1];
-            String upPath = aLiUploadBean.getData().getPath() + filename;
+            String upPath = aLiUploadBean.getData().getPath() + uploadsize + "_" + filename;
             PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(), upPath, selectList.get(uploadsize).getPath());
             put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
                 @Override

@@ -544,11 +544,11 @@ public class SendCircleActivity extends BaseTransparentActivity implements Comme
         }
         tv_progress.setText("已上传 :" + 0 + "%");
         if (uploadsize<selectList.size()){
-            // The object key is the server path prefix plus the file's last path segment. For
-            // example, ".../DCIM/IMG_1.jpg" becomes prefix + "IMG_1.jpg".
+            // The object key is the server path prefix plus the upload index and the file's last
+            // path segment. For example, ".../DCIM/IMG_1.jpg" at index 0 becomes prefix + "0_IMG_1.jpg".
             String[] split = selectList.get(uploadsize).getPath().split("/");
             String s = split[split.length - 1];
-            String path = aLiUploadBean.getData().getPath() + s;
+            String path = aLiUploadBean.getData().getPath() + uploadsize + "_" + s;
             PutObjectRequest objectRequest=new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(),path,selectList.get(uploadsize).getPath());
             objectRequest.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
                 @Override

@@ -695,11 +695,11 @@ public class TargetingActivity extends BaseTransparentActivity {
         tv_progress.setText("已上传 :" + 0 + "%");
         // uploadsize is both the count of finished uploads and the index of the next file to send.
         if (uploadsize < selectList.size()) {
-            // The object key is the server-given path plus the last segment of the local path,
-            // e.g. ".../DCIM/a.jpg" gives "a.jpg".
+            // The object key is the server-given path plus the upload index and the last segment
+            // of the local path, e.g. ".../DCIM/a.jpg" at index 0 gives "0_a.jpg".
             String[] str = selectList.get(uploadsize).getPath().split("/");
             String fileName = str[str.length - 1];
-            String filePath = aLiUploadBean.getData().getPath() + fileName;
+            String filePath = aLiUploadBean.getData().getPath() + uploadsize + "_" + fileName;
             // 构造上传请求。
             PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(), filePath, selectList.get(uploadsize).getPath());
 
