@@ -43,9 +43,7 @@ public class AddReasonPicAdapter extends RecyclerView.Adapter<AddReasonPicAdapte
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // The view is inflated with no parent, so layout_* attributes on the item's root are not
-        // applied from a parent.
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_adapter_not_follow, null, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.item_adapter_not_follow, parent, false);
         ViewHolder viewHolder = new ViewHolder(inflate);
         return viewHolder;
     }

@@ -44,9 +44,7 @@ public class AddRecordPicAdapter extends RecyclerView.Adapter<AddRecordPicAdapte
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // The view is inflated with no parent, so layout_* attributes on the item's root are not
-        // applied from a parent.
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_adapter_add_record_pic, null, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.item_adapter_add_record_pic, parent, false);
         ViewHolder viewHolder = new ViewHolder(inflate);
         return viewHolder;
     }

@@ -38,9 +38,7 @@ public class AdministratorAdapter extends RecyclerView.Adapter<AdministratorAdap
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // The view is inflated with no parent, so layout_* attributes on the item's root are not
-        // applied from a parent.
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_adapter_administrator, null);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.item_adapter_administrator, parent, false);
         ViewHolder viewHolder = new ViewHolder(inflate);
         return viewHolder;
     }

@@ -49,7 +49,7 @@ public class BroadCastAdapter extends RecyclerView.Adapter<BroadCastAdapter.View
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.iten_broadcast, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.iten_broadcast, parent, false);
         return new ViewHolder(view);
     }
 

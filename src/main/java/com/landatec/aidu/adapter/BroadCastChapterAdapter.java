@@ -45,7 +45,7 @@ public class BroadCastChapterAdapter extends RecyclerView.Adapter<BroadCastChapt
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_chapter_group, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_chapter_group, parent, false);
         return new ViewHolder(view);
     }
 

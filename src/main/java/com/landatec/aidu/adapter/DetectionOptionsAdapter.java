@@ -49,7 +49,7 @@ public class DetectionOptionsAdapter extends RecyclerView.Adapter<DetectionOptio
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_detection_options, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_detection_options, parent, false);
         return new ViewHolder(view);
     }
 

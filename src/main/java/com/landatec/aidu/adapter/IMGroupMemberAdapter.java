@@ -37,7 +37,7 @@ public class IMGroupMemberAdapter extends RecyclerView.Adapter<IMGroupMemberAdap
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_group_member, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_group_member, parent, false);
         return new ViewHolder(view);
     }
 

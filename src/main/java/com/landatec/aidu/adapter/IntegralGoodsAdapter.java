@@ -51,7 +51,7 @@ public class IntegralGoodsAdapter extends RecyclerView.Adapter<IntegralGoodsAdap
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_integral_goods, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_integral_goods, parent, false);
         return new ViewHolder(view);
     }
 

@@ -38,9 +38,7 @@ public class LittleTopicMembersAdapter extends RecyclerView.Adapter<LittleTopicM
     @NonNull
     @Override
     public LittleTopicMembersAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so no layout params from the RecyclerView are applied to
-        // the row root.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_little_topic_members, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_little_topic_members, parent, false);
         return new ViewHolder(view);
     }
 

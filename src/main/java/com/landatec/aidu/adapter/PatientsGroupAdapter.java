@@ -33,7 +33,7 @@ public class PatientsGroupAdapter extends RecyclerView.Adapter<PatientsGroupAdap
     }
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_patients_group,null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_patients_group,parent,false);
         return new ViewHolder(view);
     }
 

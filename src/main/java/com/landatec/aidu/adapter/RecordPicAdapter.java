@@ -40,10 +40,10 @@ public class RecordPicAdapter extends RecyclerView.Adapter<RecordPicAdapter.View
     public RecordPicAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         RecordPicAdapter.ViewHolder viewHolder;
         if (viewType == 1) {
-            View inflate = LayoutInflater.from(context).inflate(R.layout.item_adapter_record_pic_two, null, false);
+            View inflate = LayoutInflater.from(context).inflate(R.layout.item_adapter_record_pic_two, parent, false);
             viewHolder = new ViewHolder(inflate);
         } else {
-            View inflate = LayoutInflater.from(context).inflate(R.layout.item_adapter_record_pic_three, null, false);
+            View inflate = LayoutInflater.from(context).inflate(R.layout.item_adapter_record_pic_three, parent, false);
             viewHolder = new ViewHolder(inflate);
         }
         return viewHolder;
