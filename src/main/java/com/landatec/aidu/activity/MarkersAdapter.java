@@ -38,8 +38,7 @@ public class MarkersAdapter extends RecyclerView.Adapter<MarkersAdapter.ViewHold
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null parent, the root's layout_ attributes from XML are not applied to the row.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_chemotherapy_medinice, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_chemotherapy_medinice, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }

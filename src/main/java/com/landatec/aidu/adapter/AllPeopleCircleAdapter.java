@@ -71,22 +71,19 @@ public class AllPeopleCircleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Items are inflated with a null root, so the layout_* attributes on each item's root
-        // element are not turned into LayoutParams. The RecyclerView supplies its defaults
-        // instead.
         LayoutInflater inflater = LayoutInflater.from(context);
 
         if (viewType == type_text) {
-            View view = inflater.inflate(R.layout.item_adapter_circle_pic_text, null, false);
+            View view = inflater.inflate(R.layout.item_adapter_circle_pic_text, parent, false);
             return new ViewHolderText(view);
         } else if (viewType == type_pic_one) {
-            View view = inflater.inflate(R.layout.item_adapter_circle_pic_one, null, false);
+            View view = inflater.inflate(R.layout.item_adapter_circle_pic_one, parent, false);
             return new ViewHolderPicOne(view);
         } else if (viewType == type_video) {
-            View view = inflater.inflate(R.layout.item_adapter_circle_pic_video, null, false);
+            View view = inflater.inflate(R.layout.item_adapter_circle_pic_video, parent, false);
             return new ViewHolderVideo(view);
         } else {
-            View view = inflater.inflate(R.layout.item_adapter_circle_pic_more, null, false);
+            View view = inflater.inflate(R.layout.item_adapter_circle_pic_more, parent, false);
             return new ViewHolderPicMore(view);
         }
     }

@@ -41,9 +41,7 @@ public class CertificationMsgAdapter extends RecyclerView.Adapter<CertificationM
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // The row is inflated without a parent, so layout params from the item root are not
-        // applied by the inflater.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_certification_msg, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_certification_msg, parent, false);
         return new ViewHolder(view);
     }
 

@@ -41,7 +41,7 @@ public class ClinicalRecruitmentProjectAdapter extends RecyclerView.Adapter<Clin
     @NonNull
     @Override
     public ClinicalRecruitmentProjectAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_clinical_recruitment, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_clinical_recruitment, parent, false);
         return new ClinicalRecruitmentProjectAdapter.ViewHolder(view);
     }
 

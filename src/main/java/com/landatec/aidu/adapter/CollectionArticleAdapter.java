@@ -52,10 +52,10 @@ public class CollectionArticleAdapter extends RecyclerView.Adapter<RecyclerView.
         // View type 1 comes from getItemViewType when the cover URL is empty. Any other value gets
         // the layout with a cover image.
         if (viewType == 1) {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_homepage_article_no_cover_, null, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_homepage_article_no_cover_, viewGroup, false);
             return new ViewHolderNoCover(view);
         } else {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_homepage_article, null, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_homepage_article, viewGroup, false);
             return new ViewHolderArticle(view);
         }
 

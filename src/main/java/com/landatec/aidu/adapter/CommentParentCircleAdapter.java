@@ -41,9 +41,7 @@ public class CommentParentCircleAdapter extends RecyclerView.Adapter<CommentPare
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null parent, the root's layout_ attributes are not resolved against the
-        // RecyclerView.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.comment_expan_parent, null, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.comment_expan_parent, parent, false);
         return new ViewHolder(view);
     }
 

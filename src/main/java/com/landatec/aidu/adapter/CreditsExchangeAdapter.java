@@ -33,9 +33,7 @@ public class CreditsExchangeAdapter extends RecyclerView.Adapter<CreditsExchange
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so the root's layout_ attributes are not resolved against
-        // the list.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_credits_exchange,null,false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_credits_exchange,parent,false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }

@@ -36,7 +36,7 @@ public class DialogSelectCircleAdapter extends RecyclerView.Adapter<DialogSelect
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_select_circle_adapter, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_select_circle_adapter, parent, false);
         return new ViewHolder(view);
     }
 

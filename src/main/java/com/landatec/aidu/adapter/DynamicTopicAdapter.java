@@ -40,7 +40,7 @@ public class DynamicTopicAdapter extends RecyclerView.Adapter<DynamicTopicAdapte
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_topic_dynamic, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_topic_dynamic, parent, false);
         return new ViewHolder(view);
     }
 

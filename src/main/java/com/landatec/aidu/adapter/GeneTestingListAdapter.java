@@ -43,7 +43,7 @@ public class GeneTestingListAdapter extends RecyclerView.Adapter<GeneTestingList
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_gene_testing_detail,null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_gene_testing_detail,parent,false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }

@@ -44,7 +44,7 @@ public class GeneralRecordListAdapter extends RecyclerView.Adapter<GeneralRecord
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_discharge_list,null,false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_discharge_list,parent,false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }

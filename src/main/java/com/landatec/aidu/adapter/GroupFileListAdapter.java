@@ -46,7 +46,7 @@ public class GroupFileListAdapter extends RecyclerView.Adapter<GroupFileListAdap
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_group_file_list, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_group_file_list, parent, false);
         return new ViewHolder(view);
     }
 

@@ -43,7 +43,7 @@ public class HomeSearchGeneAdapter extends RecyclerView.Adapter<HomeSearchGeneAd
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_home_search_gene, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_home_search_gene, parent, false);
         return new HomeSearchGeneAdapter.ViewHolder(view);
     }
 

@@ -43,7 +43,7 @@ public class HomeSearchMediaAdapter extends RecyclerView.Adapter<HomeSearchMedia
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_home_search_media, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_home_search_media, parent, false);
         return new HomeSearchMediaAdapter.ViewHolder(view);
     }
 

@@ -48,7 +48,7 @@ public class InquisitionAdapter extends RecyclerView.Adapter<InquisitionAdapter.
     @NonNull
     @Override
     public InquisitionAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_inquisiton, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_inquisiton, parent, false);
         return new InquisitionAdapter.ViewHolder(view);
     }
 

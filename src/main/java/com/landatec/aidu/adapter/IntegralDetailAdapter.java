@@ -39,10 +39,10 @@ public class IntegralDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // viewType 1 only comes from getItemViewType for "improve_" actions.
         if(viewType == 1){
-            View itemView = LayoutInflater.from(context).inflate(R.layout.item_adapter_integral_detail_improve, null, false);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.item_adapter_integral_detail_improve, parent, false);
             return new ViewHolderImprove(itemView);
         }else{
-            View itemView = LayoutInflater.from(context).inflate(R.layout.item_adapter_integral_detail, null, false);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.item_adapter_integral_detail, parent, false);
             return new ViewHolder(itemView);
         }
     }

@@ -54,7 +54,7 @@ public class IntegralEquityAdapter extends RecyclerView.Adapter<IntegralEquityAd
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_integral_equity, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_integral_equity, parent, false);
         return new ViewHolder(view);
     }
 

@@ -50,10 +50,10 @@ public class KnowledgeArticleAdapter extends RecyclerView.Adapter<RecyclerView.V
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Type 1 is what getItemViewType returns for an empty cover URL.
         if (viewType == 1) {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_homepage_article_no_cover_, null, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_homepage_article_no_cover_, parent, false);
             return new ViewHolderNoCover(view);
         } else {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_homepage_article, null, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_homepage_article, parent, false);
             return new ViewHolder(view);
         }
     }

@@ -41,9 +41,7 @@ public class MSIListAdapter extends RecyclerView.Adapter<MSIListAdapter.ViewHold
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so the item root gets no layout params from the
-        // RecyclerView.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_pdl1_list, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_pdl1_list, parent, false);
         return new ViewHolder(view);
     }
 

@@ -33,8 +33,8 @@ public class MarkersRecordAdapter extends RecyclerView.Adapter<MarkersRecordAdap
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Uses the item_adapter_medinice_record layout and inflates it with a null parent.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_medinice_record, null);
+        // Uses the item_adapter_medinice_record layout.
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_medinice_record, parent, false);
         return new ViewHolder(view);
     }
 

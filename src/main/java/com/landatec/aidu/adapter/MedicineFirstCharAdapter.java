@@ -42,7 +42,7 @@ public class MedicineFirstCharAdapter extends RecyclerView.Adapter<MedicineFirst
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_medinice_parent, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_medinice_parent, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
 
         return viewHolder;

@@ -43,7 +43,7 @@ public class MediniceHospitalAdapter extends RecyclerView.Adapter<MediniceHospit
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_medinice_hospital, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_medinice_hospital, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
 
         return viewHolder;

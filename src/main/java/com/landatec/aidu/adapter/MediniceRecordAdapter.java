@@ -33,7 +33,7 @@ public class MediniceRecordAdapter extends RecyclerView.Adapter<MediniceRecordAd
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_medinice_record, null );
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_medinice_record, parent, false);
 
         ViewHolder viewHolder = new ViewHolder(view);
 

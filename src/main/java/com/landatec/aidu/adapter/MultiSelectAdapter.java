@@ -38,7 +38,7 @@ public class MultiSelectAdapter extends RecyclerView.Adapter<MultiSelectAdapter.
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_multiple_choice, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_multiple_choice, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
 
         return viewHolder;

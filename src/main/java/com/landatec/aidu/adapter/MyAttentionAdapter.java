@@ -50,9 +50,7 @@ public class MyAttentionAdapter extends RecyclerView.Adapter<MyAttentionAdapter.
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        // With a null parent, the layout_* attributes on the item root are not applied when
-        // inflating.
-        View view = LayoutInflater.from(context).inflate(R.layout.layout_item_my_attention, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_item_my_attention, viewGroup, false);
         return new ViewHolder(view);
     }
 

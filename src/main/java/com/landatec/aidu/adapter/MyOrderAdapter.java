@@ -60,19 +60,19 @@ public class MyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // These values match getItemViewType. Types 3 (course) and 0 (unmatched) both fall through
         // to the media layout.
         if (viewType == 1) {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_my_order_other, null, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_my_order_other, parent, false);
             return new ViewHolderZhen(view);
         } else if (viewType == 2) {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_my_order, null, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_my_order, parent, false);
             return new ViewHolder(view);
         } else if (viewType == 4) {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_detection_order, null, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_detection_order, parent, false);
             return new ViewHolderDetection(view);
         }else if(viewType==5){
-            View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_vip_order, null, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_vip_order, parent, false);
             return new ViewHolderVip(view);
         }else {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_media_order, null, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_media_order, parent, false);
             return new ViewHolderMedia(view);
         }
     }

@@ -36,7 +36,7 @@ public class PathologicalListAdapter  extends RecyclerView.Adapter<PathologicalL
     }
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_pathological_list,null,false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_pathological_list,parent,false);
         return new PathologicalListAdapter.ViewHolder(view);
     }
 

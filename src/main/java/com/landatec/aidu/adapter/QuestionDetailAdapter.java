@@ -58,7 +58,7 @@ public class QuestionDetailAdapter extends RecyclerView.Adapter<QuestionDetailAd
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate((R.layout.item_adapter_question_detail_comment), null, false);
+        View view = LayoutInflater.from(context).inflate((R.layout.item_adapter_question_detail_comment), parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }

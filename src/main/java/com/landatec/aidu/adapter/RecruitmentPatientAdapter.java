@@ -45,7 +45,7 @@ public class RecruitmentPatientAdapter extends RecyclerView.Adapter<RecruitmentP
     @NonNull
     @Override
     public RecruitmentPatientAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_adapter_recruitment_patient, null, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.item_adapter_recruitment_patient, parent, false);
         RecruitmentPatientAdapter.ViewHolder viewHolder = new RecruitmentPatientAdapter.ViewHolder(inflate);
         return viewHolder;
     }

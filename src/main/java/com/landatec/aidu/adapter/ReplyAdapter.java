@@ -53,7 +53,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ViewHolder> 
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_reply, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_reply, parent, false);
         return new ViewHolder(view);
     }
 

@@ -38,7 +38,7 @@ public class SearchPersonAdapter extends RecyclerView.Adapter<SearchPersonAdapte
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(R.layout.layout_item_my_attention, null, false);
+        View view = inflater.inflate(R.layout.layout_item_my_attention, viewGroup, false);
         return new ViewHolder(view);
     }
 

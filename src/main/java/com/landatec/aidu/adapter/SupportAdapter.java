@@ -50,8 +50,7 @@ public class SupportAdapter extends RecyclerView.Adapter<SupportAdapter.ViewHold
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        // Inflated with no parent, so the inflater does not apply the item root's layout params.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_support, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_support, parent, false);
         return new ViewHolder(view);
     }
 

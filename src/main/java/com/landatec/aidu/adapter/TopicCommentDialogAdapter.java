@@ -47,7 +47,7 @@ public class TopicCommentDialogAdapter extends RecyclerView.Adapter<TopicComment
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_topic_comment_dialog, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_topic_comment_dialog, viewGroup, false);
         return new ViewHolder(view);
     }
 
