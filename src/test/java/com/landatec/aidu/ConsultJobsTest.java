@@ -148,15 +148,7 @@ public class ConsultJobsTest extends JobsTestBase {
         reply("/api/v2/questionOrder/601", "{code:200,data:{id:'601',order_status:3,expired_at:'2099-01-01 00:00:00',doctor:{name:'王医生',user_id:'5'},"
                 + "user:{id:'8',name:'患者乙'},source:{title:'图文问诊',type:1},extras:{gender:1,birth:'1970-01-01',weight:'52',cancer_name:'肺癌',"
                 + "cancer_type_name:'腺癌',clinical:3,is_treated:1,confirmed_at:'2020-05-01',family_history:0,feeling_name:'良好',description:'咳嗽两周',images:[]}}}");
-        agreed();
-        V2TIMManager.getInstance().login("5", "sig", null);
-        IMServerAdmin.createGroup("5", "S2T601", "Work", "601");
-        ChatInfo chat = new ChatInfo();
-        chat.setType(2);
-        chat.setId("S2T601");
-        chat.setChatName("601");
-        open(new Intent(context, IMChatActivity.class).putExtra("chatInfo", chat));
-        sent("GET /api/v2/questionOrder/601");
+        openConsultationChat();
         quiet();
         assertEquals("问诊 - 患者乙", text("tv_group_title"));
         app.tap("rl_case");
@@ -170,6 +162,12 @@ public class ConsultJobsTest extends JobsTestBase {
     public void consultationChatWithDateOnlyExpiry() {
         reply("/api/v2/questionOrder/601", "{code:200,data:{id:'601',order_status:3,expired_at:'2099-01-01',doctor:{name:'王医生',user_id:'5'},"
                 + "user:{id:'8',name:'患者乙'},source:{title:'图文问诊',type:1},extras:{}}}");
+        openConsultationChat();
+        assertEquals("问诊 - 患者乙", text("tv_group_title"));
+    }
+
+    /** The doctor (user 5) opens order 601's consultation chat, which asks for the order. */
+    private void openConsultationChat() {
         agreed();
         V2TIMManager.getInstance().login("5", "sig", null);
         IMServerAdmin.createGroup("5", "S2T601", "Work", "601");
@@ -179,7 +177,6 @@ public class ConsultJobsTest extends JobsTestBase {
         chat.setChatName("601");
         open(new Intent(context, IMChatActivity.class).putExtra("chatInfo", chat));
         sent("GET /api/v2/questionOrder/601");
-        assertEquals("问诊 - 患者乙", text("tv_group_title"));
     }
     /** L4: a doctor sees his services with their prices and switches one off; the change is sent as a PATCH of that service. */
     @Test
