@@ -157,14 +157,10 @@ public class DynamicAttentionFragment extends BaseFragment {
                         setAdapter();
                     } else {
                         Utils.getErrorMsg(str);
-                        if (isLoadMore) {
-                            page--;
-                            mSmartRefreshLayout.finishLoadMore();
-                        }
+                        failLoadMore();
                     }
-                } else if (isLoadMore) {
-                    page--;
-                    mSmartRefreshLayout.finishLoadMore();
+                } else {
+                    failLoadMore();
                 }
                 break;
             case "ChangeAttentionState":
@@ -188,6 +184,13 @@ public class DynamicAttentionFragment extends BaseFragment {
 
         }
 
+    }
+
+    private void failLoadMore() {
+        if (isLoadMore) {
+            page--;
+            mSmartRefreshLayout.finishLoadMore();
+        }
     }
 
     private void setAdapter() {

@@ -147,17 +147,20 @@ public class DynamicDoctorTopicFragment extends BaseFragment {
                         setAdapter();
                     } else {
                         Utils.getErrorMsg(apiName);
-                        if (isLoadMore) {
-                            page--;
-                            mRecyclerview.loadMoreComplete();
-                        }
+                        failLoadMore();
                     }
 
-                } else if (isLoadMore) {
-                    page--;
-                    mRecyclerview.loadMoreComplete();
+                } else {
+                    failLoadMore();
                 }
                 break;
+        }
+    }
+
+    private void failLoadMore() {
+        if (isLoadMore) {
+            page--;
+            mRecyclerview.loadMoreComplete();
         }
     }
 

@@ -171,14 +171,10 @@ public class DynamicTimeRecordFragment extends BaseFragment {
                         setAdapter();
                     } else {
                         Utils.getErrorMsg(apiName);
-                        if (isLoadMore) {
-                            page--;
-                            mSmartRefreshLayout.finishLoadMore();
-                        }
+                        failLoadMore();
                     }
-                } else if (isLoadMore) {
-                    page--;
-                    mSmartRefreshLayout.finishLoadMore();
+                } else {
+                    failLoadMore();
                 }
                 break;
             //关注
@@ -200,6 +196,13 @@ public class DynamicTimeRecordFragment extends BaseFragment {
                 break;
         }
 
+    }
+
+    private void failLoadMore() {
+        if (isLoadMore) {
+            page--;
+            mSmartRefreshLayout.finishLoadMore();
+        }
     }
 
     private void setAdapter() {

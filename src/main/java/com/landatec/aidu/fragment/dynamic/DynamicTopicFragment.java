@@ -163,14 +163,10 @@ public class DynamicTopicFragment extends BaseFragment {
                         }
                     } else {
                         Utils.getErrorMsg(strResult);
-                        if (isLoadMore) {
-                            page--;
-                            mSmartRefreshLayout.finishLoadMore();
-                        }
+                        failLoadMore();
                     }
-                } else if (isLoadMore) {
-                    page--;
-                    mSmartRefreshLayout.finishLoadMore();
+                } else {
+                    failLoadMore();
                 }
                 break;
 
@@ -180,6 +176,13 @@ public class DynamicTopicFragment extends BaseFragment {
     /**
      * The adapter is built on the first result. Later results only notify it.
      */
+    private void failLoadMore() {
+        if (isLoadMore) {
+            page--;
+            mSmartRefreshLayout.finishLoadMore();
+        }
+    }
+
     private void setAdapter() {
         if (dynamicTopicAdapter == null) {
             dynamicTopicAdapter = new DynamicTopicAdapter(getActivity(), dataList);
