@@ -217,13 +217,13 @@ public class TherapeuticScheduleFragment extends BaseFragment {
                         if (!isLoadMore) {
                             dataList.clear();
                         }
-                        if (myCaseBean.getData() != null && myCaseBean.getData().getHistories() != null && myCaseBean.getData().getHistories().getData() != null && myCaseBean.getData().getHistories().getData().size() > 0) {
-                            List<MyCaseBean.DataBeanX.HistoriesBean.DataBean> data = myCaseBean.getData().getHistories().getData();
-                            dataList.addAll(data);
-                        }
-                        if (myCaseBean.getData() != null && myCaseBean.getData().getHistories() != null) {
+                        MyCaseBean.DataBeanX.HistoriesBean histories = myCaseBean.getData() == null ? null : myCaseBean.getData().getHistories();
+                        if (histories != null) {
+                            if (histories.getData() != null) {
+                                dataList.addAll(histories.getData());
+                            }
                             // This shows the server's total across all pages, not dataList.size().
-                            tvNum.setText("时间轴 " + myCaseBean.getData().getHistories().getTotal());
+                            tvNum.setText("时间轴 " + histories.getTotal());
                         }
                         mRecyclerview.loadMoreComplete();
                         setBtnState();
