@@ -160,6 +160,7 @@ public class DynamicTopicFragment extends BaseFragment {
                             setAdapter();
                         } catch (JSONException e1) {
                             e1.printStackTrace();
+                            failLoadMore();
                         }
                     } else {
                         Utils.getErrorMsg(strResult);
