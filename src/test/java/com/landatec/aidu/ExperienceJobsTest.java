@@ -114,6 +114,21 @@ public class ExperienceJobsTest extends JobsTestBase {
         assertEquals("/api/v1600/collect?source_type=experience&source_id=21", sent("/api/v1600/collect").getPath());
     }
 
+    /** H1 rule: when a further page of the featured list is refused, pulling up again asks for that page again. */
+    @Test
+    public void featuredListRetriesRefusedPage() {
+        String posts = rows(8, i -> "{id:" + (20 + i) + ",title:'经验" + i + "',user:{name:'老王'},images:[]}");
+        reply("/api/v4000/experience?page=1", "{code:200,data:{data:{last_page:2,data:[" + posts + "]}}}");
+        reply("/api/v4000/experience?page=2", "{code:500,message:'服务繁忙'}");
+        app.launch(MainActivity.class);
+        app.tap("mRadioButton_class");
+        app.page("mViewPager", 0);
+        app.more("mRecyclerview");
+        sent("GET /api/v4000/experience?page=2");
+        app.more("mRecyclerview");
+        assertTrue(paths(), requests("GET /api/v4000/experience?page=2").size() > 1);
+    }
+
     /** Opens 经验圈's 小日常 list with post 41 (two comments) and taps the post; returns the list. */
     private RecyclerView openDailyPost41() {
         reply("/api/tw/newTweet", "{code:200,data:{last_page:1,data:[{id:41,content:'今天复查指标正常',comments:2,"

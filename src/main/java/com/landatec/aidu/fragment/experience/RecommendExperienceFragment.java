@@ -169,9 +169,21 @@ public class RecommendExperienceFragment extends BaseFragment {
                         setAdapter();
                     } else {
                         Utils.getErrorMsg(strResult);
+                        finishFailedLoad();
                     }
+                } else {
+                    finishFailedLoad();
                 }
                 break;
+        }
+    }
+
+    private void finishFailedLoad() {
+        if (isLoadMore) {
+            page--;
+            mRecyclerview.loadMoreComplete();
+        } else {
+            mRecyclerview.refreshComplete();
         }
     }
 
