@@ -121,14 +121,24 @@ public class AnticancerConsultFragment extends BaseFragment {
                         }
                     } else {
                         Utils.getErrorMsg(result);
+                        loadMoreFailed();
                     }
                     // Runs for any non-null result, including non-200 codes.
                     setAdapter();
+                } else {
+                    loadMoreFailed();
                 }
                 break;
         }
     }
 
+
+    private void loadMoreFailed() {
+        if (isLoadMore) {
+            page--;
+            mRecyclerview.loadMoreComplete();
+        }
+    }
 
     private void setAdapter() {
         if (knowledgeArticleAdapter == null) {
