@@ -126,9 +126,16 @@ public class CancerStoryFragment extends BaseFragment {
                         }
                     } else {
                         Utils.getErrorMsg(result);
+                        if (isLoadMore) {
+                            page--;
+                            mRecyclerview.loadMoreComplete();
+                        }
                     }
                     // Runs for any non-null result, including non-200 codes.
                     setAdapter();
+                } else if (isLoadMore) {
+                    page--;
+                    mRecyclerview.loadMoreComplete();
                 }
                 break;
         }
