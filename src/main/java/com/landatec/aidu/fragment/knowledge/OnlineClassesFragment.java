@@ -117,14 +117,24 @@ public class OnlineClassesFragment extends BaseFragment {
                         }
                     } else {
                         Utils.getErrorMsg(result);
+                        failLoadMore();
                     }
                     // Runs for any non-null result, including non-200 codes.
                     setAdapter();
+                } else {
+                    failLoadMore();
                 }
                 break;
         }
     }
 
+
+    private void failLoadMore() {
+        if (isLoadMore) {
+            page--;
+            mRecyclerview.loadMoreComplete();
+        }
+    }
 
     private void setAdapter() {
         if (onlineClassAdapter == null) {
