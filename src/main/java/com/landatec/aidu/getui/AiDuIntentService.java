@@ -42,7 +42,7 @@ public class AiDuIntentService extends GTIntentService {
         String cid = gtTransmitMessage.getClientId();
 
         // The payload is decoded with the platform default charset.
-        String result = new String(payload);
+        String result = payload == null ? "" : new String(payload);
         try {
             JSONObject obj = new JSONObject(result);
             System.out.println("msg===" + obj);
