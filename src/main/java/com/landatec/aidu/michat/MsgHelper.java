@@ -14,9 +14,14 @@ public class MsgHelper {
      * 生成消息ID：随机前缀加当前时间戳
      */
     public static synchronized String nextID() {
-        // An ID is the prefix followed by the current epoch milliseconds, for example "aB3x9-"
-        // plus the millisecond count.
-        return sIDPrefix + System.currentTimeMillis();
+        // An ID is the prefix followed by the current epoch milliseconds, moved past the last
+        // value issued when needed, for example "aB3x9-" plus the millisecond count.
+        long now = System.currentTimeMillis();
+        if (now <= id) {
+            now = id + 1;
+        }
+        id = now;
+        return sIDPrefix + now;
     }
 
     public static String randomString(int length) {
