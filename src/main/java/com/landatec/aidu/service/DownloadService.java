@@ -119,6 +119,10 @@ public class DownloadService extends Service {
                     }
                     if (part.renameTo(target)) {
                         report(FINISHED);
+                    } else {
+                        part.delete();
+                        LogUtils.e("DownloadService", "download failed: could not rename " + part.getPath());
+                        report(FAILED);
                     }
                 } catch (IOException e) {
                     part.delete();
