@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Looper;
@@ -76,6 +77,25 @@ public class BackgroundJobsTest extends JobsTestBase {
         assertFalse(mp.isPlaying());
         assertTrue(events.toString(), events.contains("MusicFinish"));
         player.finish();
+    }
+
+    /** N1: a call's short loss of audio focus pauses the track; when focus comes back, it plays on. */
+    @Test
+    public void musicServiceResumesWhenFocusReturns() {
+        String url = System.getProperty("aidu.backend") + "media/1.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, android.net.Uri.parse(url)),
+                new ShadowMediaPlayer.MediaInfo(60000, 0));
+        MusicService service = Robolectric.buildService(MusicService.class).create().get();
+        com.landatec.aidu.Interface.Iservice binder = (com.landatec.aidu.Interface.Iservice) service.onBind(null);
+        binder.callPlayMusic(url, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertTrue(binder.getMediaPlayer().isPlaying());
+        AudioManager.OnAudioFocusChangeListener focus =
+                shadowOf((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).getLastAudioFocusRequest().listener;
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        assertFalse(binder.getMediaPlayer().isPlaying());
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertTrue(binder.getMediaPlayer().isPlaying());
     }
 
     /** N2: a Getui pass-through message becomes a notification whose tap opens the page it names. */

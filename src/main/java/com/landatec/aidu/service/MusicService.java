@@ -28,6 +28,7 @@ public class MusicService extends Service {
     private TimerTask timerTask;
     private Timer timer;
     private AudioManager.OnAudioFocusChangeListener mAudioFocusChangeListener = null;//音频焦点回调
+    private boolean mPausedByFocusLoss = false;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -42,6 +43,12 @@ public class MusicService extends Service {
 
     @Override
     public void onDestroy() {
+        AudioManager audioManager = (AudioManager) MyApplication.getContext().getSystemService(Context.AUDIO_SERVICE);
+        audioManager.abandonAudioFocus(mAudioFocusChangeListener);
+        if (timer != null) {
+            timer.cancel();
+        }
+        mMp.release();
         super.onDestroy();
     }
 
@@ -57,8 +64,9 @@ public class MusicService extends Service {
                         case AudioManager.AUDIOFOCUS_GAIN:
                         case AudioManager.AUDIOFOCUS_GAIN_TRANSIENT:
                         case AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK:
-                            if (mMp.getCurrentPosition() > 1) {
-                                mMp.isPlaying();
+                            if (mPausedByFocusLoss && mMp.getCurrentPosition() > 1) {
+                                mPausedByFocusLoss = false;
+                                mMp.start();
                             }
                             break;
                         case AudioManager.AUDIOFOCUS_LOSS:
@@ -67,6 +75,7 @@ public class MusicService extends Service {
                             // Pause and report "MusicFinish" only if audio was actually playing.
                             if (mMp.isPlaying()) {
                                 mMp.pause();
+                                mPausedByFocusLoss = true;
                                 EventBus.getDefault().post(new EventBean("MusicFinish"));
                             }
                             break;
