@@ -157,9 +157,9 @@ public class TimeRecordAutoFragment extends BaseFragment {
                             return;
                         }
                     } else {
-                        // Scanning stops at the first child whose player container is not visible,
-                        // so no later row is tried.
-                        return;
+                        // A child whose player container is not visible is skipped, so later rows
+                        // are still tried.
+                        continue;
                     }
                 }
             }
@@ -306,8 +306,11 @@ public class TimeRecordAutoFragment extends BaseFragment {
                         }
                     } else {
                         Utils.getErrorMsg(result);
+                        finishFailedLoad();
                     }
                     setAdapter();
+                } else {
+                    finishFailedLoad();
                 }
                 break;
             case "attentionUser":
@@ -325,6 +328,17 @@ public class TimeRecordAutoFragment extends BaseFragment {
                     }
                 }
                 break;
+        }
+    }
+
+    private void finishFailedLoad() {
+        if (isLoadMore) {
+            if (page > 1) {
+                page--;
+            }
+            mSmartRefreshLayout.finishLoadMore();
+        } else {
+            mSmartRefreshLayout.finishRefresh();
         }
     }
 
