@@ -370,8 +370,8 @@ public class AdviceFeedBackActivityActivity extends BaseTransparentActivity {
                         // The crop result is read from outputUri saved before cropping, not from
                         // the returned Intent.
                         Uri  cropUri  = outputUri;
-                        if (cropUri != null) {
-                            imgPath = FileUtils.getCropFile(this,cropUri).getAbsolutePath();
+                        if (cropUri != null && (file = FileUtils.getCropFile(this,cropUri)) != null) {
+                            imgPath = file.getAbsolutePath();
                             file = new File(imgPath);
                             imgName = file.getName();
                             fileParamName.add(imgName);

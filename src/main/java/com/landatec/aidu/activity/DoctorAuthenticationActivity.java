@@ -285,8 +285,8 @@ public class DoctorAuthenticationActivity extends BaseTransparentActivity implem
                 // The cropped file is posted as the avatar under tag "doupload". files and
                 // fileParamName were recreated above, so only this single file is sent.
                 case REQ_ZOOM:
-                    if (data != null && outputUri != null) {
-                        imgPath = FileUtils.getCropFile(this, outputUri).getAbsolutePath();
+                    if (data != null && outputUri != null && (file = FileUtils.getCropFile(this, outputUri)) != null) {
+                        imgPath = file.getAbsolutePath();
                         file = new File(imgPath);
                         imgName = file.getName();
                         fileParamName.add(imgName);

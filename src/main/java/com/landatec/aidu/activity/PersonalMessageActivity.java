@@ -950,9 +950,9 @@ public class PersonalMessageActivity extends BaseTransparentActivity
                     case REQ_ZOOM:
                         // outputUri must already be set by the camera or album step. Without it
                         // there is no crop output to upload.
-                        if (null != data && null != outputUri)
+                        if (null != data && null != outputUri && null != (file = FileUtils.getCropFile(this, outputUri)))
                         {
-                            imgPath = FileUtils.getCropFile(this, outputUri).getAbsolutePath();
+                            imgPath = file.getAbsolutePath();
                             file = new File(imgPath);
                             imgName = file.getName();
 

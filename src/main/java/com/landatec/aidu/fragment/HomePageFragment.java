@@ -1409,8 +1409,8 @@ public class HomePageFragment extends BaseFragment implements FirstLoginCallback
                     }
                     break;
                 case REQ_ZOOM:
-                    if (data != null && outputUri != null) {
-                        imgPath = FileUtils.getCropFile(getActivity(), outputUri).getAbsolutePath();
+                    if (data != null && outputUri != null && (file = FileUtils.getCropFile(getActivity(), outputUri)) != null) {
+                        imgPath = file.getAbsolutePath();
                         file = new File(imgPath);
                         imgName = file.getName();
                         fileParamName.add(imgName);

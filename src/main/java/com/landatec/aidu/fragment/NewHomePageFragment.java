@@ -950,8 +950,8 @@ public class NewHomePageFragment extends BaseFragment implements FirstLoginCallb
                 case REQ_ZOOM:
                     // outputUri is the crop target set when the crop was started. It is still null
                     // if no crop was ever started.
-                    if (data != null && outputUri != null) {
-                        imgPath = FileUtils.getCropFile(getActivity(), outputUri).getAbsolutePath();
+                    if (data != null && outputUri != null && (file = FileUtils.getCropFile(getActivity(), outputUri)) != null) {
+                        imgPath = file.getAbsolutePath();
                         //文件保存的路径
                         file = new File(imgPath);
                         imgName = file.getName();

@@ -42,7 +42,7 @@ public class FileUtils {
 
     /**
      * The file behind a crop output Uri: a file Uri gives its path; a MediaStore Uri gives the
-     * stored file, or, if the path can't be read, a copy in the app's cache.
+     * stored file, or, if the path can't be read, a copy in the app's cache (null if the copy fails).
      */
     public static File getCropFile(Activity activity, Uri uri) {
         if ("file".equals(uri.getScheme())) {
@@ -69,6 +69,9 @@ public class FileUtils {
         OutputStream out = null;
         try {
             in = activity.getContentResolver().openInputStream(uri);
+            if (in == null) {
+                return null;
+            }
             out = new FileOutputStream(file);
             byte[] buffer = new byte[8192];
             int len;
@@ -77,6 +80,8 @@ public class FileUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         } finally {
             try {
                 if (in != null) in.close();
