@@ -20,6 +20,7 @@ import com.landatec.aidu.activity.PlayCourseActivity;
 import com.landatec.aidu.activity.PlayPreviouslyLiveActivity;
 import com.landatec.aidu.activity.TikTokActivity;
 import com.landatec.aidu.activity.CancerEncyclopediaActivity;
+import com.landatec.aidu.activity.H5DetailActivity;
 import com.landatec.aidu.activity.CancerEncyclopediaDetailActivity;
 import com.landatec.aidu.activity.QuickAnswerActivity;
 import com.landatec.aidu.activity.WallBulletinActivity;
@@ -95,6 +96,16 @@ public class HomeJobsTest extends JobsTestBase {
         app.tap("img_banner");
         assertEquals(BroadCastDetailsActivity.class, app.top().getClass());
         assertEquals("5", app.top().getIntent().getExtras().getString("id"));
+    }
+
+    /** B2: an H5 page's jump message for a broadcast ("/audioShare") opens that album. */
+    @Test
+    public void h5JumpOpensBroadcast() throws Exception {
+        open(new Intent(context, H5DetailActivity.class).putExtra("url", url("h5/activity")));
+        Object page = shadowOf((WebView) app.find("mWebview")).getJavascriptInterface("injectedObject");
+        page.getClass().getMethod("jumpLocalActivity", String.class).invoke(page, "{\"urlName\":\"/audioShare\",\"id\":\"6\"}");
+        assertEquals(BroadCastDetailsActivity.class, top().getClass());
+        assertEquals("6", app.top().getIntent().getExtras().getString("id"));
     }
 
     /** B3: the "help a friend" popup shows the friend first; its confirm button joins the activity it names and shows the success. */

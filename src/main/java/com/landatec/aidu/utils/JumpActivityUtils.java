@@ -351,13 +351,18 @@ public class JumpActivityUtils {
                 jumpType = 16;
                 break;
         }
-        // jumpType 1 (/audioShare) has no case here, so that path opens nothing.
+        // jumpType 1 (/audioShare) opens the broadcast detail screen.
         switch (jumpType) {
             case 0:
                 // 课程
                 bundle.putString("chapterId", jsonObject.optString("chapter_id"));
                 bundle.putString("id", jsonObject.optString("id"));
                 ActivityUtils.jumpToActivity((Activity) mContext, PlayCourseActivity.class, bundle);
+                break;
+            case 1:
+                // 广播
+                bundle.putString("id", jsonObject.optString("id"));
+                ActivityUtils.jumpToActivity((Activity) mContext, BroadCastDetailsActivity.class, bundle);
                 break;
             case 2:
                 // 医生圈
