@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
- * For vertical scrolls this moves the target item until its bottom edge lines up with the list's
- * bottom edge.
+ * For vertical scrolls this moves the target item until its top edge lines up with the list's
+ * top edge.
  */
 public class LinearTopSmoothScroller extends LinearSmoothScroller {
     public LinearTopSmoothScroller(Context context) {
@@ -15,7 +15,7 @@ public class LinearTopSmoothScroller extends LinearSmoothScroller {
 
     @Override
     protected int getVerticalSnapPreference() {
-        // SNAP_TO_END aligns the child's bottom with the parent's bottom.
-        return SNAP_TO_END;
+        // SNAP_TO_START aligns the child's top with the parent's top.
+        return SNAP_TO_START;
     }
 }
