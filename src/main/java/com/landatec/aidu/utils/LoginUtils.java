@@ -38,8 +38,8 @@ public class LoginUtils {
 
     private static OkHttpUtils  okHttpUtils;
     /**
-     * Created and shown only while null; dissLoadDialog reads it with no null check, so
-     * showLoadingDoalog must have run before it.
+     * Created and shown only while null; dissLoadDialog dismisses it and clears the field, so
+     * the next showLoadingDoalog creates a new one.
      */
     private static CustomLoadingDialog loadingDailog;
 
@@ -249,9 +249,10 @@ public class LoginUtils {
     }
 
     public static void dissLoadDialog() {
-        if (loadingDailog.isShowing()) {
+        if (loadingDailog != null && loadingDailog.isShowing()) {
             loadingDailog.dismiss();
         }
+        loadingDailog = null;
     }
 
     public static String getPhone(Context context) {
