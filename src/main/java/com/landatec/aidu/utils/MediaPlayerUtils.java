@@ -87,10 +87,15 @@ public class MediaPlayerUtils {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();
+            mediaPlayer = null;
         }
         stopUpdateProgress();
         isPlaying = false;
         currentPlayUrl = null;
+        if (audioManager != null && onAudioFocusChangeListener != null) {
+            audioManager.abandonAudioFocus(onAudioFocusChangeListener);
+            audioManager = null;
+        }
     }
     private void stopUpdateProgress(){
         if (timerTask != null){
@@ -260,10 +265,13 @@ public class MediaPlayerUtils {
     }
 
     /**
-     * Nulling the handler makes later timer ticks send nothing. The timer itself is not cancelled
-     * here.
+     * Nulling the handler makes later timer ticks send nothing. The timer is cancelled here too.
      */
     public void release() {
+        if (timer != null){
+            timer.cancel();
+            timer = null;
+        }
         if (handler != null){
             handler.removeMessages(0);
             handler = null;
