@@ -23,7 +23,13 @@ public class MobileInfoUtil {
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             return "";
         }
-        String tmDevice = "" + tm.getDeviceId();
+        String tmDevice;
+        try {
+            tmDevice = "" + tm.getDeviceId();
+        } catch (SecurityException e) {
+            // Device id is unavailable; use the same value as when it returns null.
+            tmDevice = "null";
+        }
         String androidId = "" + Settings.Secure.getString(context.getContentResolver(),
                 Settings.Secure.ANDROID_ID);
         UUID deviceUuid = new UUID(androidId.hashCode(),
