@@ -50,12 +50,18 @@ public class OkHttpUtils {
         getRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                // Only onSuccess is handled. A non-200 status reports doCallBack(false, "").
+                // A non-200 status, like a failed request, reports doCallBack(false, "").
                 if (response.code() == 200) {
                     requestSuccess(s);
                 } else {
                     requestError();
                 }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                requestError();
             }
         });
     }
@@ -89,6 +95,12 @@ public class OkHttpUtils {
                 } else {
                     requestError();
                 }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                requestError();
             }
         });
 
