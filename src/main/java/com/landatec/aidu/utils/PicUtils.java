@@ -86,6 +86,9 @@ public class PicUtils {
      */
     public static void ImgToJPG(File dir) {
         File[] fileList = dir.listFiles();
+        if (fileList == null) {
+            return;
+        }
         for (int i = 0; i < fileList.length; i++) {
             String fileName = fileList[i].getName();
             // If the name has no dot, lastIndexOf gives -1 and the suffix is the whole name.
@@ -113,6 +116,9 @@ public class PicUtils {
      */
     public static void convertToJpg(String origFile, String toFile) {
         Bitmap bmp = BitmapFactory.decodeFile(origFile);
+        if (bmp == null) {
+            return;
+        }
         try {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             bmp.compress(Bitmap.CompressFormat.JPEG, 90, baos);
@@ -121,11 +127,15 @@ public class PicUtils {
             // truncates it.
             file.createNewFile();
             FileOutputStream fos = new FileOutputStream(toFile);
-            fos.write(baos.toByteArray());
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(baos.toByteArray());
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         if (!origFile.equals(toFile)) {
@@ -143,10 +153,13 @@ public class PicUtils {
         FileInputStream is;
         try {
             is = new FileInputStream(fileName);
-            byte[] b = new byte[4];
-            is.read(b, 0, b.length);
-            value = bytesToHexString(b);
-            is.close();
+            try {
+                byte[] b = new byte[4];
+                is.read(b, 0, b.length);
+                value = bytesToHexString(b);
+            } finally {
+                is.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -181,8 +194,16 @@ public class PicUtils {
      */
     public static Bitmap getVideoThumb(String videoPath) {
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(videoPath);
-        return media.getFrameAtTime();
+        try {
+            media.setDataSource(videoPath);
+            return media.getFrameAtTime();
+        } finally {
+            try {
+                media.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     public static Bitmap getVideoThumb2(String videoPath, int kind) {
