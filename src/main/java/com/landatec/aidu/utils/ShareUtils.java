@@ -384,7 +384,7 @@ public class ShareUtils {
                                     .setCallback(null)
                                     .share();
                         } else if (share_media == SHARE_MEDIA.QZONE) {
-                            new ShareAction((Activity) context).setPlatform(SHARE_MEDIA.QQ)
+                            new ShareAction((Activity) context).setPlatform(SHARE_MEDIA.QZONE)
                                     .withMedia(image)
                                     .setCallback(null)
                                     .share();
@@ -395,9 +395,8 @@ public class ShareUtils {
                                     .share();
                         } else if (snsPlatform.mKeyword.equals("aidu")) {
                             if (LoginUtils.isNotNeedLogin(context)) {
-                                // saveToLocal prints its own write errors and still returns the
-                                // path, so the activity can open with a path whose file was never
-                                // written.
+                                // saveToLocal throws its write errors, which are printed here and
+                                // leave the activity unopened.
                                 try {
 
                                     // The fixed name "case" means each share overwrites the
@@ -422,8 +421,8 @@ public class ShareUtils {
 
     /**
      * Writes bmp to the app's external Documents directory as <filename>.jpg and returns that
-     * path. For example, filename "case" gives ".../Documents/case.jpg". The returned path does
-     * not prove the write worked, because errors inside are only printed.
+     * path. For example, filename "case" gives ".../Documents/case.jpg". Write errors, and a
+     * compress that reports failure, are thrown as IOException.
      */
     public static String saveToLocal(Bitmap bmp, String filename, Context context) throws IOException {
         String root = context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)+"/";
@@ -435,8 +434,7 @@ public class ShareUtils {
             pictureFile.delete();
         }
 
-        try {
-            FileOutputStream out = new FileOutputStream(pictureFile);
+        try (FileOutputStream out = new FileOutputStream(pictureFile)) {
             //压缩文件
             if (bmp.compress(Bitmap.CompressFormat.PNG, 90, out)) {
                 out.flush();
@@ -448,11 +446,15 @@ public class ShareUtils {
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 intent.setData(uri);
                 context.sendBroadcast(intent);
+            } else {
+                throw new IOException("could not write " + fileName);
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw e;
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
         return fileName;
     }
