@@ -102,6 +102,9 @@ public class TimeFormat {
                 平年2月：28天
                 闰年2月：29天
                  */
+                if (currentMonth - month != 1) {
+                    return month + "-" + day;
+                }
                 if ((month == 1 || month == 3 || month == 5 || month == 7 || month == 8 || month == 10 || month == 12)) {
                     // Here the months differ, so only the first two days of the current month can
                     // give 昨天 or 前天. Example: the 31st seen on the 1st gives 昨天, and seen on the
@@ -116,12 +119,14 @@ public class TimeFormat {
                         return month + "-" + day;
                     }
                 } else if (month == 2){
-                    // The February checks take the 28th as the last day: the 28th is 昨天 on the
-                    // 1st, and the 27th or 28th is 前天 on the 1st or 2nd.
-                    if ((currentDay == 1 && day == 27) ||
-                            (currentDay == 2 && day == 28)){
+                    // The February checks take the 28th, or the 29th in a leap year, as the last
+                    // day: the last day is 昨天 on the 1st, and the day before it or the last day
+                    // is 前天 on the 1st or 2nd.
+                    int lastDay = isLeapYear(Integer.parseInt(year)) ? 29 : 28;
+                    if ((currentDay == 1 && day == lastDay - 1) ||
+                            (currentDay == 2 && day == lastDay)){
                         return "前天";
-                    }else if ((currentDay == 1 && day == 28)){
+                    }else if ((currentDay == 1 && day == lastDay)){
                         return "昨天";
                     }else {
                         return month+"-"+day;
@@ -228,6 +233,9 @@ public class TimeFormat {
                 平年2月：28天
                 闰年2月：29天
              */
+                if (currentMonth - month != 1) {
+                    return month + "-" + day + " " + hour + ":" + minute;
+                }
                 if ((month == 1 || month == 3 || month == 5 || month == 7 || month == 8 || month == 10 || month == 12)) {
                     if (currentDay == 1 && day == 30){
                         return "前天" + " " + hour + ":" + minute;
@@ -239,10 +247,11 @@ public class TimeFormat {
                         return month + "-" + day + " " + hour + ":" + minute;
                     }
                 } else if (month == 2){
-                    if ((currentDay == 1 && day == 27) ||
-                            (currentDay == 2 && day == 28)){
+                    int lastDay = isLeapYear(Integer.parseInt(year)) ? 29 : 28;
+                    if ((currentDay == 1 && day == lastDay - 1) ||
+                            (currentDay == 2 && day == lastDay)){
                         return "前天" + " " + hour + ":" + minute;
-                    }else if ((currentDay == 1 && day == 28)){
+                    }else if ((currentDay == 1 && day == lastDay)){
                         return "昨天" + " " + hour + ":" + minute;
                     }else {
                         return month + "-" + day + " " + hour + ":" + minute;
@@ -263,6 +272,10 @@ public class TimeFormat {
         }
         // This is reached only when the parsed month lies outside 1 to 12.
         return "";
+    }
+
+    private static boolean isLeapYear(int year) {
+        return year % 4 == 0 && (year % 100 != 0 || year % 400 == 0);
     }
 
     /**
