@@ -19,11 +19,6 @@ public class TimeSelectorUtil {
 
 
     /**
-     * Holds the most recently built picker. Each call to initTimeSelector replaces it.
-     */
-    private static TimePickerView pickerView = null;
-
-    /**
      * Builds a date-only picker whose range runs from the first day of 1910 to today, and opens on
      * the current date.
      */
@@ -39,7 +34,7 @@ public class TimeSelectorUtil {
         // getInstance().
         endDate.set(curDate.get(Calendar.YEAR), curDate.get(Calendar.MONTH), curDate.get(Calendar.DAY_OF_MONTH));//设置结束时间：当前日期
         //时间选择器
-        pickerView = new TimePickerBuilder(context, listener)
+        TimePickerView pickerView = new TimePickerBuilder(context, listener)
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setCancelText("取消")
                 .setSubmitText("确定")
