@@ -79,6 +79,7 @@ public class TimeUtils {
             nowDate = formatter.parse(end_time);
         } catch (ParseException e) {
             e.printStackTrace();
+            return null;
         }
         long diff = nowDate.getTime() - pastDate.getTime();
         long day = diff / (1000 * 60 * 60 * 24);
@@ -103,7 +104,7 @@ public class TimeUtils {
             e.printStackTrace();
         }
         Date minDate = new Date(now * 1000);//当前时间，单位为秒
-        if (minDate.before(date)) {
+        if (date != null && minDate.before(date)) {
             long during = date.getTime() - minDate.getTime();
             return setTimer(during, countDownCallBack);
         }
