@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -66,6 +67,15 @@ public class ConsultJobsTest extends JobsTestBase {
         assertEquals("王医生", text("tv_doctor_name"));
         assertEquals("图文问诊\n¥50.00/次", text("tv_inquiry"));
         assertEquals("立即预约", text("tv_order"));
+    }
+
+    /** L1 rule: on a device whose language writes decimals with a comma, the homepage still shows the price. */
+    @Test
+    @Config(qualifiers = "de")
+    public void homepagePriceInCommaLocale() {
+        reply("/api/v2/doctor/41", homepage("[]"));
+        open(new Intent(context, DoctorHomePageActivity.class).putExtra("userId", "41"));
+        assertEquals("图文问诊\n¥50.00/次", text("tv_inquiry"));
     }
 
     /** L2: booking with no case on file sends the patient to create one, carrying the chosen service. */

@@ -36,11 +36,13 @@ import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -301,7 +303,7 @@ public class Utils {
     public static String changeMoney(int yuan) {
         String yuan_money;
         String format = "#0.00";
-        DecimalFormat df = new DecimalFormat(format);
+        DecimalFormat df = new DecimalFormat(format, new DecimalFormatSymbols(Locale.US));
         float money = Float.parseFloat(df.format(yuan));
         yuan_money = df.format(money / 100);
         return yuan_money;
