@@ -48,11 +48,11 @@ public class CustomLevelIndicator extends RelativeLayout {
     View progressView;
 
     public CustomLevelIndicator(Context context) {
-        super(context,null);
+        this(context, null);
     }
 
     /**
-     * Only this constructor inflates and binds the layout. The XML inflater calls it, so views
+     * Every constructor inflates and binds the layout. The XML inflater calls this one, so views
      * declared in layout files get their children.
      */
     public CustomLevelIndicator(Context context, AttributeSet attrs) {
@@ -63,6 +63,8 @@ public class CustomLevelIndicator extends RelativeLayout {
 
     public CustomLevelIndicator(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.context = context;
+        initView();
     }
 
     private void initView() {
