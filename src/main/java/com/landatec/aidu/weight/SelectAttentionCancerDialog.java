@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.landatec.aidu.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -45,6 +46,7 @@ public class SelectAttentionCancerDialog extends Dialog {
         ButterKnife.bind(this);
     }
 
+    @OnClick({R.id.img_close, R.id.img_close_recommend, R.id.btn_sure})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_close:
