@@ -107,10 +107,11 @@ public class SelectCircleDialog extends Dialog {
                             break;
                         }
                     }
-                    // With nothing checked, only a toast shows. The dialog still closes below
-                    // without calling back.
+                    // With nothing checked, only a toast shows. The dialog stays open so a
+                    // circle can be chosen.
                     if (selectedIndex == -1) {
                         ToastUtil.show("请选择发布位置");
+                        return;
                     } else {
                         selectResultCallBack.selectResult(false, userCommunities.get(selectedIndex).getId(), userCommunities.get(selectedIndex).getName());
                     }
