@@ -210,6 +210,26 @@ public class ExperienceJobsTest extends JobsTestBase {
                 && body.contains("type=2") && body.contains("content=夸大疗效"));
     }
 
+    /** H2: a report that the server refuses brings the report form back with its text. */
+    @Test
+    public void dailyPostRefusedReportBringsFormBack() {
+        reply("/api/tw/tweet/41", "{code:200,data:{id:41,content:'今天复查指标正常',created_at:'2026-01-02 10:00:00',user:"
+                + TWEET_USER + "}}");
+        reply("/api/v3000/report", "{code:200,data:{types:{'2':'谣言'}}}");
+        open(new Intent(context, TimeRecordDetailActivity.class).putExtra("recordId", 41));
+        app.tap("img_right");
+        app.tap("tv_report");
+        final RecyclerView types = (RecyclerView) app.find("mRecyclerview");
+        waitUntil(() -> types.getChildCount() == 1);
+        types.getChildAt(0).performClick();
+        app.type("mEdittext", "夸大疗效");
+        reply("/api/v3000/report", "{code:500,message:'举报失败'}");
+        app.tap("tv_report");
+        sent("POST /api/v3000/report");
+        waitUntil(() -> app.find("ll_content").getVisibility() == View.VISIBLE);
+        assertEquals("夸大疗效", text("mEdittext"));
+    }
+
     /** H2, a post by a certified user: "info" then holds the certificate object, and the post must still be listed and open. */
     @Test
     public void dailyPostOfCertifiedUserIsListed() {

@@ -26,8 +26,10 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSONArray;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
 import com.landatec.aidu.R;
 import com.landatec.aidu.adapter.ReportListAdapter;
+import com.landatec.aidu.bean.BaseDataBean;
 import com.landatec.aidu.utils.OkHttpUtils;
 import com.landatec.aidu.utils.Tools;
 import com.landatec.aidu.utils.Utils;
@@ -119,12 +121,18 @@ public class ReportDialog extends BottomSheetDialog {
         okHttpUtils.doHttpGet(Httpurl.USERAPI.report, new OkHttpUtils.httpCallBack() {
             @Override
             public void doCallBack(boolean isSuccess, String response) {
+                if (!isSuccess || response == null) {
+                    return;
+                }
                 try {
                     JSONArray jsonArray = new JSONArray();
                     // data.types is an object whose keys are type ids and whose values are names.
                     // A key "3" with value "X" becomes {"name":"X","id":"3"} in the list.
                     JSONObject data = new JSONObject(response).optJSONObject("data");
-                    JSONObject types = data.optJSONObject("types");
+                    JSONObject types = data == null ? null : data.optJSONObject("types");
+                    if (types == null) {
+                        return;
+                    }
                     Iterator<String> iterator = types.keys();
                     while (iterator.hasNext()) {
                         String key = iterator.next();
@@ -180,8 +188,8 @@ public class ReportDialog extends BottomSheetDialog {
                 mRecyclerview.setVisibility(View.VISIBLE);
                 break;
             case R.id.tv_report:
-                // The success panel is shown before the POST is sent, and the response is not
-                // read.
+                // The success panel is shown before the POST is sent; report() brings the input
+                // back if the request fails or is refused.
                 llContent.setVisibility(View.GONE);
                 llReportSuccess.setVisibility(View.VISIBLE);
                 // Casts context to Activity, so the dialog must be created with an Activity
@@ -204,7 +212,11 @@ public class ReportDialog extends BottomSheetDialog {
         okHttpUtils.doHttpPost(Httpurl.USERAPI.report, params, new OkHttpUtils.httpCallBack() {
             @Override
             public void doCallBack(boolean isSuccess, String response) {
-
+                if (!isSuccess || new Gson().fromJson(response, BaseDataBean.class).getCode() != 200) {
+                    Utils.getErrorMsg(response);
+                    llReportSuccess.setVisibility(View.GONE);
+                    llContent.setVisibility(View.VISIBLE);
+                }
             }
         });
     }
