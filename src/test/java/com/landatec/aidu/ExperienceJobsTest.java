@@ -310,6 +310,21 @@ public class ExperienceJobsTest extends JobsTestBase {
         assertTrue(body, body.contains("source_type=tweet") && body.contains("source_id=43"));
     }
 
+    /** H3: a page of a video's comments that fails to load is asked for again at the next pull. */
+    @Test
+    public void videoCommentPageThatFailedIsAskedAgain() {
+        reply("/api/tw/videos", "{code:200,data:{data:[{id:43,content:'康复操',user:" + TWEET_USER
+                + ",play_info:{VideoBase:{CoverURL:''},PlayInfoList:{PlayInfo:[{PlayURL:'" + url("/video/43.mp4") + "'}]}}}]}}");
+        reply("/api/tw/comment?source_type=tweet&source_id=43&page=1", "{code:200,data:{last_page:2,total:20,data:["
+                + rows(10, i -> "{id:" + i + ",user:{name:'度友'},content:'评论" + i + "',created_at:'2026-12-17 09:30:00'}") + "]}}");
+        open(new Intent(context, TikTokActivity.class).putExtra("recordId", 43));
+        app.tap("ll_guide");
+        app.tap("mCheckbox_comment");
+        app.more("mRecyclerview");
+        app.more("mRecyclerview");
+        assertTrue(paths(), requests("GET /api/tw/comment?source_type=tweet&source_id=43&page=2").size() > 1);
+    }
+
     /** H3: earlier videos pulled in above the one playing; a like still goes to the one playing. */
     @Test
     public void videoPostLikeAfterEarlierVideosLoad() {

@@ -33,6 +33,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.landatec.aidu.R;
 import com.landatec.aidu.adapter.RecordCommentAdapter;
+import com.landatec.aidu.bean.BaseDataBean;
 import com.landatec.aidu.bean.RecordCommentBean;
 import com.landatec.aidu.bean.RefreshRecordBean;
 import com.landatec.aidu.utils.KeyboardStateObserver;
@@ -182,6 +183,9 @@ public class VideoCommentDialog extends BottomSheetDialog implements RecordComme
                         public void doCallBack(boolean isSuccess, String response) {
                             if (isSuccess) {
                                 loadResult(response, "TimeRecordComment");
+                            } else {
+                                page--;
+                                mRecyclerview.loadMoreComplete();
                             }
                         }
                     });
@@ -279,7 +283,9 @@ public class VideoCommentDialog extends BottomSheetDialog implements RecordComme
                     } else {
                         mRecyclerview.setVisibility(View.VISIBLE);
                     }
-                    dataList.addAll(data);
+                    if (data != null) {
+                        dataList.addAll(data);
+                    }
                     mRecyclerview.loadMoreComplete();
                 } else {
                     Utils.getErrorMsg(response);
@@ -289,8 +295,12 @@ public class VideoCommentDialog extends BottomSheetDialog implements RecordComme
                 setCommentAdapter();
                 break;
             case "PublishComment":
-                // Relies on recordCommentBean from an earlier list load and on setCallBack()
-                // having been called.
+                // Relies on setCallBack() having been called. A refused comment keeps its text
+                // and is not counted.
+                if (gson.fromJson(response, BaseDataBean.class).getCode() != 200) {
+                    Utils.getErrorMsg(response);
+                    break;
+                }
                 editComment.setText("");
                 dialogcallBack.comment();
                 EventBus.getDefault().post(new RefreshRecordBean(recordId, "comment"));
@@ -298,18 +308,23 @@ public class VideoCommentDialog extends BottomSheetDialog implements RecordComme
                 try {
                     // The created comment is nested at data.data. It is inserted at position 0 so
                     // it appears first.
-                    JSONObject dataBean = new JSONObject(response).optJSONObject("data").optJSONObject("data");
-                    RecordCommentBean.DataBeanX.DataBean bean = gson.fromJson(dataBean.toString(), RecordCommentBean.DataBeanX.DataBean.class);
-                    dataList.add(0, bean);
-                    setCommentAdapter();
+                    JSONObject dataObj = new JSONObject(response).optJSONObject("data");
+                    JSONObject dataBean = dataObj == null ? null : dataObj.optJSONObject("data");
+                    if (dataBean != null) {
+                        RecordCommentBean.DataBeanX.DataBean bean = gson.fromJson(dataBean.toString(), RecordCommentBean.DataBeanX.DataBean.class);
+                        dataList.add(0, bean);
+                        setCommentAdapter();
+                    }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
                 // The count is raised locally instead of being fetched again.
-                recordCommentBean.getData().setTotal(recordCommentBean.getData().getTotal() + 1);
-                tvCommentNum.setText(recordCommentBean.getData().getTotal() + " 留言");
+                if (recordCommentBean != null && recordCommentBean.getData() != null) {
+                    recordCommentBean.getData().setTotal(recordCommentBean.getData().getTotal() + 1);
+                    tvCommentNum.setText(recordCommentBean.getData().getTotal() + " 留言");
+                }
                 mRecyclerview.setVisibility(View.VISIBLE);
-                recordCommentAdapter.notifyDataSetChanged();
+                setCommentAdapter();
                 break;
         }
     }
