@@ -229,21 +229,21 @@ public class Httpurl {
         /**
          * The caller appends an id after "id=".
          */
-        public static String narticleoticeUrl = "http://h5.appservice.example/articleDetail.html?id=";
-        public static String radioUrl = "http://h5.appservice.example/audio.html?id=";
-        public static String ClassIntroductionUrl = "http://h5.appservice.example/introduction.html?id=";
+        public static String narticleoticeUrl = "https://h5.appservice.example/articleDetail.html?id=";
+        public static String radioUrl = "https://h5.appservice.example/audio.html?id=";
+        public static String ClassIntroductionUrl = "https://h5.appservice.example/introduction.html?id=";
         /**
          * Complete as written with id=1. Nothing is appended.
          */
-        public static String PrivacypolicyUrl = "http://h5.appservice.example/agreement.html?id=1";
+        public static String PrivacypolicyUrl = "https://h5.appservice.example/agreement.html?id=1";
         /**
          * Complete as written with id=1.
          */
-        public static String noticeUrl = "http://h5.appservice.example/notice.html?id=1";//系统公告
+        public static String noticeUrl = "https://h5.appservice.example/notice.html?id=1";//系统公告
         /**
          * Holds the same string as radioUrl.
          */
-        public static String BroadCastTextDetail = "http://h5.appservice.example/audio.html?id=";
+        public static String BroadCastTextDetail = "https://h5.appservice.example/audio.html?id=";
     }
 
     public static class Circle {
