@@ -158,6 +158,7 @@ public class DynamicDoctorAnswerFragment extends BaseFragment {
                             setAdapter();
                         } catch (JSONException e1) {
                             e1.printStackTrace();
+                            onLoadMoreFailed();
                         }
                     } else {
                         Utils.getErrorMsg(apiName);
