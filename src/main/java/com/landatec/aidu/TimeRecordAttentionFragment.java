@@ -171,6 +171,12 @@ public class TimeRecordAttentionFragment extends BaseFragment {
                         }
                     } else {
                         Utils.getErrorMsg(result);
+                        if (isLoadMore) {
+                            page--;
+                            mRecyclerview.loadMoreComplete();
+                        } else {
+                            mRecyclerview.refreshComplete();
+                        }
                     }
                     setAdapter();
                 }
