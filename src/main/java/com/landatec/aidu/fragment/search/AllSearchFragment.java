@@ -231,10 +231,10 @@ public class AllSearchFragment extends BaseFragment implements SearchListener {
                     if (searchGene.getCode() == 200) {
                         geneList = searchGene.getData().getData();
                         if (geneList != null && geneList.size() > 0) {
-                            // The "more" link appears only when there are more than 2 results.
-                            // Whether more than that are shown depends on isGeneExpand as passed
-                            // to the adapter.
-                            if (geneList.size() > 2) {
+                            // The "more" link appears only when there are more than 2 results
+                            // and the list is not already expanded. Whether more than that are
+                            // shown depends on isGeneExpand as passed to the adapter.
+                            if (geneList.size() > 2 && !isGeneExpand) {
                                 tvMoreGene.setVisibility(View.VISIBLE);
                             } else {
                                 tvMoreGene.setVisibility(View.GONE);
@@ -495,7 +495,7 @@ public class AllSearchFragment extends BaseFragment implements SearchListener {
                         // IdentityHashMap compares keys by reference, so a fresh String instance
                         // is a key distinct from any other "GroupIds[]" key. This lets array-style
                         // keys repeat in one map if more group ids are ever put into it.
-                        params.put(new String("GroupIds[]"), groupList.get(position).getGroupId());
+                        params.put(new String("GroupIds[]"), groupList.get(joinPosition).getGroupId());
                         requestNetPost(Httpurl.IM.joinGroup, params, "joinGroup");
                     }
                 }
