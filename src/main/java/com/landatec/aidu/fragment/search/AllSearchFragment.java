@@ -253,8 +253,8 @@ public class AllSearchFragment extends BaseFragment implements SearchListener {
                         mediaList = homeSearchMediaBean.getData().getData();
                         if (mediaList != null && mediaList.size() > 0) {
                             // The "more" link is shown under the same rule as the gene list: only
-                            // above 2 results.
-                            if (mediaList.size() > 2) {
+                            // above 2 results and while not expanded.
+                            if (mediaList.size() > 2 && !isMediaExpand) {
                                 tvMoreMedia.setVisibility(View.VISIBLE);
                             } else {
                                 tvMoreMedia.setVisibility(View.GONE);
