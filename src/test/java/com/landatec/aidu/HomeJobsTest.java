@@ -151,6 +151,21 @@ public class HomeJobsTest extends JobsTestBase {
         assertTrue(app.screen(), shows("EGFR_T790M"));
     }
 
+    /** B4: after the last page of one word's articles, a new word's next page still loads. */
+    @Test
+    public void newSearchLoadsItsNextPage() {
+        String row = "{id:'8',subject:'靶向药',module:'2',created_at:'2026-05-01 10:00:00',show_views:'1'}";
+        reply("/api/v2/search/articles?word=ALK", "{code:200,data:{last_page:1,data:[" + row + "]}}");
+        reply("/api/v2/search/articles?word=EGFR", "{code:200,data:{last_page:2,data:[" + row + "]}}");
+        open(new Intent(context, AllSearchResultActivity.class).putExtra("content", "ALK"));
+        app.page("mViewPager", 5);
+        app.more("mSmartRefreshLayout");
+        app.type("mEdittext", "EGFR");
+        app.tap("tv_search");
+        app.more("mSmartRefreshLayout");
+        sent("GET /api/v2/search/articles?word=EGFR&page=2");
+    }
+
     /** B5: an article opens its page with the token, shows its collected state, and a written comment is sent and listed. */
     @Test
     public void articleShowsAndTakesComment() {

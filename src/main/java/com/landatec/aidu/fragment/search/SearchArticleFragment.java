@@ -107,6 +107,7 @@ public class SearchArticleFragment extends BaseFragment implements SearchListene
             this.content = content;
                 dataList.clear();
                 page =1;
+                mSmartRefreshLayout.setNoMoreData(false);
                 requestNetGet(Httpurl.MAINAPI.SearchWord+"articles?word="+ Uri.encode(content)+"&page="+page+"&pageSize=15", "SearchArticle", false);
         }
     }
@@ -117,7 +118,8 @@ public class SearchArticleFragment extends BaseFragment implements SearchListene
 
         switch (model) {
             case "SearchArticle":
-                if (result != null) {
+                // A later page that failed comes back as the cached last answer (no response).
+                if (result != null && (response != null || page == 1)) {
                     // The first page and later pages share this tag, so every reply is appended to
                     // dataList.
                     HomeSearchArticleBean baseResponse = gson.fromJson(result, HomeSearchArticleBean.class);
@@ -136,9 +138,15 @@ public class SearchArticleFragment extends BaseFragment implements SearchListene
                         }
                         mSmartRefreshLayout.finishLoadMore();
                         setAdapter();
+                        break;
                     }
 
                 }
+                // A failed page closes the footer and is asked for again on the next pull.
+                if (page > 1) {
+                    page--;
+                }
+                mSmartRefreshLayout.finishLoadMore();
                 break;
             default:
                 break;
