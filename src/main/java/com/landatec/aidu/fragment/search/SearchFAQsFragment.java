@@ -109,6 +109,10 @@ public class SearchFAQsFragment extends BaseFragment implements SearchListener {
                         this.content=content;
                         page=1;
                         dataList.clear();
+                        if (homeSearchFAQAdapter!=null){
+                                homeSearchFAQAdapter.notifyDataSetChanged();
+                        }
+                        mSmartRefreshLayout.setNoMoreData(false);
                         requestNetGet(Httpurl.MAINAPI.SearchWord+"paidQuestions?word="+Uri.encode(content)+"&page="+page+"&pageSize=15","SearchPaidQuestion",false);
                 }
         }
@@ -116,11 +120,12 @@ public class SearchFAQsFragment extends BaseFragment implements SearchListener {
         @Override
         public void loadNetResult(String tag, String baseUrl, String result, Call call, Response response, Exception e) {
         super.loadNetResult(tag, baseUrl, result, call, response, e);
-                // Only the SearchPaidQuestion tag is handled. A null body or a non-200 code leaves
-                // the list and the indicator as they were.
+                // Only the SearchPaidQuestion tag is handled. A non-200 code, or a later page that
+                // failed (the cached last answer, no response), leaves the list as it was, stops
+                // the indicator and steps the page back.
                 switch (tag){
                         case "SearchPaidQuestion":
-                                if (result!=null){
+                                if (result!=null && (response!=null || page==1)){
                                         HomeSearchPaidQuestionBean homeSearchPaidQuestionBean = gson.fromJson(result, HomeSearchPaidQuestionBean.class);
                                         if (homeSearchPaidQuestionBean.getCode()==200){
                                                 last_page=homeSearchPaidQuestionBean.getData().getLast_page();
@@ -137,8 +142,13 @@ public class SearchFAQsFragment extends BaseFragment implements SearchListener {
                                                 }
                                                 mSmartRefreshLayout.finishLoadMore();
                                                 setAdapter();
+                                                break;
                                         }
                                 }
+                                if (page>1){
+                                        page--;
+                                }
+                                mSmartRefreshLayout.finishLoadMore();
                                 break;
                 }
         }
