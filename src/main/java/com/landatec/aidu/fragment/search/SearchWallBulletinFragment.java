@@ -113,6 +113,10 @@ public class SearchWallBulletinFragment extends BaseFragment implements SearchLi
             // The list is cleared and page reset before the request, so the response appends to an
             // empty list.
             dataList.clear();
+            if (homeSearchWallBulletinAdapter != null) {
+                homeSearchWallBulletinAdapter.notifyDataSetChanged();
+            }
+            mSmartRefreshLayout.setNoMoreData(false);
             page = 1;
             requestNetGet(Httpurl.MAINAPI.SearchWord+ "newsflash?word=" + Uri.encode(str)+"&page=" + page+"&pageSize=15", "SearchMedia",false);
         }
@@ -123,7 +127,8 @@ public class SearchWallBulletinFragment extends BaseFragment implements SearchLi
         super.loadNetResult(tag, url, netbody, call, response, e);
         switch (tag) {
             case "SearchMedia":
-                if (netbody != null) {
+                // A later page that failed comes back as the cached last answer (no response).
+                if (netbody != null && (response != null || page == 1)) {
                     HomeSearchWallBulletin object = gson.fromJson(netbody, HomeSearchWallBulletin.class);
                     if (object.getCode() == 200) {
                         last_page = object.getData().getLast_page();
@@ -141,10 +146,16 @@ public class SearchWallBulletinFragment extends BaseFragment implements SearchLi
                         // Stops the load-more footer started in onLoadMore.
                         mSmartRefreshLayout.finishLoadMore();
                         setAdapter();
+                        break;
                     } else {
                         Utils.getErrorMsg(netbody);
                     }
                 }
+                // A failed page closes the footer and is asked for again on the next pull.
+                if (page > 1) {
+                    page--;
+                }
+                mSmartRefreshLayout.finishLoadMore();
                 break;
         }
     }
