@@ -106,6 +106,9 @@ public class SearchArticleFragment extends BaseFragment implements SearchListene
         if (!TextUtils.isEmpty(content)) {
             this.content = content;
                 dataList.clear();
+                if (homeSearchArticleAdapter != null) {
+                    homeSearchArticleAdapter.notifyDataSetChanged();
+                }
                 page =1;
                 mSmartRefreshLayout.setNoMoreData(false);
                 requestNetGet(Httpurl.MAINAPI.SearchWord+"articles?word="+ Uri.encode(content)+"&page="+page+"&pageSize=15", "SearchArticle", false);

@@ -106,6 +106,9 @@ public class SearchExperienceCircleFragment extends BaseFragment implements Sear
                 if (!TextUtils.isEmpty(content)){
                         this.content=content;
                         dataList.clear();
+                        if (searchExperienceCircleAdapter!=null){
+                                searchExperienceCircleAdapter.notifyDataSetChanged();
+                        }
                         page=1;
                         requestNetGet(Httpurl.MAINAPI.SearchWord+"experience?word="+Uri.encode(content)+"&page="+page+"&pageSize=15","SearchExperience",false);
                 }

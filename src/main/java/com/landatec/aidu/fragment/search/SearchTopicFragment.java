@@ -119,6 +119,9 @@ public class SearchTopicFragment extends BaseFragment implements SearchListener 
                 if (!TextUtils.isEmpty(content)){
                 this.content=content;
                 dataList.clear();
+                if (homeSearchTopicAdapter!=null){
+                        homeSearchTopicAdapter.notifyDataSetChanged();
+                }
                 page=1;
                 requestNetGet(Httpurl.MAINAPI.SearchWord+"answers?word="+Uri.encode(content)+"&page="+page+"&pageSize=15","SearchTopic",false);
                 }
