@@ -110,6 +110,7 @@ public class SearchExperienceCircleFragment extends BaseFragment implements Sear
                                 searchExperienceCircleAdapter.notifyDataSetChanged();
                         }
                         page=1;
+                        mSmartRefreshLayout.setNoMoreData(false);
                         requestNetGet(Httpurl.MAINAPI.SearchWord+"experience?word="+Uri.encode(content)+"&page="+page+"&pageSize=15","SearchExperience",false);
                 }
         }
@@ -117,11 +118,12 @@ public class SearchExperienceCircleFragment extends BaseFragment implements Sear
         @Override
         public void loadNetResult(String tag, String baseUrl, String result, Call call, Response response, Exception e) {
         super.loadNetResult(tag, baseUrl, result, call, response, e);
-                // Other tags, a null body or a code other than 200 leave the list and the loading
-                // indicator unchanged.
+                // Other tags are ignored. A code other than 200, or a later page that failed (the
+                // cached last answer, no response), leaves the list as it was, stops the
+                // indicator and steps the page back.
                 switch (tag){
                         case "SearchExperience":
-                                if (result!=null){
+                                if (result!=null && (response!=null || page==1)){
                                         HomeSearchExperienceBean circleBean = gson.fromJson(result, HomeSearchExperienceBean.class);
                                         if (circleBean.getCode()==200){
                                                 last_page=circleBean.getData().getLast_page();
@@ -139,10 +141,14 @@ public class SearchExperienceCircleFragment extends BaseFragment implements Sear
                                                 }
                                                 mSmartRefreshLayout.finishLoadMore();
                                                 setAdapter();
+                                                break;
                                         }
 
                                 }
-
+                                if (page>1){
+                                        page--;
+                                }
+                                mSmartRefreshLayout.finishLoadMore();
                                 break;
                 }
 

@@ -123,6 +123,7 @@ public class SearchTopicFragment extends BaseFragment implements SearchListener 
                         homeSearchTopicAdapter.notifyDataSetChanged();
                 }
                 page=1;
+                mSmartRefreshLayout.setNoMoreData(false);
                 requestNetGet(Httpurl.MAINAPI.SearchWord+"answers?word="+Uri.encode(content)+"&page="+page+"&pageSize=15","SearchTopic",false);
                 }
         }
@@ -130,11 +131,12 @@ public class SearchTopicFragment extends BaseFragment implements SearchListener 
         @Override
         public void loadNetResult(String tag, String baseUrl, String result, Call call, Response response, Exception e) {
         super.loadNetResult(tag, baseUrl, result, call, response, e);
-                // Only the SearchTopic tag is handled. A null body or a code other than 200
-                // changes nothing, and the load-more indicator is not finished.
+                // Only the SearchTopic tag is handled. A code other than 200, or a later page that
+                // failed (the cached last answer, no response), leaves the list as it was, stops
+                // the indicator and steps the page back.
                 switch (tag){
                         case "SearchTopic":
-                                if (result!=null){
+                                if (result!=null && (response!=null || page==1)){
                                         HomeSearchTopic homeSearchTopic = gson.fromJson(result, HomeSearchTopic.class);
                                         if (homeSearchTopic.getCode()==200){
                                                 last_page=homeSearchTopic.getData().getLast_page();
@@ -152,8 +154,13 @@ public class SearchTopicFragment extends BaseFragment implements SearchListener 
                                                 }
                                                 mSmartRefreshLayout.finishLoadMore();
                                                 setAdapter();
+                                                break;
                                         }
                                 }
+                                if (page>1){
+                                        page--;
+                                }
+                                mSmartRefreshLayout.finishLoadMore();
                                 break;
                 }
         }
