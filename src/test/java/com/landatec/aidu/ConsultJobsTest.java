@@ -253,6 +253,15 @@ public class ConsultJobsTest extends JobsTestBase {
         assertEquals(MyWalletActivity.class, top().getClass());
     }
 
+    /** L5 rule: on a device whose language writes decimals with a comma, the wallet still shows the balance. */
+    @Test
+    @Config(qualifiers = "de")
+    public void walletBalanceInCommaLocale() {
+        reply("/api/v2/bill?page=1", "{code:200,data:{data:[{total_money:12345}]}}");
+        app.launch(MyWalletActivity.class);
+        assertEquals("¥ 123.45", text("tv_money_num"));
+    }
+
     /** L5 rule: an amount above the balance is refused before any request. */
     @Test
     public void withdrawAboveBalanceRefused() {

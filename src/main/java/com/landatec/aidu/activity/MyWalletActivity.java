@@ -17,6 +17,8 @@ import com.landatec.aidu.utils.Utils;
 import com.tencent.qcloud.tim.uikit.url.Httpurl;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -93,7 +95,7 @@ public class MyWalletActivity extends BaseTransparentActivity {
                         if (billListBean.getData().getData() != null && billListBean.getData().getData().size() > 0) {
                             // The balance comes from the first entry only.
                             total_money = billListBean.getData().getData().get(0).getTotal_money();
-                            DecimalFormat df = new DecimalFormat("#0.00");
+                            DecimalFormat df = new DecimalFormat("#0.00", new DecimalFormatSymbols(Locale.US));
                             //保留两位小数，否则会出现这种0.99999999
                             String money= df.format((float) Float.parseFloat(df.format(total_money)) / 100);
                             tvMoneyNum.setText("¥ " + money);
