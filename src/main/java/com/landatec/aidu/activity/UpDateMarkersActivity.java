@@ -451,7 +451,6 @@ public class UpDateMarkersActivity extends BaseTransparentActivity {
                             // Integer percentage of the current file. For example, 512 of 2048
                             // bytes gives 512 * 100 / 2048 = 25.
                             int progress = (int) (bytesRead * 100 / totalSize);
-                            int l = (int) totalSize;
                             tv_progress.setText("已上传 :" + progress + "%");
                             mProgressBar.setProgress(progress);
                         }
