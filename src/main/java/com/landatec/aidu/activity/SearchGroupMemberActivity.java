@@ -81,10 +81,8 @@ public class SearchGroupMemberActivity extends BaseTransparentActivity {
     }
 
     /**
-     * Row index of the pending mute toggle, read back when the shutUp response arrives. It is -1
-     * until a row is acted on.
+     * Row of the pending mute toggle, read back when the shutUp response arrives.
      */
-    int clickPosition = -1;
     private GroupMemberBean.DataBeanX.DataBean shutUpBean;
 
     @Override
@@ -201,7 +199,6 @@ public class SearchGroupMemberActivity extends BaseTransparentActivity {
                 public void shutUp(int position, Object obj) {
 
                     // Stored because the response handler receives no row reference of its own.
-                    clickPosition = position;
                     shutUpBean = (GroupMemberBean.DataBeanX.DataBean) obj;
                     params.clear();
                     params.put("GroupId", groupId);
