@@ -46,9 +46,8 @@ public class SearchPersonActivity extends BaseTransparentActivity {
     private List<SearchPersonBean.DataBeanX.UserBean.DataBean> data;
     private SearchPersonAdapter searchPersonAdapter;
     /**
-     * Row whose follow button was last tapped. The ChangeAttentionState response updates followBean.
+     * Row whose follow button was last tapped. The ChangeAttentionState response updates it.
      */
-    private int myPosition = 0;
     private SearchPersonBean.DataBeanX.UserBean.DataBean followBean;
 
     @Override
@@ -148,7 +147,6 @@ public class SearchPersonActivity extends BaseTransparentActivity {
             searchPersonAdapter.setClickListener(new SearchPersonAdapter.MyClickCallBack() {
                 @Override
                 public void btnClick(int position) {
-                    myPosition = position;
                     followBean = data.get(position);
                     params.clear();
                     params.put("source_type", "user");
