@@ -195,13 +195,11 @@ public class TikTokActivity extends BaseTransparentActivity {
                         // For example, a response [3,4,5] for start_id 5 keeps [3,4], which are
                         // then prepended.
                         if (type.equals("last")) {
-                            mSmartRefreshLayout.finishRefresh();
                             if (recordVideoListBean.getData().getData().size() == 1) {
                                 return;
                             }
                             recordVideoListBean.getData().getData().remove(recordVideoListBean.getData().getData().size() - 1);
                         } else if (type.equals("next")) {
-                            mSmartRefreshLayout.finishLoadMore();
                             // Only the forward direction marks the end of data. An empty backward
                             // page just stops the refresh.
                             if (recordVideoListBean.getData().getData().size() == 1) {
