@@ -461,13 +461,12 @@ public class SendCircleActivity extends BaseTransparentActivity implements Comme
                             selectCircleDialog.setResultListener(new SelectCircleDialog.SelectResultCallBack() {
                                 @Override
                                 public void selectResult(boolean AllCircle, int position, String title) {
+                                    SendCircleActivity.this.AllCircle = AllCircle;
                                     if (AllCircle) {
-                                        SendCircleActivity.this.AllCircle = AllCircle;
                                         tvSelectCircle.setText("全部");
                                     } else {
                                         // The callback's int is stored directly as the community
                                         // id sent with the post.
-                                        SendCircleActivity.this.AllCircle = false;
                                         community_id = String.valueOf(position);
                                         tvSelectCircle.setText(title);
                                     }
