@@ -590,7 +590,7 @@ public class TMBActivity extends BaseTransparentActivity {
         tv_progress = view.findViewById(R.id.tv_progress);
         tv_pic_num = view.findViewById(R.id.tv_pic_num);
         // The dialog can't be dismissed by touching outside it, so the progress view stays up
-        // until the last upload finishes.
+        // until the last upload succeeds or an upload fails.
         alertDialog = new AlertDialog.Builder(TMBActivity.this).setView(view).setTitle("上传进度").create();
         alertDialog.show();
         alertDialog.setCanceledOnTouchOutside(false);

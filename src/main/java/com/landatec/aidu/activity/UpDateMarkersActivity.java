@@ -404,8 +404,8 @@ public class UpDateMarkersActivity extends BaseTransparentActivity {
                 .setTitle("上传进度");
         alertDialog = builder.create();
         alertDialog.show();
-        // Outside touches do not close the dialog while uploads run. It is dismissed only after
-        // the last upload succeeds.
+        // Outside touches do not close the dialog while uploads run. It is dismissed after the
+        // last upload succeeds or when an upload fails.
         alertDialog.setCanceledOnTouchOutside(false);
 
 

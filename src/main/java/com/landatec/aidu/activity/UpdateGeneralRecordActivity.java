@@ -520,7 +520,7 @@ public class UpdateGeneralRecordActivity extends BaseTransparentActivity {
         alertDialog = new AlertDialog.Builder(this).setView(view).setTitle("上传进度").create();
         alertDialog.show();
         // The dialog cannot be closed by touching outside it, so it stays up until the last upload
-        // finishes.
+        // succeeds or an upload fails.
         alertDialog.setCanceledOnTouchOutside(false);
         mProgressBar.setMax(100);
     }
