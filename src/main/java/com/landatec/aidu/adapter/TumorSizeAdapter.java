@@ -40,7 +40,59 @@ public class TumorSizeAdapter extends RecyclerView.Adapter<TumorSizeAdapter.View
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View mView = LayoutInflater.from(context).inflate(R.layout.item_adapter_tumor_size, viewGroup, false);
-        return new ViewHolder(mView);
+        final ViewHolder holder = new ViewHolder(mView);
+        holder.watcherOne = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // Empty or blank text, or a number past int range, stores -1, matching the
+                // no-value rule used when binding.
+                if (!TextUtils.isEmpty(holder.tvNumOne.getText().toString().trim())) {
+                    try {
+                        tumorySizeList.get(holder.getLayoutPosition()).setFirst_num(Integer.parseInt(holder.tvNumOne.getText().toString().trim()));
+                    } catch (NumberFormatException e) {
+                        tumorySizeList.get(holder.getLayoutPosition()).setFirst_num(-1);
+                    }
+                } else {
+                    tumorySizeList.get(holder.getLayoutPosition()).setFirst_num(-1);
+                }
+            }
+        };
+        holder.watcherTwo = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // Same rule as the first size, applied to the second value.
+                if (!TextUtils.isEmpty(holder.tvNumTwo.getText().toString().trim())) {
+                    try {
+                        tumorySizeList.get(holder.getLayoutPosition()).setSecond_num(Integer.parseInt(holder.tvNumTwo.getText().toString().trim()));
+                    } catch (NumberFormatException e) {
+                        tumorySizeList.get(holder.getLayoutPosition()).setSecond_num(-1);
+                    }
+                } else {
+                    tumorySizeList.get(holder.getLayoutPosition()).setSecond_num(-1);
+                }
+            }
+        };
+        return holder;
     }
 
     @Override
@@ -68,58 +120,7 @@ public class TumorSizeAdapter extends RecyclerView.Adapter<TumorSizeAdapter.View
                 itemDeleteCallBack.delete(holder.getLayoutPosition());
             }
         });
-        holder.watcherOne = new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                // Empty or blank text, or a number past int range, stores -1, matching the
-                // no-value rule used when binding.
-                if (!TextUtils.isEmpty(holder.tvNumOne.getText().toString().trim())) {
-                    try {
-                        tumorySizeList.get(holder.getLayoutPosition()).setFirst_num(Integer.parseInt(holder.tvNumOne.getText().toString().trim()));
-                    } catch (NumberFormatException e) {
-                        tumorySizeList.get(holder.getLayoutPosition()).setFirst_num(-1);
-                    }
-                } else {
-                    tumorySizeList.get(holder.getLayoutPosition()).setFirst_num(-1);
-                }
-            }
-        };
         holder.tvNumOne.addTextChangedListener(holder.watcherOne);
-        holder.watcherTwo = new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                // Same rule as the first size, applied to the second value.
-                if (!TextUtils.isEmpty(holder.tvNumTwo.getText().toString().trim())) {
-                    try {
-                        tumorySizeList.get(holder.getLayoutPosition()).setSecond_num(Integer.parseInt(holder.tvNumTwo.getText().toString().trim()));
-                    } catch (NumberFormatException e) {
-                        tumorySizeList.get(holder.getLayoutPosition()).setSecond_num(-1);
-                    }
-                } else {
-                    tumorySizeList.get(holder.getLayoutPosition()).setSecond_num(-1);
-                }
-            }
-        };
         holder.tvNumTwo.addTextChangedListener(holder.watcherTwo);
     }
 
