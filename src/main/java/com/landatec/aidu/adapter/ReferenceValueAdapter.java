@@ -42,41 +42,8 @@ public class ReferenceValueAdapter extends RecyclerView.Adapter<ReferenceValueAd
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_reference_value, parent, false);
-        return new ViewHolder(view);
-    }
-
-    @SuppressLint("SetTextI18n")
-    @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.tvSiteName.setText(referenceValueList.get(position).getName());
-        if (holder.editValue.getTag() instanceof TextWatcher) {
-            holder.editValue.removeTextChangedListener((TextWatcher) holder.editValue.getTag());
-        }
-        // -1 marks a value that has not been entered
-        if (referenceValueList.get(position).getValue() != -1) {
-            holder.editValue.setText(referenceValueList.get(position).getValue() + "");
-        } else {
-            holder.editValue.setText("");
-        }
-
-        holder.tvUnit.setText(referenceValueList.get(position).getDefault_units());
-        holder.imgDelete.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                // The layout position is read at click time rather than the bound position, so the
-                // index reflects where the row sits now, not where it was when bound.
-                itemDeleteCallBack.delete(holder.getLayoutPosition());
-            }
-        });
-        holder.tvUnit.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                // The unit view itself is handed over so the callback can change its text
-                // directly.
-                itemDeleteCallBack.showUnit(holder.getLayoutPosition(), holder.tvUnit);
-            }
-        });
-        TextWatcher watcher = new TextWatcher() {
+        final ViewHolder holder = new ViewHolder(view);
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -102,8 +69,39 @@ public class ReferenceValueAdapter extends RecyclerView.Adapter<ReferenceValueAd
                 }
             }
         };
-        holder.editValue.setTag(watcher);
-        holder.editValue.addTextChangedListener(watcher);
+        return holder;
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        holder.tvSiteName.setText(referenceValueList.get(position).getName());
+        holder.editValue.removeTextChangedListener(holder.watcher);
+        // -1 marks a value that has not been entered
+        if (referenceValueList.get(position).getValue() != -1) {
+            holder.editValue.setText(referenceValueList.get(position).getValue() + "");
+        } else {
+            holder.editValue.setText("");
+        }
+
+        holder.tvUnit.setText(referenceValueList.get(position).getDefault_units());
+        holder.imgDelete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The layout position is read at click time rather than the bound position, so the
+                // index reflects where the row sits now, not where it was when bound.
+                itemDeleteCallBack.delete(holder.getLayoutPosition());
+            }
+        });
+        holder.tvUnit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The unit view itself is handed over so the callback can change its text
+                // directly.
+                itemDeleteCallBack.showUnit(holder.getLayoutPosition(), holder.tvUnit);
+            }
+        });
+        holder.editValue.addTextChangedListener(holder.watcher);
     }
 
     @Override
@@ -127,6 +125,7 @@ public class ReferenceValueAdapter extends RecyclerView.Adapter<ReferenceValueAd
         EditText editValue;
         @BindView(R.id.tv_unit)
         TextView tvUnit;
+        TextWatcher watcher;
 
         ViewHolder(@NonNull View itemView) {
             super(itemView);
