@@ -100,19 +100,10 @@ public class CollectionRecommendAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        if (viewType == ITEMTHREE) {
-
-            //判断加载多布局(三布局)
-            getItemViewTypes(ITEMTHREE);
-        } else if (viewType == ITEMONE) {
-            getItemViewTypes(ITEMONE);
-        } else if (viewType == ITEMTWO) {
-
-            getItemViewTypes(ITEMTWO);
-        }
+        getItemViewTypes(viewType);
 
 
-        // The layout is chosen from viewType alone. The checks above only update countflag.
+        // The layout is chosen from viewType alone. The call above only updates countflag.
         if (viewType == ITEMONE) {
 
             return new ViewHolderOne(LayoutInflater.from(context).inflate(R.layout.main_recommed_item, parent, false));
