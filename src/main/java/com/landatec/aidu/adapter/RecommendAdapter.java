@@ -69,15 +69,13 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public int getItemViewType(int position) {
         if (data.get(position).getVideo() != null) {
             /*video content*/
-            getItemViewTypes(2);
-        } else if (data.get(position).getCover() != null && data.get(position).getVideo() == null) {
+            return getItemViewTypes(2);
+        } else if (data.get(position).getCover() != null) {
             /*content with cover image*/
-            getItemViewTypes(0);
-        } else if (data.get(position).getVideo() == null && data.get(position).getCover() == null) {
-            /*text-only content*/
-            getItemViewTypes(1);
+            return getItemViewTypes(0);
         }
-        return countflag;
+        /*text-only content*/
+        return getItemViewTypes(1);
     }
 
     @Override
