@@ -152,18 +152,10 @@ public class ReplyFragment extends BaseFragment {
 
                     } else {
                         Utils.getErrorMsg(result);
-                        if (isLoadMore) {
-                            page--;
-                            mRecyclerview.loadMoreComplete();
-                        } else {
-                            mRecyclerview.refreshComplete();
-                        }
+                        onRequestFailed();
                     }
-                } else if (isLoadMore) {
-                    page--;
-                    mRecyclerview.loadMoreComplete();
                 } else {
-                    mRecyclerview.refreshComplete();
+                    onRequestFailed();
                 }
                 // Also runs when result is null or the code is not 200.
                 setAdapter();
@@ -178,6 +170,15 @@ public class ReplyFragment extends BaseFragment {
                 break;
         }
 
+    }
+
+    private void onRequestFailed() {
+        if (isLoadMore) {
+            page--;
+            mRecyclerview.loadMoreComplete();
+        } else {
+            mRecyclerview.refreshComplete();
+        }
     }
 
     private void setAdapter() {
