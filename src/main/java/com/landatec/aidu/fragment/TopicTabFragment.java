@@ -209,12 +209,7 @@ public class TopicTabFragment extends BaseFragment {
 
                     } else {
                         Utils.getErrorMsg(result);
-                        if (isLoadMore) {
-                            page--;
-                            mRecyclerview.loadMoreComplete();
-                        } else {
-                            mRecyclerview.refreshComplete();
-                        }
+                        onRequestFailed();
                     }
                 }
                 break;
@@ -252,17 +247,21 @@ public class TopicTabFragment extends BaseFragment {
                         setAdapterAttention();
                     } else {
                         Utils.getErrorMsg(result);
-                        if (isLoadMore) {
-                            page--;
-                            mRecyclerview.loadMoreComplete();
-                        } else {
-                            mRecyclerview.refreshComplete();
-                        }
+                        onRequestFailed();
                         mRecyclerview.setVisibility(View.GONE);
                     }
                 }
 
                 break;
+        }
+    }
+
+    private void onRequestFailed() {
+        if (isLoadMore) {
+            page--;
+            mRecyclerview.loadMoreComplete();
+        } else {
+            mRecyclerview.refreshComplete();
         }
     }
 
