@@ -126,21 +126,24 @@ public class CancerStoryFragment extends BaseFragment {
                         }
                     } else {
                         Utils.getErrorMsg(result);
-                        if (isLoadMore) {
-                            page--;
-                            mRecyclerview.loadMoreComplete();
-                        }
+                        failLoadMore();
                     }
                     // Runs for any non-null result, including non-200 codes.
                     setAdapter();
-                } else if (isLoadMore) {
-                    page--;
-                    mRecyclerview.loadMoreComplete();
+                } else {
+                    failLoadMore();
                 }
                 break;
         }
     }
 
+
+    private void failLoadMore() {
+        if (isLoadMore) {
+            page--;
+            mRecyclerview.loadMoreComplete();
+        }
+    }
 
     private void setAdapter() {
         if (cancerStoryAdapter == null) {
