@@ -113,11 +113,7 @@ public class CollectionBroadCastFragment extends BaseFragment {
                     // append or replace.
                     CollectionBroadcastBean.DataBeanX replyData = gson.fromJson(result, CollectionBroadcastBean.class).getData();
                     if (replyData == null) {
-                        if (isLoadMore) {
-                            mRecyclerview.loadMoreComplete();
-                        } else {
-                            mRecyclerview.refreshComplete();
-                        }
+                        finishLoading();
                         break;
                     }
                     dataBeanX = replyData;
@@ -128,11 +124,7 @@ public class CollectionBroadCastFragment extends BaseFragment {
                         mRecyclerview.setVisibility(View.VISIBLE);
                         setDatalist(data);
                     }else {
-                        if (isLoadMore) {
-                            mRecyclerview.loadMoreComplete();
-                        } else {
-                            mRecyclerview.refreshComplete();
-                        }
+                        finishLoading();
                         ll_none.setVisibility(View.VISIBLE);
                         mRecyclerview.setVisibility(View.GONE);
                     }
@@ -155,6 +147,14 @@ public class CollectionBroadCastFragment extends BaseFragment {
 
                 }
                 break;
+        }
+    }
+
+    private void finishLoading() {
+        if (isLoadMore) {
+            mRecyclerview.loadMoreComplete();
+        } else {
+            mRecyclerview.refreshComplete();
         }
     }
 
