@@ -174,10 +174,8 @@ public class SearchArticleFragment extends BaseFragment implements RecommendInte
                         // An empty or missing item list on a refresh shows the no-result view and
                         // hides the list.
                         if (dataDTOList == null || dataDTOList.size() == 0) {
-                            if (isLoadMore) {
-                                mRecyclerview.loadMoreComplete();
-                            } else {
-                                mRecyclerview.refreshComplete();
+                            stopLoading();
+                            if (!isLoadMore) {
                                 rlNullSearch.setVisibility(View.VISIBLE);
                                 mRecyclerview.setVisibility(View.GONE);
                             }
@@ -187,17 +185,21 @@ public class SearchArticleFragment extends BaseFragment implements RecommendInte
                         }
                     } catch (JSONException jsonException) {
                         jsonException.printStackTrace();
-                        if (isLoadMore) {
-                            mRecyclerview.loadMoreComplete();
-                        } else {
-                            mRecyclerview.refreshComplete();
-                        }
+                        stopLoading();
                     }
 
 
                 }
                 break;
 
+        }
+    }
+
+    private void stopLoading() {
+        if (isLoadMore) {
+            mRecyclerview.loadMoreComplete();
+        } else {
+            mRecyclerview.refreshComplete();
         }
     }
 

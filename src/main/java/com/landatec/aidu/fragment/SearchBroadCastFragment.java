@@ -125,10 +125,8 @@ public class SearchBroadCastFragment extends BaseFragment {
                         List<BroadCastListBean.DataBeanX.DataBean> dataBeans = dataBeanX.getData();
                         // An empty first page swaps the list for the empty-search view.
                         if (dataBeans == null || dataBeans.size() == 0) {
-                            if (isLoadMore) {
-                                mRecyclerview.loadMoreComplete();
-                            } else {
-                                mRecyclerview.refreshComplete();
+                            stopLoading();
+                            if (!isLoadMore) {
                                 rl_null_search.setVisibility(View.VISIBLE);
                                 mRecyclerview.setVisibility(View.GONE);
                             }
@@ -137,15 +135,19 @@ public class SearchBroadCastFragment extends BaseFragment {
                         }
                     } catch (JSONException e1) {
                         e1.printStackTrace();
-                        if (isLoadMore) {
-                            mRecyclerview.loadMoreComplete();
-                        } else {
-                            mRecyclerview.refreshComplete();
-                        }
+                        stopLoading();
                     }
                 }
 
                 break;
+        }
+    }
+
+    private void stopLoading() {
+        if (isLoadMore) {
+            mRecyclerview.loadMoreComplete();
+        } else {
+            mRecyclerview.refreshComplete();
         }
     }
 
