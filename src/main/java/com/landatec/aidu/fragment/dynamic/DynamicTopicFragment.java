@@ -174,9 +174,6 @@ public class DynamicTopicFragment extends BaseFragment {
         }
     }
 
-    /**
-     * The adapter is built on the first result. Later results only notify it.
-     */
     private void failLoadMore() {
         if (isLoadMore) {
             page--;
@@ -184,6 +181,9 @@ public class DynamicTopicFragment extends BaseFragment {
         }
     }
 
+    /**
+     * The adapter is built on the first result. Later results only notify it.
+     */
     private void setAdapter() {
         if (dynamicTopicAdapter == null) {
             dynamicTopicAdapter = new DynamicTopicAdapter(getActivity(), dataList);
