@@ -279,13 +279,6 @@ public class KnowledgeFragment extends BaseFragment {
                 })
                 .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void onPrepared(String url, Object... objects) {
-                        super.onPrepared(url, objects);
-                        // onDestroy releases the player only once this flag is set.
-                        isPlay=true;
-                    }
-
-                    @Override
                     public void onQuitFullscreen(String url, Object... objects) {
                         super.onQuitFullscreen(url, objects);
 
