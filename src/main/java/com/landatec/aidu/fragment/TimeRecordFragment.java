@@ -157,8 +157,8 @@ public class TimeRecordFragment extends BaseFragment {
         super.loadNetResult(type, msg, response, call, response1, e);
         switch (type) {
             case "TimeRecord":
-                // A null response or a code other than 200 only ends the refresh or load-more
-                // indicator.
+                // A null response or a code other than 200 ends the refresh or load-more
+                // indicator and steps a failed load-more page back.
                 if (response != null) {
                     TimeRecordBean bean = gson.fromJson(response, TimeRecordBean.class);
                     if (bean.getCode() == 200) {
