@@ -216,17 +216,12 @@ public class MediaPlayerUtils {
                     Glide.with(activity).load(R.mipmap.icon_wall_bulletin).diskCacheStrategy(DiskCacheStrategy.NONE).into(imgPlayState);
                     // The player is released and set to null before stopPlayVoice, so
                     // stopPlayVoice skips stop() on the released player and only resets progress
-                    // and state.
+                    // and state and gives up the focus requested in playVoice.
                     currentPlayUrl = null;
                     isPlaying = false;
                     mediaPlayer.release();
                     mediaPlayer = null;
                     stopPlayVoice();
-                    if (audioManager != null && onAudioFocusChangeListener != null) {
-                        // Gives up the focus requested in playVoice.
-                        audioManager.abandonAudioFocus(onAudioFocusChangeListener);
-                        audioManager = null;
-                    }
 
 
 
