@@ -126,12 +126,9 @@ public class PicUtils {
             // createNewFile does nothing if toFile already exists, and FileOutputStream then
             // truncates it.
             file.createNewFile();
-            FileOutputStream fos = new FileOutputStream(toFile);
-            try {
+            try (FileOutputStream fos = new FileOutputStream(toFile)) {
                 fos.write(baos.toByteArray());
                 fos.flush();
-            } finally {
-                fos.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -150,16 +147,10 @@ public class PicUtils {
      */
     private static String getFileHeader(String fileName) {
         String value = null;
-        FileInputStream is;
-        try {
-            is = new FileInputStream(fileName);
-            try {
-                byte[] b = new byte[4];
-                is.read(b, 0, b.length);
-                value = bytesToHexString(b);
-            } finally {
-                is.close();
-            }
+        try (FileInputStream is = new FileInputStream(fileName)) {
+            byte[] b = new byte[4];
+            is.read(b, 0, b.length);
+            value = bytesToHexString(b);
         } catch (IOException e) {
             e.printStackTrace();
         }
