@@ -31,7 +31,6 @@ import com.umeng.socialize.utils.ShareBoardlistener;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.HashMap;
@@ -449,12 +448,6 @@ public class ShareUtils {
             } else {
                 throw new IOException("could not write " + fileName);
             }
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-            throw e;
-        } catch (IOException e) {
-            e.printStackTrace();
-            throw e;
         }
         return fileName;
     }
