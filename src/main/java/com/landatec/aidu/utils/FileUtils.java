@@ -75,7 +75,7 @@ public class FileUtils {
             out = new FileOutputStream(file);
             byte[] buffer = new byte[8192];
             int len;
-            while (in != null && (len = in.read(buffer)) != -1) {
+            while ((len = in.read(buffer)) != -1) {
                 out.write(buffer, 0, len);
             }
         } catch (Exception e) {
