@@ -313,7 +313,6 @@ public class VideoCommentDialog extends BottomSheetDialog implements RecordComme
                     if (dataBean != null) {
                         RecordCommentBean.DataBeanX.DataBean bean = gson.fromJson(dataBean.toString(), RecordCommentBean.DataBeanX.DataBean.class);
                         dataList.add(0, bean);
-                        setCommentAdapter();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
