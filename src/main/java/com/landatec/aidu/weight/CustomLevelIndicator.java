@@ -56,9 +56,7 @@ public class CustomLevelIndicator extends RelativeLayout {
      * declared in layout files get their children.
      */
     public CustomLevelIndicator(Context context, AttributeSet attrs) {
-        super(context, attrs, 0);
-        this.context = context;
-        initView();
+        this(context, attrs, 0);
     }
 
     public CustomLevelIndicator(Context context, AttributeSet attrs, int defStyleAttr) {
