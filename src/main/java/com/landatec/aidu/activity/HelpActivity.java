@@ -91,12 +91,12 @@ public class HelpActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String result, String clazz, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, result, clazz, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "helpList":
-                if (clazz != null) {
-                    HelpListBean helpListBean = gson.fromJson(clazz, HelpListBean.class);
+                if (json != null) {
+                    HelpListBean helpListBean = gson.fromJson(json, HelpListBean.class);
                     if (helpListBean.getCode() == 200) {
                         if (TextUtils.isEmpty(help_logo)) {
                             help_logo = helpListBean.getData().getHelp_logo();
@@ -110,7 +110,7 @@ public class HelpActivity extends BaseTransparentActivity {
                         dataList.addAll(data);
                         mSmartRefreshLayout.finishLoadMore();
                     } else {
-                        Utils.getErrorMsg(clazz);
+                        Utils.getErrorMsg(json);
                         onLoadFailed();
                     }
                 } else {

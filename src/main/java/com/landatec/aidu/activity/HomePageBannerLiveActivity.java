@@ -100,12 +100,12 @@ public class HomePageBannerLiveActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String result, String clazz, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, result, clazz, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "LiveHomePage":
-                if (clazz != null) {
-                    liveHomePageBean = gson.fromJson(clazz, LiveHomePageBean.class);
+                if (json != null) {
+                    liveHomePageBean = gson.fromJson(json, LiveHomePageBean.class);
                     if (liveHomePageBean.getCode() == 200) {
                         liveHomePageBean.getData().getLives();
                         if (live == null) {
@@ -117,7 +117,7 @@ public class HomePageBannerLiveActivity extends BaseTransparentActivity {
                         // 设置标签
                         setSlideTab(liveHomePageBean.getData().getTags());
                     } else {
-                        Utils.getErrorMsg(clazz);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;
