@@ -56,14 +56,14 @@ public class HospitalAreaActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String requestTag, String requestUrl, String response, Call call, Response reResponse, Exception error) {
-        super.loadNetResult(requestTag, requestUrl, response, call, reResponse, error);
+    public void loadNetResult(String requestTag, String cacheKey, String json, Call call, Response response, Exception error) {
+        super.loadNetResult(requestTag, cacheKey, json, call, response, error);
         // The tag has to match the one passed to requestNetGet in initData. A null response is
         // ignored, so both lists stay empty.
         switch (requestTag) {
             case "Areas":
-                if (null != response) {
-                    AreasBean BaseBean = gson.fromJson(response, AreasBean.class);
+                if (null != json) {
+                    AreasBean BaseBean = gson.fromJson(json, AreasBean.class);
                     if (BaseBean.getCode() == 200) {
                         dataList = BaseBean.getData();
                         // The server must return at least one province. The first one is
@@ -76,7 +76,7 @@ public class HospitalAreaActivity extends BaseTransparentActivity {
                         }
                         setAdapter();
                     } else {
-                        Utils.getErrorMsg(response);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;

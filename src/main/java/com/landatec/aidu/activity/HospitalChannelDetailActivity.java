@@ -125,12 +125,12 @@ public class HospitalChannelDetailActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String requestTag, String requestUrl, String response, Call call, Response reResponse, Exception error) {
-        super.loadNetResult(requestTag, requestUrl, response, call, reResponse, error);
+    public void loadNetResult(String requestTag, String cacheKey, String json, Call call, Response response, Exception error) {
+        super.loadNetResult(requestTag, cacheKey, json, call, response, error);
         switch (requestTag) {
             case "showDetail":
-                if (null != response) {
-                    ShowDetailBean showDetailBean = gson.fromJson(response, ShowDetailBean.class);
+                if (null != json) {
+                    ShowDetailBean showDetailBean = gson.fromJson(json, ShowDetailBean.class);
                     if (showDetailBean.getCode() == 200) {
                         String content = "";
                         // Maps type to one settings field. For any other type, content stays ""
@@ -146,7 +146,7 @@ public class HospitalChannelDetailActivity extends BaseTransparentActivity {
                         }
                         initWebview(content);
                     } else {
-                        Utils.getErrorMsg(response);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;

@@ -97,13 +97,13 @@ public class HospitalGreenChannelActivity extends BaseTransparentActivity {
     private boolean isFirstLoad = true;
 
     @Override
-    public void loadNetResult(String type, String url, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(type, url, result, call, response, e);
-        switch (type) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "HospitalChannel":
                 // A null result skips parsing and adapter creation.
-                if (result != null) {
-                    HospitalGreenChannel hospitalGreenChannel = gson.fromJson(result, HospitalGreenChannel.class);
+                if (json != null) {
+                    HospitalGreenChannel hospitalGreenChannel = gson.fromJson(json, HospitalGreenChannel.class);
                     if (hospitalGreenChannel.getCode() == 200) {
                         last_page = hospitalGreenChannel.getData().getHospitals().getLast_page();
                         setting = hospitalGreenChannel.getData().getSetting();
@@ -121,7 +121,7 @@ public class HospitalGreenChannelActivity extends BaseTransparentActivity {
                         if (page > 1) {
                             page--;
                         }
-                        Utils.getErrorMsg(result);
+                        Utils.getErrorMsg(json);
                     }
                     mSmartRefreshLayout.finishLoadMore();
                     // Runs for non-200 codes too, so the adapter can be created over an empty list
