@@ -63,9 +63,9 @@ public class HospitalAreaActivity extends BaseTransparentActivity {
         switch (requestTag) {
             case "Areas":
                 if (null != json) {
-                    AreasBean BaseBean = gson.fromJson(json, AreasBean.class);
-                    if (BaseBean.getCode() == 200) {
-                        dataList = BaseBean.getData();
+                    AreasBean areasBean = gson.fromJson(json, AreasBean.class);
+                    if (areasBean.getCode() == 200) {
+                        dataList = areasBean.getData();
                         // The server must return at least one province. The first one is
                         // preselected and its cities are shown on load.
                         dataList.get(0).setSelect(true);
