@@ -51,8 +51,7 @@ public class IMOpenFileActivity extends BaseTransparentActivity {
 
             }
         });
-        RelativeLayout rlRoot = relative;
-        rlRoot.addView(tbsReaderView, new
+        relative.addView(tbsReaderView, new
                 RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         Bundle bundle = new Bundle();
