@@ -47,9 +47,8 @@ public class IMPersonInfoActivity extends BaseTransparentActivity {
         // Defaults to "" when the extra is absent. All later calls then use an empty account id.
         account = getIntent().getExtras().getString("account", "");
         clientInfo.put("Id", account);
-        boolean conversation = ConversationManagerKit.getInstance().isTopConversation(account);
         // Shows the current pinned state taken from the conversation manager.
-        mSlidebuttonTop.setChecked(conversation);
+        mSlidebuttonTop.setChecked(ConversationManagerKit.getInstance().isTopConversation(account));
         // The block switch is checked asynchronously, only if the account appears in the block
         // list. It stays off on error.
         V2TIMManager.getFriendshipManager().getBlackList(new V2TIMValueCallback<List<V2TIMFriendInfo>>() {
