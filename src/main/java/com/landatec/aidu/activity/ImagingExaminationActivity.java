@@ -56,6 +56,7 @@ import com.landatec.aidu.utils.ToastUtil;
 import com.landatec.aidu.utils.Utils;
 import com.landatec.aidu.weight.IosAlertDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.Permission;
@@ -487,7 +488,7 @@ public class ImagingExaminationActivity extends BaseTransparentActivity {
                 .maxSelectNum(1000)
                 .minSelectNum(1)
                 .imageSpanCount(3)
-                .selectionMode(2)//单选或者多选
+                .selectionMode(PictureConfig.MULTIPLE)//单选或者多选
                 .previewImage(true)
                 .previewVideo(true)
                 .enablePreviewAudio(false) // 是否可播放音频
@@ -509,7 +510,7 @@ public class ImagingExaminationActivity extends BaseTransparentActivity {
                 .videoMinSecond(1)
                 .recordVideoSecond(15)
                 .isDragFrame(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 
@@ -720,7 +721,7 @@ public class ImagingExaminationActivity extends BaseTransparentActivity {
         if (resultCode == RESULT_OK) {
             // 图片、视频选择结果回调
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // localMedia keeps the picker's own result so the next gallery opening
                     // pre-selects it through selectionMedia. selectList gets fresh copies holding
                     // only path, real path and MIME type.

@@ -495,7 +495,7 @@ public class JobCertificationActivity extends BaseTransparentActivity {
                 .videoMinSecond(1)// 显示多少秒以内的视频or音频也可适用
                 .recordVideoSecond(15)//视频秒数录制 默认60s
                 .isDragFrame(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
         //结果回调onActivityResult code
     }
 
@@ -503,7 +503,7 @@ public class JobCertificationActivity extends BaseTransparentActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             localMedia = PictureSelector.obtainMultipleResult(data);
             // On Android 10 and later the selector's path may not be a file path. The real path
             // replaces it, so the upload and the split on "/" work on a file.

@@ -439,7 +439,7 @@ public class MSIActivity extends BaseTransparentActivity {
                 .videoMinSecond(1)// 显示多少秒以内的视频
                 .recordVideoSecond(15)//录制视频秒数
                 .isDragFrame(false)// 是否可拖动裁剪框(固定)
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     @Override
@@ -657,7 +657,7 @@ public class MSIActivity extends BaseTransparentActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // Only path, real path and mime type are copied into new objects, and these make
                 // up the displayed and uploaded list.
                 localMedia = PictureSelector.obtainMultipleResult(data);

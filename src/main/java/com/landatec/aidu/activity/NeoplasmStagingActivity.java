@@ -526,7 +526,7 @@ public class NeoplasmStagingActivity extends BaseTransparentActivity {
                 .videoMinSecond(1)//显示多少秒以上的视频
                 .recordVideoSecond(15) //录制视频秒数 int
                 .isDragFrame(false)//是否可拖动裁剪框(固定)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -742,7 +742,7 @@ public class NeoplasmStagingActivity extends BaseTransparentActivity {
         // own result codes 111 or 112, which differ from RESULT_OK and are matched in the else
         // branches together with the request code.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // localMedia keeps the picker's own result so it can be passed back as the
                 // preselection; selectList gets fresh copies holding only path, real path and mime
                 // type, and is what the grid shows and the upload reads.

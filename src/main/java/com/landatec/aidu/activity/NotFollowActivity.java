@@ -340,12 +340,12 @@ public class NotFollowActivity extends BaseTransparentActivity {
                 .videoMinSecond(1)// 显示多少秒以内的视频or音频也可适用
                 .recordVideoSecond(15)
                 .isDragFrame(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data){
         super.onActivityResult(requestCode,resultCode, data);
-        if (resultCode == RESULT_OK &&requestCode == 188) {
+        if (resultCode == RESULT_OK &&requestCode == PictureConfig.CHOOSE_REQUEST) {
             // The selection is replaced entirely. Each pick is copied with only its path, real
             // path and MIME type.
             selectList.clear();

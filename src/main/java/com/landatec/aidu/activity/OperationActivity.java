@@ -622,7 +622,7 @@ public class OperationActivity extends BaseTransparentActivity {
                 .videoMinSecond(1)// 显示至少1秒的视频
                 .recordVideoSecond(15)//视频录制秒数
                 .isDragFrame(false)// 是否可拖动裁剪框(固定)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     int grantedCount = 0;
@@ -838,7 +838,7 @@ public class OperationActivity extends BaseTransparentActivity {
         // -1 is Activity.RESULT_OK, the gallery's success code. The other pickers return 111 and
         // are matched in the branches below.
         if (resultCode == -1) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // The result replaces localMedia, and selectList is rebuilt from new LocalMedia
                 // copies carrying only path, real path and MIME type.
                 localMedia = PictureSelector.obtainMultipleResult(data);
