@@ -515,13 +515,13 @@ public class ImagingExaminationActivity extends BaseTransparentActivity {
 
 
     @Override
-    public void loadNetResult(String type, String url, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(type, url, result, call, response, e);
-        switch (type) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "getUploadMessage"://获取阿里云上传需要的信息
                 // A null result ends handling silently, with no message shown to the user.
-                if (null == result) return;
-                aLiUploadBean = gson.fromJson(result, ALiUploadBean.class);
+                if (null == json) return;
+                aLiUploadBean = gson.fromJson(json, ALiUploadBean.class);
                 // The 200 reply carries temporary STS credentials, the bucket, the key path prefix
                 // and the media url used by initALiUpload and uploadPic.
                 if (aLiUploadBean.getCode() == 200) {
@@ -529,12 +529,12 @@ public class ImagingExaminationActivity extends BaseTransparentActivity {
                     aLiUploadBean.getData().getBucket();
                     initALiUpload();
                 } else {
-                    Utils.getErrorMsg(result);
+                    Utils.getErrorMsg(json);
                 }
                 break;
             case "PublishImaging":
-                if (null == result) return;
-                BaseDataBean baseDataBean6 = gson.fromJson(result, BaseDataBean.class);
+                if (null == json) return;
+                BaseDataBean baseDataBean6 = gson.fromJson(json, BaseDataBean.class);
                 if (baseDataBean6.getCode() == 200) {
                     // On success the draft is cleared and other screens are told through EventBus
                     // before the success screen opens.
@@ -544,12 +544,12 @@ public class ImagingExaminationActivity extends BaseTransparentActivity {
                     finish();
                     ActivityUtils.jumpToActivity(ImagingExaminationActivity.this, SaveOperationSuccessActivity.class, null);
                 } else {
-                    Utils.getErrorMsg(result);
+                    Utils.getErrorMsg(json);
                 }
                 break;
             case "SavePDF":
-                if (null == result) return;
-                BaseDataBean baseDataBean = gson.fromJson(result, BaseDataBean.class);
+                if (null == json) return;
+                BaseDataBean baseDataBean = gson.fromJson(json, BaseDataBean.class);
                 if (baseDataBean.getCode() == 200) {
                     if (selectList.size() > 0) {
                         requestNetGet(Httpurl.Circle.getUploadMessage + "image", "getUploadMessage");
@@ -557,7 +557,7 @@ public class ImagingExaminationActivity extends BaseTransparentActivity {
                         publishData();
                     }
                 } else {
-                    Utils.getErrorMsg(result);
+                    Utils.getErrorMsg(json);
                 }
                 break;
         }
