@@ -124,8 +124,8 @@ public class ImagingExaminationListActivity extends BaseTransparentActivity {
     private int page = 1;
 
     @Override
-    public void loadNetResult(String tag, String path, String jsonString, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, path, jsonString, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String jsonString, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, jsonString, call, response, e);
         switch (tag) {
             case "pathologicalList":
                 // A null body leaves dataList unchanged.

@@ -490,8 +490,8 @@ public class ImmunotherapyActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String where, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, where, json, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "Publishimmunotherapy":
                 if (json != null) {

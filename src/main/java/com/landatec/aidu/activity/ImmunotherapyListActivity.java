@@ -124,9 +124,9 @@ public class ImmunotherapyListActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String url, String params, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(url, params, json, call, response, e);
-        switch (url) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "immunotherapyList":
                 if (json != null) {
                     ChemotherapyListBean chemotherapyListBean = gson.fromJson(json, ChemotherapyListBean.class);

@@ -148,9 +148,9 @@ public class InputPhoneActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String url, String params, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(url, params, json, call, response, e);
-        switch (url) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "loginCode":
                 if (json != null) {
                     LoginCodeBean codeBean = gson.fromJson(json, LoginCodeBean.class);

@@ -116,8 +116,8 @@ public class InputVerificationCodeActivity extends BaseTransparentActivity {
 
     @Override
     public void loadNetResult(
-            String netTag, String face, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(netTag, face, result, call, response, e);
+            String netTag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(netTag, cacheKey, result, call, response, e);
         // The tag given to requestNetPost selects the branch; the device-id sync sent with an
         // empty tag matches no case, so its reply is ignored.
         switch (netTag) {

@@ -89,8 +89,8 @@ public class IntegralDetailActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String requestUrl, String body, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, requestUrl, body, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String body, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, body, call, response, e);
         switch (tag) {
             case "integralDetail":
                 if (body != null) {

@@ -194,14 +194,14 @@ public class IntegralSystemActivity extends BaseTransparentActivity implements V
     }
 
     @Override
-    public void loadNetResult(String tag, String type, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, type, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "credits":
                 // A null result is ignored. The loading view stays visible until a response with
                 // code 200 arrives.
-                if (result != null) {
-                    integralBean = gson.fromJson(result, IntegralBean.class);
+                if (json != null) {
+                    integralBean = gson.fromJson(json, IntegralBean.class);
                     if (integralBean.getCode() == 200) {
                         // Runs only on code 200. Other codes are passed to Utils.getErrorMsg, and
                         // the page keeps its previous state.
@@ -217,7 +217,7 @@ public class IntegralSystemActivity extends BaseTransparentActivity implements V
                         llLoading.setVisibility(View.GONE);
                         setTaskData();
                     } else {
-                        Utils.getErrorMsg(result);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;

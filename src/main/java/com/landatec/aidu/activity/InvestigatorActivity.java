@@ -99,15 +99,15 @@ public class InvestigatorActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String str, String str2, String str3, Call call, Response response, Exception exc) {
-        super.loadNetResult(str, str2, str3, call, response, exc);
-        if (!str.equals("investigatorIndex")) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        if (!tag.equals("investigatorIndex")) {
             return;
         }
         // A null body skips all list updates, but setAdapter still runs and refreshes whatever
         // dataList holds.
-        if (str3 != null) {
-            InvestigatorIndexBean investigatorIndexBean = this.gson.fromJson(str3, InvestigatorIndexBean.class);
+        if (json != null) {
+            InvestigatorIndexBean investigatorIndexBean = this.gson.fromJson(json, InvestigatorIndexBean.class);
             if (investigatorIndexBean.getCode() == 200) {
                 // Updated on every successful page, so the load-more bound follows the server's
                 // latest value.
@@ -133,7 +133,7 @@ public class InvestigatorActivity extends BaseTransparentActivity {
                     this.mRecyclerview.refreshComplete();
                 }
             } else {
-                Utils.getErrorMsg(str3);
+                Utils.getErrorMsg(json);
                 onRequestFailed();
             }
         } else {
