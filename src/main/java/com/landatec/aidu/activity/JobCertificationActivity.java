@@ -276,18 +276,18 @@ public class JobCertificationActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String host, String params, String response, Call call, Response rs, Exception e) {
-        super.loadNetResult(host, params, response, call, rs, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         // Each case matches the tag given when that request was sent.
-        switch (host) {
+        switch (tag) {
             case "JobCertificate":
-                if (response != null) {
+                if (json != null) {
                     try {
-                        JSONObject jsonObject = new JSONObject(response);
+                        JSONObject jsonObject = new JSONObject(json);
                         if (jsonObject.optInt("code") == 200) {
                             showSuccessDialog();
                         } else {
-                            Utils.getErrorMsg(response);
+                            Utils.getErrorMsg(json);
                         }
                     } catch (JSONException ex) {
                         ex.printStackTrace();
@@ -295,10 +295,10 @@ public class JobCertificationActivity extends BaseTransparentActivity {
                 }
                 break;
             case "getUploadMessage":
-                if (response != null) {
+                if (json != null) {
                     // A code of 200 means the reply holds STS credentials, the bucket and path
                     // data used by initALiUpload and uploadPic.
-                    aLiUploadBean = gson.fromJson(response, ALiUploadBean.class);
+                    aLiUploadBean = gson.fromJson(json, ALiUploadBean.class);
                     if (aLiUploadBean.getCode() == 200) {
                         aLiUploadBean.getData().getBucket();
                         initALiUpload();

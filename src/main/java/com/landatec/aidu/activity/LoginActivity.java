@@ -215,8 +215,8 @@ public class LoginActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String path, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, path, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
         switch (tag) {
             case "login":
                 // A null result here is shown as a wrong verification code.

@@ -443,20 +443,20 @@ public class MSIActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String type, String cmd, String result, Call call, Response rsp, Exception e) {
-        super.loadNetResult(type, cmd, result, call, rsp, e);
-        switch (type) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             // Success clears the stored draft and tells listeners to refresh through UpDateEMR(1),
             // then leaves for the success screen.
             case "PublishPDL1": {
-                BaseDataBean baseDataBean = gson.fromJson(result, BaseDataBean.class);
+                BaseDataBean baseDataBean = gson.fromJson(json, BaseDataBean.class);
                 if (baseDataBean.getCode() == 200) {
                     EventBus.getDefault().post(new UpDateEMR(1));
                     SPUtils.setParam(this, "MSI_save", "");
                     finish();
                     ActivityUtils.jumpToActivity(this, SaveOperationSuccessActivity.class, null);
                 } else {
-                    Utils.getErrorMsg(result);
+                    Utils.getErrorMsg(json);
                 }
 
                 break;
@@ -464,8 +464,8 @@ public class MSIActivity extends BaseTransparentActivity {
             // Continues the save chain from onViewClicked once the PDF is stored. A null result
             // stops it silently.
             case "SavePDF":
-                if (result != null) {
-                    BaseDataBean baseDataBean = gson.fromJson(result, BaseDataBean.class);
+                if (json != null) {
+                    BaseDataBean baseDataBean = gson.fromJson(json, BaseDataBean.class);
                     if (baseDataBean.getCode() == 200) {
                         if (selectList.size() > 0) {
                             requestNetGet(Httpurl.Circle.getUploadMessage + "image", "getUploadMessage");
@@ -474,19 +474,19 @@ public class MSIActivity extends BaseTransparentActivity {
                         }
 
                     } else {
-                        Utils.getErrorMsg(result);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;
             // Fresh upload credentials are fetched on every save and feed initALiUpload.
             case "getUploadMessage":
-                if (result != null) {
-                    aLiUploadBean = gson.fromJson(result, ALiUploadBean.class);
+                if (json != null) {
+                    aLiUploadBean = gson.fromJson(json, ALiUploadBean.class);
                     if (aLiUploadBean.getCode() == 200) {
                         aLiUploadBean.getData().getBucket();
                         initALiUpload();
                     } else {
-                        Utils.getErrorMsg(result);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;

@@ -127,12 +127,12 @@ public class MSIListActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String requestTag, String requestUrl, String requestJson, Call call, Response response, Exception e) {
-        super.loadNetResult(requestTag, requestUrl, requestJson, call, response, e);
+    public void loadNetResult(String requestTag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(requestTag, cacheKey, json, call, response, e);
         switch (requestTag) {
             case "msiList":
-                if (requestJson != null) {
-                    PDL1ListBean msiList = gson.fromJson(requestJson, PDL1ListBean.class);
+                if (json != null) {
+                    PDL1ListBean msiList = gson.fromJson(json, PDL1ListBean.class);
                     if (msiList.getCode() == 200) {
                         List<PDL1ListBean.DataBeanX.DataBean> data = msiList.getData().getData();
                         last_page = msiList.getData().getLast_page();
@@ -147,7 +147,7 @@ public class MSIListActivity extends BaseTransparentActivity {
                             mRecyclerview.refreshComplete();
                         }
                     } else {
-                        Utils.getErrorMsg(requestJson);
+                        Utils.getErrorMsg(json);
                         endFailedLoad();
                     }
                     // This runs for any non-null reply, including error codes, so the list on
@@ -158,15 +158,15 @@ public class MSIListActivity extends BaseTransparentActivity {
                 }
                 break;
             case "DeleteCaseRecord":
-                if (requestJson != null) {
-                    BaseDataBean baseData = gson.fromJson(requestJson, BaseDataBean.class);
+                if (json != null) {
+                    BaseDataBean baseData = gson.fromJson(json, BaseDataBean.class);
                     if (baseData.getCode() == 200) {
                         // Type 2 does not refresh this list, because OperationChange only reacts
                         // to type 1.
                         EventBus.getDefault().post(new UpDateEMR(2));
                     } else {
                         // The row was already removed locally, so reload to show the real state.
-                        Utils.getErrorMsg(requestJson);
+                        Utils.getErrorMsg(json);
                         mRecyclerview.refresh();
                     }
                 } else {

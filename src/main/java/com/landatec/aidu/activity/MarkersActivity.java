@@ -499,34 +499,34 @@ public class MarkersActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String stringResult, String response, Call call, Response response1, Exception exception) {
-        super.loadNetResult(tag, stringResult, response, call, response1, exception);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "getUploadMessage":
                 // A null response is ignored, and no upload or publish starts.
-                if (response != null) {
-                    aLiUploadBean = gson.fromJson(response, ALiUploadBean.class);
+                if (json != null) {
+                    aLiUploadBean = gson.fromJson(json, ALiUploadBean.class);
                     // Only code 200 starts the upload. The data carries STS credentials, bucket,
                     // key prefix and media URL.
                     if (aLiUploadBean.getCode() == 200) {
                         aLiUploadBean.getData().getBucket();
                         initALiUpload();
                     } else {
-                        Utils.getErrorMsg(response);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;
             case "PublishMarkers":
                 // On success the record screen is told to refresh, the draft is cleared, and the
                 // success screen opens.
-                BaseDataBean baseDataBean = response == null ? null : gson.fromJson(response, BaseDataBean.class);
+                BaseDataBean baseDataBean = json == null ? null : gson.fromJson(json, BaseDataBean.class);
                 if (baseDataBean != null && baseDataBean.getCode() == 200) {
                     EventBus.getDefault().post(new UpDateEMR(1));
                     SPUtils.setParam(this, "markers_save", "");
                     finish();
                     ActivityUtils.jumpToActivity(MarkersActivity.this, SaveOperationSuccessActivity.class, null);
-                } else if (response != null) {
-                    Utils.getErrorMsg(response);
+                } else if (json != null) {
+                    Utils.getErrorMsg(json);
                 }
                 break;
         }

@@ -91,8 +91,8 @@ public class MediniceRecordActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String method, String data, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, method, data, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String data, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, data, call, response, e);
         switch (tag) {
             case "MediniceHistory":
                 if (data != null) {

@@ -120,8 +120,8 @@ public class MemberRightActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(@NonNull String fromTag, String paramName, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(fromTag, paramName, json, call, response, e);
+    public void loadNetResult(@NonNull String fromTag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(fromTag, cacheKey, json, call, response, e);
         switch (fromTag) {
             case "memberRight":
                 if (json != null) {

@@ -311,8 +311,8 @@ public class MineMyCaseActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(@NonNull String fromTag, String paramName, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(fromTag, paramName, json, call, response, e);
+    public void loadNetResult(@NonNull String fromTag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(fromTag, cacheKey, json, call, response, e);
         switch (fromTag) {
             case "getUserInfo":
                 if (json != null) {

@@ -69,20 +69,20 @@ public class MultiSelectActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String result, String resultExtra, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, result, resultExtra, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "Options":
                 // A null body leaves the list empty. A non-200 code passes the body to
                 // Utils.getErrorMsg.
-                if (resultExtra != null) {
-                    OptionsBean optionsBean = gson.fromJson(resultExtra, OptionsBean.class);
+                if (json != null) {
+                    OptionsBean optionsBean = gson.fromJson(json, OptionsBean.class);
                     if (optionsBean.getCode() == 200) {
                         data = optionsBean.getData();
                         multiSelectAdapter = new MultiSelectAdapter(this, data);
                         mRecyclerview.setAdapter(multiSelectAdapter);
                     } else {
-                        Utils.getErrorMsg(resultExtra);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;

@@ -267,12 +267,12 @@ public class MultipleChoiceActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String result, String resultExtra, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, result, resultExtra, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "effect":
-                if (resultExtra != null) {
-                    OptionsBean optionsBean = gson.fromJson(resultExtra, OptionsBean.class);
+                if (json != null) {
+                    OptionsBean optionsBean = gson.fromJson(json, OptionsBean.class);
                     if (optionsBean.getCode() == 200) {
                         // addAll appends to the rows already present, so a repeated response would
                         // list every row twice.
@@ -282,7 +282,7 @@ public class MultipleChoiceActivity extends BaseTransparentActivity {
 
 
                     } else {
-                        Utils.getErrorMsg(resultExtra);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;
