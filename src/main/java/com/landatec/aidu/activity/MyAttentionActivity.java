@@ -110,14 +110,14 @@ public class MyAttentionActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String requestTag, String responseBean, String jsonObject, Call call, Response response, Exception e) {
-        super.loadNetResult(requestTag, responseBean, jsonObject, call, response, e);
+    public void loadNetResult(String requestTag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(requestTag, cacheKey, json, call, response, e);
         switch (requestTag) {
             case "attentionList":
                 // A null body changes nothing, so dataList and visibility keep their previous
                 // state.
-                if (jsonObject != null) {
-                    MyAttentionBean bean = gson.fromJson(jsonObject, MyAttentionBean.class);
+                if (json != null) {
+                    MyAttentionBean bean = gson.fromJson(json, MyAttentionBean.class);
                     if (bean.getCode() == 200) {
                         dataBeanX = bean.getData().getData();
                         List<MyAttentionBean.DataBeanX.DataBeanXX.DataBean> myData = dataBeanX.getData();
@@ -143,7 +143,7 @@ public class MyAttentionActivity extends BaseTransparentActivity {
                         // successful reply.
                         setAdapter();
                     } else {
-                        Utils.getErrorMsg(jsonObject);
+                        Utils.getErrorMsg(json);
                         llNone.setVisibility(View.VISIBLE);
                         mRecyclerview.setVisibility(View.GONE);
                         finishFailedLoad();
@@ -154,8 +154,8 @@ public class MyAttentionActivity extends BaseTransparentActivity {
                 break;
             case "ChangeAttentionState":
 
-                if (jsonObject != null) {
-                    ChangeFollowState followState = gson.fromJson(jsonObject, ChangeFollowState.class);
+                if (json != null) {
+                    ChangeFollowState followState = gson.fromJson(json, ChangeFollowState.class);
                     if (followState.getCode() == 200) {
                         // Only "attentioned" marks the row followed; any other value marks it
                         // unfollowed.
@@ -167,7 +167,7 @@ public class MyAttentionActivity extends BaseTransparentActivity {
                             myAttentionAdapter.notifyDataSetChanged();
                         }
                     } else {
-                        Utils.getErrorMsg(jsonObject);
+                        Utils.getErrorMsg(json);
                     }
 
                 }

@@ -120,8 +120,8 @@ public class MyCollectionsActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String type, String content, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, type, content, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String content, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, content, call, response, e);
         switch (tag) {
             case "MyCollection":
                 if (content != null) {

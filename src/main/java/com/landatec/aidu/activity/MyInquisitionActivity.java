@@ -102,8 +102,8 @@ public class MyInquisitionActivity extends BaseTransparentActivity {
      */
     private  boolean isLoadMore=false;
     @Override
-    public void loadNetResult(String tag, String url, String responseJson, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, url, responseJson, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String responseJson, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, responseJson, call, response, e);
         // The tag given to requestNetGet selects the handler here.
         switch (tag){
             case "DoctorOrderList":

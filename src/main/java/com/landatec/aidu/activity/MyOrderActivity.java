@@ -105,8 +105,8 @@ public class MyOrderActivity extends BaseTransparentActivity {
     private int last_page;
     List<MyOrderBean.DataBeanX.DataBean> dataList=new ArrayList<>();
     @Override
-    public void loadNetResult(String tag, String url, String responseJson, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, url, responseJson, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String responseJson, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, responseJson, call, response, e);
         switch (tag){
             case "orderList":
                 if(responseJson!=null){

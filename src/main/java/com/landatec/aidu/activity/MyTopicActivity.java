@@ -138,14 +138,14 @@ public class MyTopicActivity extends BaseTransparentActivity implements StackCar
         });
     }
     @Override
-    public void loadNetResult(String tag, String Extra, String jsonObject, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, Extra, jsonObject, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "MyTopic":
                 // A null body or an error keeps what the screen showed and ends a pending
                 // load-more, stepping the page back.
-                if (jsonObject != null) {
-                    MyTopicBean bean = gson.fromJson(jsonObject, MyTopicBean.class);
+                if (json != null) {
+                    MyTopicBean bean = gson.fromJson(json, MyTopicBean.class);
                     if (bean.getCode() == 200) {
                         if (isFirstLoading) {
                             if (bean.getData().getInvitations() >= 1) {
@@ -181,7 +181,7 @@ public class MyTopicActivity extends BaseTransparentActivity implements StackCar
                         setAnswerAdapter();
                         tvAnswerNum.setText(String.valueOf(answers.getTotal()));
                     } else {
-                        Utils.getErrorMsg(jsonObject);
+                        Utils.getErrorMsg(json);
                         rollbackLoadMore();
                     }
                 } else {
@@ -190,12 +190,12 @@ public class MyTopicActivity extends BaseTransparentActivity implements StackCar
                 break;
             case "DeleteAnswer":
                 try {
-                    if (jsonObject != null) {
-                        JSONObject root = new JSONObject(jsonObject);
+                    if (json != null) {
+                        JSONObject root = new JSONObject(json);
                         // Only the error is shown. The row was already removed locally before this
                         // reply arrives.
                         if (root.optInt("code") != 200) {
-                            Utils.getErrorMsg(jsonObject);
+                            Utils.getErrorMsg(json);
                         }
                     }
                 } catch (JSONException e1) {

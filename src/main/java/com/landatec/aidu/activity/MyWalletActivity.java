@@ -85,12 +85,12 @@ public class MyWalletActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String Extra, String jsonObject, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, Extra, jsonObject, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "billList":
-                if (jsonObject != null) {
-                    billListBean = gson.fromJson(jsonObject, BillListBean.class);
+                if (json != null) {
+                    billListBean = gson.fromJson(json, BillListBean.class);
                     if (billListBean.getCode() == 200) {
                         if (billListBean.getData().getData() != null && billListBean.getData().getData().size() > 0) {
                             // The balance comes from the first entry only.
@@ -106,7 +106,7 @@ public class MyWalletActivity extends BaseTransparentActivity {
 
 
                     } else {
-                        Utils.getErrorMsg(jsonObject);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;

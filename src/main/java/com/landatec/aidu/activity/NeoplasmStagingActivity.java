@@ -534,8 +534,8 @@ public class NeoplasmStagingActivity extends BaseTransparentActivity {
      * save-button branching after its own success.
      */
     @Override
-    public void loadNetResult(String tag, String url, String jsondata, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, url, jsondata, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String jsondata, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, jsondata, call, response, e);
         switch (tag) {
             case "getUploadMessage":
                 if (jsondata != null) {

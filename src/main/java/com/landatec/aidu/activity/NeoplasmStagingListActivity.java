@@ -119,8 +119,8 @@ public class NeoplasmStagingListActivity extends BaseTransparentActivity {
   }
 
   @Override
-  public void loadNetResult(String tag, String api, String json, Call call, Response response, Exception e) {
-    super.loadNetResult(tag, api, json, call, response, e);
+  public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+    super.loadNetResult(tag, cacheKey, json, call, response, e);
     switch (tag) {
       case "neoplasmList":
         if (json != null) {

@@ -203,33 +203,33 @@ public class NotFollowActivity extends BaseTransparentActivity {
         }
     }
     @Override
-    public void loadNetResult(String type, String key, String response, Call call, Response response1, Exception e) {
-        super.loadNetResult(type, key, response, call, response1, e);
-        switch (type) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "reasonList":
-                if (response != null) {
-                    reasonListBean = gson.fromJson(response,ReasonListBean.class);
+                if (json != null) {
+                    reasonListBean = gson.fromJson(json,ReasonListBean.class);
                     if(reasonListBean.getCode() == 200){
                         setFlowLayout(reasonListBean.getData());
                     }else {
-                        Utils.getErrorMsg(response);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;
             case "getUploadMessage":
-                if (response != null) {
-                    aLiUploadBean = gson.fromJson(response,ALiUploadBean.class);
+                if (json != null) {
+                    aLiUploadBean = gson.fromJson(json,ALiUploadBean.class);
                     if(aLiUploadBean.getCode() == 200){
                         aLiUploadBean.getData().getBucket();
                         initALiUpload();
                     }else {
-                        Utils.getErrorMsg(response);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;
             case "notFollow":
-                if (response != null) {
-                    BaseDataBean baseDataBean = gson.fromJson(response,BaseDataBean.class);
+                if (json != null) {
+                    BaseDataBean baseDataBean = gson.fromJson(json,BaseDataBean.class);
                     if(baseDataBean.getCode() == 200){
                         // The "state" extra is posted as a string in the "NotFollowPatient" event
                         // before this screen closes.
@@ -237,7 +237,7 @@ public class NotFollowActivity extends BaseTransparentActivity {
                         ActivityUtils.exitAll();
                         finish();
                     }else {
-                        Utils.getErrorMsg(response);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;

@@ -74,9 +74,9 @@ public class NutritionDieActivity extends BaseTransparentActivity {
      * Utils.getErrorMsg.
      */
     @Override
-    public void loadNetResult(String method, String immutable, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(method, immutable, result, call, response, e);
-        switch (method) {
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
+        switch (tag) {
             case "nutritionHomePage":
                 if (result != null) {
                     NutritionHomePageBean nutritionHomePageBean = gson.fromJson(result, NutritionHomePageBean.class);

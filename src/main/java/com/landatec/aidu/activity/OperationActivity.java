@@ -633,24 +633,24 @@ public class OperationActivity extends BaseTransparentActivity {
     JSONObject jsonObject = new JSONObject();
 
     @Override
-    public void loadNetResult(String action, String result, String result1, Call call, Response response, Exception e) {
-        super.loadNetResult(action, result, result1, call, response, e);
-        switch (action) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "getUploadMessage"://获取阿里云参数
-                if (result1 != null) {
-                    aLiUploadBean = gson.fromJson(result1, ALiUploadBean.class);
+                if (json != null) {
+                    aLiUploadBean = gson.fromJson(json, ALiUploadBean.class);
                     // The reply carries the temporary credentials, the bucket, the upload path
                     // prefix and the media URL. Uploading starts only after code 200.
                     if (aLiUploadBean.getCode() == 200) {
                         aLiUploadBean.getData().getBucket();
                         initALiUpload();
                     } else {
-                        Utils.getErrorMsg(result1);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;
             case "PublishOperation":
-                BaseDataBean publishBean = gson.fromJson(result1, BaseDataBean.class);
+                BaseDataBean publishBean = gson.fromJson(json, BaseDataBean.class);
                 if (publishBean.getCode() == 200) {
                     EventBus.getDefault().post(new UpDateEMR(1));
                     EventBus.getDefault().post(new EventBean("refreshTherapeuticSchedule"));
@@ -660,12 +660,12 @@ public class OperationActivity extends BaseTransparentActivity {
                     finish();
                     ActivityUtils.jumpToActivity(this, SaveOperationSuccessActivity.class, null);
                 } else {
-                    Utils.getErrorMsg(result1);
+                    Utils.getErrorMsg(json);
                 }
                 break;
             case "SavePDF"://保存PDF
-                if (result1 != null) {
-                    BaseDataBean dataBean = gson.fromJson(result1, BaseDataBean.class);
+                if (json != null) {
+                    BaseDataBean dataBean = gson.fromJson(json, BaseDataBean.class);
                     if (dataBean.getCode() == 200) {
                         // Once the PDF is stored, the flow continues the same way as a save
                         // without a PDF.
@@ -675,7 +675,7 @@ public class OperationActivity extends BaseTransparentActivity {
                             publishData();
                         }
                     } else {
-                        Utils.getErrorMsg(result1);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;

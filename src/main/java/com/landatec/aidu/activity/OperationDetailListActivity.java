@@ -119,9 +119,9 @@ public class OperationDetailListActivity extends BaseTransparentActivity {
 
 
     @Override
-    public void loadNetResult(String method, String immutable, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(method, immutable, result, call, response, e);
-        switch (method) {
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
+        switch (tag) {
             case "OperationList":
                 if (result != null) {
                     OperationListBean operationListBean = gson.fromJson(result, OperationListBean.class);

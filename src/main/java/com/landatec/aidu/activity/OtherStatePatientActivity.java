@@ -215,9 +215,9 @@ public class OtherStatePatientActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String type, String url, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(type, url, result, call, response, e);
-        switch (type) {
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
+        switch (tag) {
             case "RecruitmentDetail":
                 if (result != null) {
                     // Stored before the code check and cleared when the code is not 200, so the call
