@@ -1,6 +1,7 @@
 package com.landatec.aidu.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
@@ -114,13 +115,12 @@ public class InvestigatorActivity extends BaseTransparentActivity {
                 this.last_page = investigatorIndexBean.getData().getRecruitment().getLast_page();
                 List<InvestigatorIndexBean.DataBeanX.RecruitmentBean.DataBean> data = investigatorIndexBean.getData().getRecruitment().getData();
                 if (data.size() > 0 || (this.isLoadMore && this.dataList.size() > 0)) {
-                    // 0 and 8 are View.VISIBLE and View.GONE, which toggle between the list and
-                    // the empty placeholder.
-                    this.mRecyclerview.setVisibility(0);
-                    this.llNone.setVisibility(8);
+                    // Toggles between the list and the empty placeholder.
+                    this.mRecyclerview.setVisibility(View.VISIBLE);
+                    this.llNone.setVisibility(View.GONE);
                 } else {
-                    this.mRecyclerview.setVisibility(8);
-                    this.llNone.setVisibility(0);
+                    this.mRecyclerview.setVisibility(View.GONE);
+                    this.llNone.setVisibility(View.VISIBLE);
                 }
                 if (this.isLoadMore) {
                     this.dataList.addAll(data);
