@@ -68,8 +68,7 @@ public class InvestigatorActivity extends BaseTransparentActivity {
                 InvestigatorActivity.this.isLoadMore = false;
                 InvestigatorActivity.this.page = 1;
                 InvestigatorActivity.this.mRecyclerview.setNoMore(false);
-                InvestigatorActivity investigatorActivity = InvestigatorActivity.this;
-                investigatorActivity.requestNetGet(Httpurl.ClinicalRecruitment.investigatorIndex + "?page=" + InvestigatorActivity.this.page, "investigatorIndex");
+                InvestigatorActivity.this.requestNetGet(Httpurl.ClinicalRecruitment.investigatorIndex + "?page=" + InvestigatorActivity.this.page, "investigatorIndex");
             }
 
             @Override
@@ -79,8 +78,7 @@ public class InvestigatorActivity extends BaseTransparentActivity {
                 // request is sent and the footer switches to no-more.
                 if (InvestigatorActivity.this.page < InvestigatorActivity.this.last_page) {
                     InvestigatorActivity.this.page++;
-                    InvestigatorActivity investigatorActivity = InvestigatorActivity.this;
-                    investigatorActivity.requestNetGet(Httpurl.ClinicalRecruitment.investigatorIndex + "?page=" + InvestigatorActivity.this.page, "investigatorIndex");
+                    InvestigatorActivity.this.requestNetGet(Httpurl.ClinicalRecruitment.investigatorIndex + "?page=" + InvestigatorActivity.this.page, "investigatorIndex");
                     return;
                 }
                 InvestigatorActivity.this.mRecyclerview.loadMoreComplete();
