@@ -160,13 +160,11 @@ public class InvestigatorActivity extends BaseTransparentActivity {
      * was mutated in place.
      */
     private void setAdapter() {
-        AllClinicalProjectAdapter allClinicalProjectAdapter = this.allClinicalProjectAdapter;
-        if (allClinicalProjectAdapter == null) {
-            AllClinicalProjectAdapter allClinicalProjectAdapter2 = new AllClinicalProjectAdapter(this, this.dataList);
-            this.allClinicalProjectAdapter = allClinicalProjectAdapter2;
-            this.mRecyclerview.setAdapter(allClinicalProjectAdapter2);
+        if (this.allClinicalProjectAdapter == null) {
+            this.allClinicalProjectAdapter = new AllClinicalProjectAdapter(this, this.dataList);
+            this.mRecyclerview.setAdapter(this.allClinicalProjectAdapter);
         } else {
-            allClinicalProjectAdapter.notifyDataSetChanged();
+            this.allClinicalProjectAdapter.notifyDataSetChanged();
         }
     }
 }
