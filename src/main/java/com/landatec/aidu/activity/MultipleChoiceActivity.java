@@ -50,7 +50,6 @@ public class MultipleChoiceActivity extends BaseTransparentActivity {
     @Override
     public void initView() {
         ButterKnife.bind(this);
-        Bundle bundle = getIntent().getExtras();
         // type defaults to "", which matches no branch and leaves the list empty.
         type = getIntent().getExtras().getString("type", "");
         // The toolbar title is fixed. Types 5, 6, T, N, M and tmb write their heading into the
