@@ -736,7 +736,7 @@ public class ImagingExaminationActivity extends BaseTransparentActivity {
                     }
                     // From API 29 on, the path is replaced by the real path because uploadPic
                     // passes getPath() to the OSS request as a local file path.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         for (int i = 0; i < selectList.size(); i++) {
                             selectList.get(i).setPath(selectList.get(i).getRealPath());
                         }

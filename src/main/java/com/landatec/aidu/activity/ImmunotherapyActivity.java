@@ -726,7 +726,7 @@ public class ImmunotherapyActivity extends BaseTransparentActivity {
                 }
                 // uploadPic passes getPath() to PutObjectRequest as the local file to send, so on
                 // API 29 and above the path is replaced with the real path.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     for (int i = 0; i < selectList.size(); i++) {
                         selectList.get(i).setPath(selectList.get(i).getRealPath());
                     }

@@ -507,7 +507,7 @@ public class JobCertificationActivity extends BaseTransparentActivity {
             localMedia = PictureSelector.obtainMultipleResult(data);
             // On Android 10 and later the selector's path may not be a file path. The real path
             // replaces it, so the upload and the split on "/" work on a file.
-            if (android.os.Build.VERSION.SDK_INT >= 29) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                 for (int i = 0; i < localMedia.size(); i++) {
                     localMedia.get(i).setPath(localMedia.get(i).getRealPath());
                 }

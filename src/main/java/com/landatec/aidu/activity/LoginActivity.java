@@ -65,7 +65,7 @@ public class LoginActivity extends BaseTransparentActivity {
     public int getLayoutResId() {
         // setStatusBarColor needs API 21, so older devices keep the default bar. The layout is
         // drawn behind a transparent status bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             getWindow().setStatusBarColor(Color.TRANSPARENT);

@@ -671,7 +671,7 @@ public class MSIActivity extends BaseTransparentActivity {
                 }
                 // The upload and the file-name split read getPath(). On API 29 and above this
                 // replaces it with the real file path.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     for (int i = 0; i < selectList.size(); i++) {
                         selectList.get(i).setPath(selectList.get(i).getRealPath());
                     }

@@ -720,7 +720,7 @@ public class MarkersActivity extends BaseTransparentActivity {
                     }
                     // From API 29 the path is replaced by the real path, because uploads and the
                     // file-name split read getPath().
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         for (int j = 0; j < selectList.size(); j++) {
                             selectList.get(j).setPath(selectList.get(j).getRealPath());
                         }

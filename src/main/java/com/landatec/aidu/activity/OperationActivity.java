@@ -852,7 +852,7 @@ public class OperationActivity extends BaseTransparentActivity {
                 }
                 // From API 29 on, path is replaced by the real path, because the upload request
                 // reads the file from a path.
-                if (Build.VERSION.SDK_INT >= 29){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
                     for (int i = 0; i < selectList.size(); i++) {
                         selectList.get(i).setPath(selectList.get(i).getRealPath());
                     }
