@@ -3,7 +3,6 @@ package com.landatec.aidu.activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Color;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -230,7 +229,6 @@ public class MyCourseDetailActivity extends BaseTransparentActivity implements C
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                int version = Build.VERSION.SDK_INT;
                 // Returning false lets the WebView load every link itself instead of handing it to
                 // another app.
                 return false;
