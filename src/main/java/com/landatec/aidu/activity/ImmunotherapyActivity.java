@@ -576,8 +576,8 @@ public class ImmunotherapyActivity extends BaseTransparentActivity {
             // and the last segment of the local path, so two picked files with the same file name
             // get different keys.
             String split[] = selectList.get(uploadsize).getPath().split("/");
-            String filrName = split[split.length - 1];
-            String filePath = aLiUploadBean.getData().getPath() + uploadsize + "_" + filrName;
+            String fileName = split[split.length - 1];
+            String filePath = aLiUploadBean.getData().getPath() + uploadsize + "_" + fileName;
             PutObjectRequest por = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(), filePath, selectList.get(uploadsize).getPath());
             por.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
                 @Override
