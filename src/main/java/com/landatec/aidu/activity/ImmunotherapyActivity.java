@@ -775,19 +775,19 @@ public class ImmunotherapyActivity extends BaseTransparentActivity {
     private void setNoteData(List<OptionsBean.DataBean> dataList) {
         tvNote.setVisibility(View.VISIBLE);
         StringBuilder idStr = new StringBuilder();
-        String mescsData = "";
+        String noteNames = "";
         // Names are joined by newlines for display, and ids by commas for the request. For ids 3
         // and 7, "remark" is "3,7". An empty list gives empty text and an empty "remark".
         for (int i = 0; i < dataList.size(); i++) {
             if (i == 0){
-                mescsData = dataList.get(0).getName();
+                noteNames = dataList.get(0).getName();
                 idStr.append(dataList.get(0).getId());
             }else{
-                mescsData += ("\n" + dataList.get(i).getName());
+                noteNames += ("\n" + dataList.get(i).getName());
                 idStr.append("," + dataList.get(i).getId());
             }
         }
-        tvNote.setText(mescsData);
+        tvNote.setText(noteNames);
         jsonObject.put("remark",idStr.toString());
     }
 
