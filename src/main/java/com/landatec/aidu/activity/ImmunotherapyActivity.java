@@ -887,8 +887,7 @@ public class ImmunotherapyActivity extends BaseTransparentActivity {
                 }else {
                     saveChemotherapyBean.setSelectList(null);
                 }
-                String pictureJson = gson.toJson(saveChemotherapyBean);
-                SPUtils.setParam(ImmunotherapyActivity.this,"immunotherapy_save",pictureJson);
+                SPUtils.setParam(ImmunotherapyActivity.this,"immunotherapy_save",gson.toJson(saveChemotherapyBean));
                 finish();
             }
         }).show();
