@@ -120,7 +120,7 @@ public class MSIActivity extends BaseTransparentActivity {
      */
     private OptionsBean.DataBean bean_test;
     private SavePDL1Bean savePDL1Bean;
-    private String PDL1_save;
+    private String MSI_save;
     /**
      * Body for the SavePDF request. A non-empty "pdf" entry makes saving store the PDF before
      * anything else.
@@ -154,7 +154,7 @@ public class MSIActivity extends BaseTransparentActivity {
         initTimeSelector();
         rxPermissions = new RxPermissions(this);
         // Draft JSON kept under "MSI_save". An empty value means there is no draft.
-        PDL1_save = (String) SPUtils.getParam(this, "MSI_save", "");
+        MSI_save = (String) SPUtils.getParam(this, "MSI_save", "");
 
     }
 
@@ -164,13 +164,13 @@ public class MSIActivity extends BaseTransparentActivity {
         mRecyclerviewPic.setLayoutManager(new GridLayoutManager(this, 4));
         operationPicAdapter = new OperationPicAdapter(this, selectList);
         mRecyclerviewPic.setAdapter(operationPicAdapter);
-        if (TextUtils.isEmpty(PDL1_save)) {
+        if (TextUtils.isEmpty(MSI_save)) {
             savePDL1Bean = new SavePDL1Bean();
 
         } else {
             // Restoring also pushes every saved field into jsonObject, so a restored draft can be
             // submitted without re-picking.
-            savePDL1Bean = gson.fromJson(PDL1_save, SavePDL1Bean.class);
+            savePDL1Bean = gson.fromJson(MSI_save, SavePDL1Bean.class);
             setDefaultData();
         }
     }
