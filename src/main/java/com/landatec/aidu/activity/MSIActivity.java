@@ -221,18 +221,18 @@ public class MSIActivity extends BaseTransparentActivity {
      * Names are joined with newlines for display, and ids with commas for the request. For
      * example, ids 3 and 7 give "3,7". An empty list leaves both empty.
      */
-    private void setNoteData(List<OptionsBean.DataBean> pdl_note) {
+    private void setNoteData(List<OptionsBean.DataBean> msi_note) {
         tvNote.setVisibility(View.VISIBLE);
         StringBuilder builder = new StringBuilder();
         String no = "";
-        for (int i = 0; i < pdl_note.size(); i++) {
+        for (int i = 0; i < msi_note.size(); i++) {
             if (i == 0) {
-                no = pdl_note.get(0).getName();
-                builder.append(pdl_note.get(0).getId());
+                no = msi_note.get(0).getName();
+                builder.append(msi_note.get(0).getId());
 
             } else {
-                no = no + "\n" + pdl_note.get(i).getName();
-                builder.append("," + pdl_note.get(i).getId());
+                no = no + "\n" + msi_note.get(i).getName();
+                builder.append("," + msi_note.get(i).getId());
             }
         }
         tvNote.setText(no);
@@ -680,9 +680,9 @@ public class MSIActivity extends BaseTransparentActivity {
                 operationPicAdapter.notifyDataSetChanged();
             }
         } else if (requestCode == 110 && resultCode == 111) {
-            List<OptionsBean.DataBean> pdl_note = JSONArray.parseArray(data.getStringExtra("json"), OptionsBean.DataBean.class);
-            setNoteData(pdl_note);
-            savePDL1Bean.setNotebean(pdl_note);
+            List<OptionsBean.DataBean> msi_note = JSONArray.parseArray(data.getStringExtra("json"), OptionsBean.DataBean.class);
+            setNoteData(msi_note);
+            savePDL1Bean.setNotebean(msi_note);
         } else if (requestCode == 113 && resultCode == 111) {
             bean_test = (OptionsBean.DataBean) data.getSerializableExtra("bean");
             setTestData(bean_test);
