@@ -224,18 +224,18 @@ public class MSIActivity extends BaseTransparentActivity {
     private void setNoteData(List<OptionsBean.DataBean> msi_note) {
         tvNote.setVisibility(View.VISIBLE);
         StringBuilder builder = new StringBuilder();
-        String no = "";
+        String noteNames = "";
         for (int i = 0; i < msi_note.size(); i++) {
             if (i == 0) {
-                no = msi_note.get(0).getName();
+                noteNames = msi_note.get(0).getName();
                 builder.append(msi_note.get(0).getId());
 
             } else {
-                no = no + "\n" + msi_note.get(i).getName();
+                noteNames = noteNames + "\n" + msi_note.get(i).getName();
                 builder.append("," + msi_note.get(i).getId());
             }
         }
-        tvNote.setText(no);
+        tvNote.setText(noteNames);
         jsonObject.put("remark", builder.toString());
     }
 
