@@ -398,8 +398,8 @@ public class MSIActivity extends BaseTransparentActivity {
             public void onClick(View v) {
                 // The picture list is always written, so an emptied list replaces the restored one.
                 savePDL1Bean.setSelectList(selectList);
-                String string = gson.toJson(savePDL1Bean);
-                SPUtils.setParam(MSIActivity.this, "MSI_save", string);
+                String json = gson.toJson(savePDL1Bean);
+                SPUtils.setParam(MSIActivity.this, "MSI_save", json);
                 finish();
             }
         })

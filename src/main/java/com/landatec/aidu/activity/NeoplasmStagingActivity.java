@@ -487,8 +487,8 @@ public class NeoplasmStagingActivity extends BaseTransparentActivity {
                         } else {
                             saveNeoplasmBean.setSelectList(null);
                         }
-                        String s = gson.toJson(saveNeoplasmBean);
-                        SPUtils.setParam(NeoplasmStagingActivity.this, "neoplasm_save", s);
+                        String json = gson.toJson(saveNeoplasmBean);
+                        SPUtils.setParam(NeoplasmStagingActivity.this, "neoplasm_save", json);
                         finish();
                     }
                 }).show();
