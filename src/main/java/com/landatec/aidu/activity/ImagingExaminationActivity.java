@@ -534,8 +534,8 @@ public class ImagingExaminationActivity extends BaseTransparentActivity {
                 break;
             case "PublishImaging":
                 if (null == json) return;
-                BaseDataBean baseDataBean6 = gson.fromJson(json, BaseDataBean.class);
-                if (baseDataBean6.getCode() == 200) {
+                BaseDataBean publishBean = gson.fromJson(json, BaseDataBean.class);
+                if (publishBean.getCode() == 200) {
                     // On success the draft is cleared and other screens are told through EventBus
                     // before the success screen opens.
                     EventBus.getDefault().post(new UpDateEMR(1));
