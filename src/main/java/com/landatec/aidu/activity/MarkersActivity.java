@@ -553,9 +553,9 @@ public class MarkersActivity extends BaseTransparentActivity {
 
     private void setProgressBar() {
         View dialogView = LayoutInflater.from(MarkersActivity.this).inflate(R.layout.download_progress, null, false);
-        mProgressBar = (ProgressBar) dialogView.findViewById(R.id.mProgress);
-        tv_progress = (TextView) dialogView.findViewById(R.id.tv_progress);
-        tv_pic_num = (TextView) dialogView.findViewById(R.id.tv_pic_num);
+        mProgressBar = dialogView.findViewById(R.id.mProgress);
+        tv_progress = dialogView.findViewById(R.id.tv_progress);
+        tv_pic_num = dialogView.findViewById(R.id.tv_pic_num);
 
         alertDialog = new AlertDialog.Builder(this).setView(dialogView).setTitle("上传进度").create();
         alertDialog.show();
