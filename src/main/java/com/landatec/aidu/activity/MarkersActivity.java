@@ -588,8 +588,8 @@ public class MarkersActivity extends BaseTransparentActivity {
             // Example: prefix "p/" and path ".../img_01.jpg" at index 0 give "p/0_img_01.jpg".
             String[] split = selectList.get(uploadsize).getPath().split("/");
             String filename = split[split.length - 1];
-            String scene = aLiUploadBean.getData().getPath() + uploadsize + "_" + filename;
-            PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(), scene, selectList.get(uploadsize).getPath());
+            String filePath = aLiUploadBean.getData().getPath() + uploadsize + "_" + filename;
+            PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(), filePath, selectList.get(uploadsize).getPath());
 
             put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
                 @Override
@@ -617,9 +617,9 @@ public class MarkersActivity extends BaseTransparentActivity {
                     // When the first item is a video, bare keys are stored. Otherwise each key is
                     // prefixed with the media URL, e.g. media URL plus "p/img_01.jpg".
                     if (selectList.get(0).getMimeType().contains("video")) {
-                        list.add(scene);
+                        list.add(filePath);
                     } else {
-                        list.add(aLiUploadBean.getData().getMedia_url() + scene);
+                        list.add(aLiUploadBean.getData().getMedia_url() + filePath);
                     }
                     // Switch to the UI thread before closing the dialog or starting the next
                     // upload, since both touch views.
