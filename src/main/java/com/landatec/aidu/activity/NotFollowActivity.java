@@ -450,7 +450,7 @@ public class NotFollowActivity extends BaseTransparentActivity {
                             // Percent of bytes sent, e.g. 512 of 2048 gives 25.
                             int progress = (int) (currentSize * 100 / totalSize);
                             tv_progress.setText("已上传 :" + progress + "%");
-                            mProgressBar.setProgress((int)progress);
+                            mProgressBar.setProgress(progress);
                         }
                     });
                 }
