@@ -653,18 +653,18 @@ public class NeoplasmStagingActivity extends BaseTransparentActivity {
             PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(), filePath, selectList.get(uploadsize).getPath());
             put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
                 @Override
-                public void onProgress(PutObjectRequest putObjectRequest, long currentSize, long TotalSize) {
+                public void onProgress(PutObjectRequest putObjectRequest, long currentSize, long totalSize) {
                     NeoplasmStagingActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             // Percent of the current file, e.g. 512000 of 1024000 bytes gives 50;
                             // it matches the bar maximum of 100 set in setProgressBar.
-                            int progress = (int) ((currentSize * 100) / TotalSize);
+                            int progress = (int) ((currentSize * 100) / totalSize);
                             tv_progress.setText("已上传 :" + progress + "%");
                             mProgressBar.setProgress(progress);
                         }
                     });
-                    Log.e("--进度", currentSize / TotalSize * 100 + "   " + currentSize);
+                    Log.e("--进度", currentSize / totalSize * 100 + "   " + currentSize);
                 }
             });
             oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
