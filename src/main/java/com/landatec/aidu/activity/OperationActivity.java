@@ -384,25 +384,25 @@ public class OperationActivity extends BaseTransparentActivity {
     public void initListener() {
         operationPicAdapter.setOnItemClickListener(new OperationPicAdapter.PicAdapterCallBack() {
             @Override
-            public void itemClick(int positon) {
+            public void itemClick(int position) {
                 // A position equal to the list size is the trailing add cell, so tapping it opens
                 // the picker. Any lower position previews that image.
-                if (positon == selectList.size()) {
+                if (position == selectList.size()) {
                     requestPermission();
                 } else {
                     PictureSelector.create(OperationActivity.this)
                             .themeStyle(R.style.picture_default_style)
-                            .openExternalPreview(positon, selectList);
+                            .openExternalPreview(position, selectList);
                 }
             }
 
             @Override
-            public void delete(int positon) {
+            public void delete(int position) {
                 // This runs after the adapter has removed the item from selectList. localMedia is
                 // trimmed only when it is exactly one longer, which keeps the gallery
                 // pre-selection passed in setCreame in step with the displayed images.
                 if (localMedia.size() - 1 == selectList.size()) {
-                    localMedia.remove(positon);
+                    localMedia.remove(position);
                 }
             }
         });
