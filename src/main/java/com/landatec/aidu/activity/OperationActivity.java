@@ -477,13 +477,13 @@ public class OperationActivity extends BaseTransparentActivity {
      */
     private void initTimeSelector() {
         Calendar selectedDate_start = Calendar.getInstance();//系统当前时间
-        Calendar endDate_start = Calendar.getInstance();
-        endDate_start.set(1910, 0, 1);
-        Calendar selectedDate_end = Calendar.getInstance();//系统当前时间
-        Calendar endDate_end = Calendar.getInstance();
+        Calendar startDate = Calendar.getInstance();
+        startDate.set(1910, 0, 1);
+        Calendar endDate = Calendar.getInstance();//系统当前时间
+        Calendar now = Calendar.getInstance();
         // This copies today's year, month and day onto a fresh Calendar to use as the upper bound
         // of the range.
-        selectedDate_end.set(endDate_end.get(Calendar.YEAR), endDate_end.get(Calendar.MONTH), endDate_end.get(Calendar.DATE));
+        endDate.set(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DATE));
         //时间选择器
         pickerView = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
@@ -507,7 +507,7 @@ public class OperationActivity extends BaseTransparentActivity {
                 .setTitleBgColor(Color.WHITE)
                 .setBgColor(Color.WHITE)
                 .setDate(selectedDate_start)
-                .setRangDate(endDate_start, selectedDate_end)
+                .setRangDate(startDate, endDate)
                 .setLabel("年", "月", "日", "时", "分", "秒")
                 .isCenterLabel(false)
                 .isDialog(false)//是否显示为对话框样式
