@@ -745,8 +745,8 @@ public class OperationActivity extends BaseTransparentActivity {
             // The object key is the upload path prefix plus the upload index and the file's last
             // path segment. For example, ".../DCIM/a.jpg" at index 0 becomes prefix + "0_a.jpg".
             String[] split = selectList.get(uploadsize).getPath().split("/");
-            String picMark = split[split.length - 1];
-            String filePath = aLiUploadBean.getData().getPath() + uploadsize + "_" + picMark;
+            String fileName = split[split.length - 1];
+            String filePath = aLiUploadBean.getData().getPath() + uploadsize + "_" + fileName;
             PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(),
                     filePath, selectList.get(uploadsize).getPath());
             put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
