@@ -837,7 +837,7 @@ public class OperationActivity extends BaseTransparentActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK, the gallery's success code. The other pickers return 111 and
         // are matched in the branches below.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // The result replaces localMedia, and selectList is rebuilt from new LocalMedia
                 // copies carrying only path, real path and MIME type.
