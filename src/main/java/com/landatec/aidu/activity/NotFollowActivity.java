@@ -284,10 +284,10 @@ public class NotFollowActivity extends BaseTransparentActivity {
                                     @Override
                                     public void accept(Permission permission) throws Exception {
                                         grantedCount++;
-                                        if (permission.name.equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                                        if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                             writePermissionGrant = permission.granted;
                                         }
-                                        if (permission.name.equals("android.permission.CAMERA")) {
+                                        if (permission.name.equals(Manifest.permission.CAMERA)) {
                                             cameraPermissionGrant = permission.granted;
                                         }
                                         if (grantedCount == 2) {
