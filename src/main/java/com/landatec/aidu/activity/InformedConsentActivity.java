@@ -116,7 +116,7 @@ public class InformedConsentActivity extends BaseTransparentActivity {
                 // URLs with this prefix are handed to another app via ACTION_VIEW and are not
                 // loaded by the WebView itself.
                 if (url.startsWith("scheme:") || url.startsWith("scheme:")) {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     try {
                         startActivity(intent);
                     } catch (ActivityNotFoundException e) {
