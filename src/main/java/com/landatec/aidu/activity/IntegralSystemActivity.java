@@ -271,17 +271,17 @@ public class IntegralSystemActivity extends BaseTransparentActivity implements V
     //构造卡片数据
 
     /**
-     * @param level1 当前用户等级
+     * @param level 当前用户等级
      */
-    private List<LevelCardBean> createLevelCardData(int level1) {
+    private List<LevelCardBean> createLevelCardData(int level) {
         IntegralBean.DataBeanX.UserBean userBean = integralBean.getData().getUser();
         List<LevelCardBean> datas = new ArrayList<>();
 
         for (int i = 1; i < 6; i++) {
             LevelCardBean levelCardBean = new LevelCardBean(userBean.getAvatar_url(), userBean.getName(), i);
-            if (i < level1) {  //升级了
+            if (i < level) {  //升级了
                 levelCardBean.setState(0);
-            } else if (i == level1) {
+            } else if (i == level) {
                 levelCardBean.setState(1);
                 // The date on the current card is improved_at. It falls back to created_at when
                 // improved_at is null or empty, as for a user who has never levelled up.
