@@ -639,10 +639,10 @@ public class MarkersActivity extends BaseTransparentActivity {
                 }
 
                 @Override
-                public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
 
-                    if (clientExcepion != null) {
-                        clientExcepion.printStackTrace();
+                    if (clientException != null) {
+                        clientException.printStackTrace();
                     }
                     if (serviceException != null) {
                         // 服务异常
