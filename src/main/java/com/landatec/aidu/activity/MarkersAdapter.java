@@ -28,12 +28,12 @@ public class MarkersAdapter extends RecyclerView.Adapter<MarkersAdapter.ViewHold
      * Renders one marker per row with a delete icon, over the list passed in at construction.
      */
     Context context;
-    List<MarkersListBean.DataBean> mediniceList;
+    List<MarkersListBean.DataBean> markersList;
     OnItemClickListener onItemClickListener;
 
     public MarkersAdapter(Context context, List<MarkersListBean.DataBean> dataBeans) {
         this.context = context;
-        this.mediniceList = dataBeans;
+        this.markersList = dataBeans;
     }
 
     @Override
@@ -47,12 +47,12 @@ public class MarkersAdapter extends RecyclerView.Adapter<MarkersAdapter.ViewHold
     public void onBindViewHolder(ViewHolder holder, final int position) {
         // Example: short_title "CEA", unit_num "5", unit "ng/mL". With an empty title this gives
         // "CEA 5 ng/mL". With title "X" it gives "CEA(X) 5 ng/mL".
-        if (TextUtils.isEmpty(mediniceList.get(position).getTitle())) {
-            holder.tvName.setText(mediniceList.get(position).getShort_title() + " " + mediniceList.get(position).getUnit_num()
-                    + " " + mediniceList.get(position).getUnit());
+        if (TextUtils.isEmpty(markersList.get(position).getTitle())) {
+            holder.tvName.setText(markersList.get(position).getShort_title() + " " + markersList.get(position).getUnit_num()
+                    + " " + markersList.get(position).getUnit());
         } else {
-            holder.tvName.setText(mediniceList.get(position).getShort_title() + "(" + mediniceList.get(position).getTitle() + ") "
-                    + mediniceList.get(position).getUnit_num() + " " + mediniceList.get(position).getUnit());
+            holder.tvName.setText(markersList.get(position).getShort_title() + "(" + markersList.get(position).getTitle() + ") "
+                    + markersList.get(position).getUnit_num() + " " + markersList.get(position).getUnit());
         }
         holder.imgDelete.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -67,7 +67,7 @@ public class MarkersAdapter extends RecyclerView.Adapter<MarkersAdapter.ViewHold
     @Override
     public int getItemCount() {
         // The list must not be null, since its size is read directly.
-        return mediniceList.size();
+        return markersList.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
