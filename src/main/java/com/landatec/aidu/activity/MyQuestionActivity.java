@@ -119,8 +119,8 @@ public class MyQuestionActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String extra, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, extra, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
 
         switch (tag) {
             case "myAnswerQuestion":
