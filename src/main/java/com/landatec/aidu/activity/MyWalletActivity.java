@@ -97,7 +97,7 @@ public class MyWalletActivity extends BaseTransparentActivity {
                             total_money = billListBean.getData().getData().get(0).getTotal_money();
                             DecimalFormat df = new DecimalFormat("#0.00", new DecimalFormatSymbols(Locale.US));
                             //保留两位小数，否则会出现这种0.99999999
-                            String money= df.format((float) Float.parseFloat(df.format(total_money)) / 100);
+                            String money= df.format(Float.parseFloat(df.format(total_money)) / 100);
                             tvMoneyNum.setText("¥ " + money);
                         } else {
                             // An empty or null list shows a zero balance.
