@@ -231,8 +231,8 @@ public class ImmunotherapyListActivity extends BaseTransparentActivity {
                 .setData(new String[]{"删除", "取消"})
                 .setOnItemClickListener(new AlertViewBottomDialog.OnItemClickListener() {
                     @Override
-                    public void onItemClick(int position1) {
-                        if (position1 == 0) {
+                    public void onItemClick(int which) {
+                        if (which == 0) {
                             params.clear();
                             params.put("type", "immunotherapy");
                             // The id is read before the remove below. After removal, this index

@@ -211,9 +211,9 @@ public class NeoplasmStagingListActivity extends BaseTransparentActivity {
     new AlertViewBottomDialog.Builder().setContext(mContext).setCancel(false).setTitle("您要删除此条信息吗？")
         .setData(new String[]{"删除", "取消"}).setOnItemClickListener(new AlertViewBottomDialog.OnItemClickListener() {
       @Override
-      public void onItemClick(int position1) {
+      public void onItemClick(int which) {
         // Index 0 is "删除" in the data array. Any other choice closes the dialog without deleting.
-        if (position1 == 0) {
+        if (which == 0) {
           params.clear();
           params.put("type", "neoplasm_staging");
           // The id is read before the remove below shifts later items down.

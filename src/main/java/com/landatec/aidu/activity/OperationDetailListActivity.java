@@ -216,8 +216,8 @@ public class OperationDetailListActivity extends BaseTransparentActivity {
                 .setData(new String[]{"删除", "取消"})
                 .setOnItemClickListener(new AlertViewBottomDialog.OnItemClickListener() {
                     @Override
-                    public void onItemClick(int position1) {
-                        switch (position1) {
+                    public void onItemClick(int which) {
+                        switch (which) {
                             case 0:
                                 // params is shared, so it is cleared to keep keys from earlier
                                 // requests out of this post.
