@@ -225,7 +225,7 @@ public class ImmunotherapyListActivity extends BaseTransparentActivity {
 
     //底部弹出框删除
     private void ShowPopWindow(int position) {
-        AlertViewBottomDialog dialog = new AlertViewBottomDialog.Builder().setContext(mContext)
+        new AlertViewBottomDialog.Builder().setContext(mContext)
                 .setCancel(false)
                 .setTitle("您要删除此条信息吗？")
                 .setData(new String[]{"删除", "取消"})
@@ -248,8 +248,7 @@ public class ImmunotherapyListActivity extends BaseTransparentActivity {
                             immunotherapyListAdapter.notifyItemRangeChanged(position + 1, dataList.size() - position);
                         }
                     }
-                }).build();
-        dialog.show();
+                }).build().show();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
