@@ -43,8 +43,7 @@ public class AddDoctorAuthenticationAdapter extends RecyclerView.Adapter<AddDoct
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_adapter_doctor_authentication, parent, false);
-        ViewHolder viewHolder = new ViewHolder(inflate);
-        return viewHolder;
+        return new ViewHolder(inflate);
     }
 
     @Override

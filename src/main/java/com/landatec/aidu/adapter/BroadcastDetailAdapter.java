@@ -51,8 +51,7 @@ public class BroadcastDetailAdapter extends RecyclerView.Adapter<BroadcastDetail
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_broadcastdetails_adapter, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     public interface CheckChangeListerer {

@@ -34,8 +34,7 @@ public class CreditsExchangeAdapter extends RecyclerView.Adapter<CreditsExchange
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_credits_exchange,parent,false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -44,8 +44,7 @@ public class GeneTestingListAdapter extends RecyclerView.Adapter<GeneTestingList
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_gene_testing_detail,parent,false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -45,8 +45,7 @@ public class GeneralRecordListAdapter extends RecyclerView.Adapter<GeneralRecord
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_discharge_list,parent,false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -43,9 +43,7 @@ public class MedicineFirstCharAdapter extends RecyclerView.Adapter<MedicineFirst
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_medinice_parent, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -44,9 +44,7 @@ public class MediniceHospitalAdapter extends RecyclerView.Adapter<MediniceHospit
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_medinice_hospital, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -35,9 +35,7 @@ public class MediniceRecordAdapter extends RecyclerView.Adapter<MediniceRecordAd
 
         View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_medinice_record, parent, false);
 
-        ViewHolder viewHolder = new ViewHolder(view);
-
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

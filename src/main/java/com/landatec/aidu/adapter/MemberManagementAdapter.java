@@ -48,9 +48,7 @@ public class MemberManagementAdapter extends RecyclerView.Adapter<MemberManageme
 
         View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_group_member_management, parent, false);
 
-        ViewHolder viewHolder = new ViewHolder(view);
-
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

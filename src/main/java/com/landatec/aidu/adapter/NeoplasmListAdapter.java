@@ -47,8 +47,7 @@ public class NeoplasmListAdapter extends RecyclerView.Adapter<NeoplasmListAdapte
     @Override
     public NeoplasmListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_neoplasm_list, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

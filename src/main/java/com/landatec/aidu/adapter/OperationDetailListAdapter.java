@@ -56,9 +56,7 @@ public class OperationDetailListAdapter extends RecyclerView.Adapter<OperationDe
     @Override
     public OperationDetailListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_operation_detail, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -59,8 +59,7 @@ public class QuestionDetailAdapter extends RecyclerView.Adapter<QuestionDetailAd
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate((R.layout.item_adapter_question_detail_comment), parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

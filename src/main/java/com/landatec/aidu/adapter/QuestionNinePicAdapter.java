@@ -45,8 +45,7 @@ public class QuestionNinePicAdapter extends RecyclerView.Adapter<QuestionNinePic
         // Inflated against parent without attaching, so the item's layout params apply inside the
         // grid.
         View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_nine_pic, parent ,false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

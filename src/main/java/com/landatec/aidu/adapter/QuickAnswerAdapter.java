@@ -41,8 +41,7 @@ public class QuickAnswerAdapter extends RecyclerView.Adapter<QuickAnswerAdapter.
         // The parent is passed with attachToRoot false, so the row's layout params come from the
         // RecyclerView but the list adds the row itself.
         View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_quick_answer, parent, false);
-        QuickAnswerAdapter.ViewHolder viewHolder = new QuickAnswerAdapter.ViewHolder(view);
-        return viewHolder;
+        return new QuickAnswerAdapter.ViewHolder(view);
     }
 
     @Override

@@ -46,8 +46,7 @@ public class RecordCommentAdapter extends RecyclerView.Adapter<RecordCommentAdap
     @Override
     public RecordCommentAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_adapter_record_comment, parent, false);
-        RecordCommentAdapter.ViewHolder viewHolder = new ViewHolder(inflate);
-        return viewHolder;
+        return new ViewHolder(inflate);
     }
 
     @Override

@@ -46,8 +46,7 @@ public class RecruitmentPatientAdapter extends RecyclerView.Adapter<RecruitmentP
     @Override
     public RecruitmentPatientAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_adapter_recruitment_patient, parent, false);
-        RecruitmentPatientAdapter.ViewHolder viewHolder = new RecruitmentPatientAdapter.ViewHolder(inflate);
-        return viewHolder;
+        return new RecruitmentPatientAdapter.ViewHolder(inflate);
     }
 
     @Override

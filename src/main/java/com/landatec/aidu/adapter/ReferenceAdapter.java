@@ -37,8 +37,7 @@ public class ReferenceAdapter extends RecyclerView.Adapter<ReferenceAdapter.View
     @Override
     public ReferenceAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_adapter_tumor, parent, false);
-        ReferenceAdapter.ViewHolder viewHolder = new ViewHolder(inflate);
-        return viewHolder;
+        return new ViewHolder(inflate);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class ReferenceOptionListAdapter extends RecyclerView.Adapter<ReferenceOp
         // Inflating against the parent without attaching keeps the row's layout params.
         // RecyclerView adds the view itself.
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_adapter_tumor_site_list, parent, false);
-        ReferenceOptionListAdapter.ViewHolder viewHolder = new ViewHolder(inflate);
-        return viewHolder;
+        return new ViewHolder(inflate);
     }
 
     @Override
