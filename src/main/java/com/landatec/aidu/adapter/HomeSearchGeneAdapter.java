@@ -72,8 +72,7 @@ public class HomeSearchGeneAdapter extends RecyclerView.Adapter<HomeSearchGeneAd
      * The input must not be null, because replace is called on it directly.
      */
     private String getText(String txt){
-        String changedText = txt.replace("<em>", "<font color='#589FFF'><b>").replace("</em>", "</b></font>");
-        return changedText;
+        return txt.replace("<em>", "<font color='#589FFF'><b>").replace("</em>", "</b></font>");
     }
 
     @Override

@@ -68,8 +68,7 @@ public class HomeSearchMediaAdapter extends RecyclerView.Adapter<HomeSearchMedia
     }
 
     private String getText(String txt){
-        String changedText = txt.replace("<em>", "<font color='#589FFF'><b>").replace("</em>", "</b></font>");
-        return changedText;
+        return txt.replace("<em>", "<font color='#589FFF'><b>").replace("</em>", "</b></font>");
     }
 
     @Override
