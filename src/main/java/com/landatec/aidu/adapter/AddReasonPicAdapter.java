@@ -64,7 +64,7 @@ public class AddReasonPicAdapter extends RecyclerView.Adapter<AddReasonPicAdapte
 
                 // On API level 29 and later the item's real path is loaded. Older versions load
                 // getPath.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // The timestamp signature gives each bind a new cache key, and the disk cache
                     // is off for videos, so the thumbnail is always loaded again.
                     Glide.with(context).load(list.get(position).getRealPath()).
@@ -79,7 +79,7 @@ public class AddReasonPicAdapter extends RecyclerView.Adapter<AddReasonPicAdapte
                 }
                 holder.imgPlay.setVisibility(View.VISIBLE);
             } else {
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // Images are loaded from a file Uri built from the same path rule as videos.
                     Glide.with(context).load(Uri.fromFile(new File(list.get(position).getRealPath()))).
                             signature(new ObjectKey(System.currentTimeMillis())).into(holder.imgCover);

@@ -66,7 +66,7 @@ public class AddRecordPicAdapter extends RecyclerView.Adapter<AddRecordPicAdapte
             // getMimeType is read directly, so every item needs a MIME type. On API level 29 and
             // later the real path is loaded, otherwise getPath.
             if (list.get(position).getMimeType().contains("video")) {
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // The timestamp signature gives each bind a new cache key, so the rounded
                     // thumbnail is built again on every bind.
                     Glide.with(context).load(list.get(position).getRealPath()).
@@ -81,7 +81,7 @@ public class AddRecordPicAdapter extends RecyclerView.Adapter<AddRecordPicAdapte
                 }
                 holder.imgPlay.setVisibility(View.VISIBLE);
             } else {
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     Glide.with(context).load(Uri.fromFile(new File(list.get(position).getRealPath()))).
                             signature(new ObjectKey(System.currentTimeMillis())).apply(RequestOptions
                             .bitmapTransform(new GlideRoundTransform(context, 4))).into(holder.imgCover);

@@ -61,7 +61,7 @@ public class OperationPicAdapter extends RecyclerView.Adapter<OperationPicAdapte
         } else {
             holder.imgDelete.setVisibility(View.VISIBLE);
             LocalMedia media = dataList.get(position);
-            String path = Build.VERSION.SDK_INT >= 29 && !TextUtils.isEmpty(media.getRealPath()) ? media.getRealPath() : media.getPath();
+            String path = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !TextUtils.isEmpty(media.getRealPath()) ? media.getRealPath() : media.getPath();
             Glide.with(context).load(path)
                     .apply(RequestOptions.bitmapTransform(new GlideRoundTransform(context, 4)))
                     .into(holder.imgPic);
