@@ -69,26 +69,26 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public int getItemViewType(int position) {
         if (data.get(position).getVideo() != null) {
             /*video content*/
-            return getItemViewTypes(2);
+            return getItemViewTypes(ITEMTHREE);
         } else if (data.get(position).getCover() != null) {
             /*content with cover image*/
-            return getItemViewTypes(0);
+            return getItemViewTypes(ITEMONE);
         }
         /*text-only content*/
-        return getItemViewTypes(1);
+        return getItemViewTypes(ITEMTWO);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View types 0, 1 and 2 pick the cover, text-only and video layouts, matching ITEMONE,
         // ITEMTWO and ITEMTHREE.
-        if(viewType==0)
+        if(viewType==ITEMONE)
         return new ViewHolderOne(LayoutInflater.from(context).inflate(R.layout.main_recommed_item, parent, false));
 
-         if(viewType==1)
+         if(viewType==ITEMTWO)
         return new ViewHolderTwo(LayoutInflater.from(context).inflate(R.layout.main_recommed_itemtwo, parent, false));
 
-         if(viewType==2)
+         if(viewType==ITEMTHREE)
         return new ViewHolderThree(LayoutInflater.from(context).inflate(R.layout.main_recommed_itemthree, parent, false));
 
         return null;
@@ -299,15 +299,15 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         switch (itemstypes) {
             /*大图*/
             case ITEMONE:
-                countflag = 0;
+                countflag = ITEMONE;
                 break;
             /*文字*/
             case ITEMTWO:
-                countflag = 1;
+                countflag = ITEMTWO;
                 break;
             /*视频*/
             case ITEMTHREE:
-                countflag = 2;
+                countflag = ITEMTHREE;
                 break;
         }
         return countflag;
