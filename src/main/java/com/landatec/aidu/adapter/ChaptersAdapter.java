@@ -79,16 +79,16 @@ public class ChaptersAdapter extends RecyclerView.Adapter<ChaptersAdapter.ViewHo
         String minute = String.valueOf(chapters.get(position).getDuration() / 60);
         // Duration is in seconds, so 125 gives "02:05". Minutes are not capped at 59, so 6000
         // gives "100:00".
-        String scend = String.valueOf(chapters.get(position).getDuration() % 60);
+        String second = String.valueOf(chapters.get(position).getDuration() % 60);
 
         if (Integer.parseInt(minute) < 10) {
             minute = "0" + minute;
         }
-        if (Integer.parseInt(scend) < 10) {
-            scend = "0" + scend;
+        if (Integer.parseInt(second) < 10) {
+            second = "0" + second;
         }
 
-        holder.tvTime.setText(minute + ":" + scend);
+        holder.tvTime.setText(minute + ":" + second);
 
         // The try-watch label shows only when the course is not bought, its price is nonzero, and
         // this chapter has is_free == 1.
