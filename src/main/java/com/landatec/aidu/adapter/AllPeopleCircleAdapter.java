@@ -440,8 +440,8 @@ public class AllPeopleCircleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Map<String, Integer> timeMap = Utils.dateDiff(dataList.get(position).getCreated_at(), "yyyy-MM-dd HH:mm:ss");
         // The year is compared as text: it is the part before the first '-', checked against the
         // current year turned into a string.
-        String str = dataList.get(position).getCreated_at().split("-")[0];
-        if (str.equals(String.valueOf(Utils.getYear()))) {
+        String year = dataList.get(position).getCreated_at().split("-")[0];
+        if (year.equals(String.valueOf(Utils.getYear()))) {
             // The map from dateDiff must hold "day", "hour" and "min". A missing key unboxes null
             // and throws NullPointerException in the comparisons below.
             Integer dayNum = timeMap.get("day");

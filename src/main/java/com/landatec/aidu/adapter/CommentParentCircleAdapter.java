@@ -128,8 +128,8 @@ public class CommentParentCircleAdapter extends RecyclerView.Adapter<CommentPare
 
        // The year is the text before the first '-'. It is compared as a string with the current
        // year.
-       String y =  commentParent.get(position).getCreated_at().split("-")[0];
-        if (!y.equals(String.valueOf(Utils.getYear()))){
+       String year =  commentParent.get(position).getCreated_at().split("-")[0];
+        if (!year.equals(String.valueOf(Utils.getYear()))){
             tvTime.setText(Utils.changeTimeType(commentParent.get(position).getCreated_at(),"yyyy年MM月dd日 HH:mm"));
             return;
         }

@@ -161,8 +161,8 @@ public class PersonChatListAdapter extends RecyclerView.Adapter<PersonChatListAd
 
     private void setShowTime(TextView tvTime, String time) {
         Map<String, Integer> map = Utils.dateDiff(time, "yyyy-MM-dd HH:mm:ss");
-        String s = time.split("-")[0];
-        if (s.equals(String.valueOf(Utils.getYear()))) {
+        String year = time.split("-")[0];
+        if (year.equals(String.valueOf(Utils.getYear()))) {
             Integer day = map.get("day");
             Integer hour = map.get("hour");
             Integer min = map.get("min");
