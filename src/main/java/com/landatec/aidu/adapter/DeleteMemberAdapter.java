@@ -97,12 +97,12 @@ public class DeleteMemberAdapter extends RecyclerView.Adapter<DeleteMemberAdapte
                     // Info arrives either as a String or as a structured object. Only the object
                     // form becomes badge text. For a String, the badge text is left empty.
                     if (!(dataList.get(position).getUser().getInfo() instanceof String)) {
-                        Gson gson2 = new Gson();
+                        Gson gson = new Gson();
                         // Serialising and then parsing turns the untyped info object into a
                         // CertificateInfoBean. Hospital, office and title are joined with no
                         // separator.
-                        CertificateInfoBean infoBean3 = gson2.fromJson(gson2.toJson(dataList.get(position).getUser().getInfo()), CertificateInfoBean.class);
-                        holder.tvAuthentication.setText(infoBean3.getHospital() + infoBean3.getOffice() + infoBean3.getTitle());
+                        CertificateInfoBean infoBean = gson.fromJson(gson.toJson(dataList.get(position).getUser().getInfo()), CertificateInfoBean.class);
+                        holder.tvAuthentication.setText(infoBean.getHospital() + infoBean.getOffice() + infoBean.getTitle());
                     }
                     holder.tvAuthentication.setBackgroundResource(R.drawable.shape_authentication_doctor);
 
@@ -111,9 +111,9 @@ public class DeleteMemberAdapter extends RecyclerView.Adapter<DeleteMemberAdapte
                     //教育部门实名认证  学校 + 职称
                     holder.tvAuthentication.setVisibility(View.VISIBLE);
                     if (!(dataList.get(position).getUser().getInfo() instanceof String)) {
-                        Gson gson3 = new Gson();
-                        CertificateInfoBean infoBean4 = gson3.fromJson(gson3.toJson(dataList.get(position).getUser().getInfo()), CertificateInfoBean.class);
-                        holder.tvAuthentication.setText(infoBean4.getSchool() + infoBean4.getTitle());
+                        Gson gson = new Gson();
+                        CertificateInfoBean infoBean = gson.fromJson(gson.toJson(dataList.get(position).getUser().getInfo()), CertificateInfoBean.class);
+                        holder.tvAuthentication.setText(infoBean.getSchool() + infoBean.getTitle());
                     }
                     holder.tvAuthentication.setBackgroundResource(R.drawable.shape_authentication_education);
 
@@ -122,10 +122,10 @@ public class DeleteMemberAdapter extends RecyclerView.Adapter<DeleteMemberAdapte
                     //肿瘤相关认证   患者服务专员 + 职称
                     holder.tvAuthentication.setVisibility(View.VISIBLE);
                     if (!(dataList.get(position).getUser().getInfo() instanceof String)) {
-                        Gson gson1 = new Gson();
-                        CertificateInfoBean infoBean2 = gson1.fromJson(gson1.toJson(dataList.get(position).getUser().getInfo()), CertificateInfoBean.class);
+                        Gson gson = new Gson();
+                        CertificateInfoBean infoBean = gson.fromJson(gson.toJson(dataList.get(position).getUser().getInfo()), CertificateInfoBean.class);
                         // The title follows a fixed label, joined by a middle dot.
-                        holder.tvAuthentication.setText("患者服务专员·" + infoBean2.getTitle());
+                        holder.tvAuthentication.setText("患者服务专员·" + infoBean.getTitle());
                     }
                     holder.tvAuthentication.setBackgroundResource(R.drawable.shape_authentication_work);
 
