@@ -175,17 +175,17 @@ public class AnswerDetailAdapter extends RecyclerView.Adapter<AnswerDetailAdapte
             holder.tvUserMsg.setVisibility(View.VISIBLE);
             Gson gson = new Gson();
             String jsonText = gson.toJson(dataList.get(position).getAnswer().getUser().getInfo());
-            CertificateInfoBean bean2 = gson.fromJson(jsonText, CertificateInfoBean.class);
+            CertificateInfoBean certificateInfoBean = gson.fromJson(jsonText, CertificateInfoBean.class);
 
-            if (bean2.getRole() == 1) {
+            if (certificateInfoBean.getRole() == 1) {
                 holder.tvUserMsg.setText("癌度船长");
-            } else if (bean2.getRole() == 2) {
-                holder.tvUserMsg.setText(bean2.getHospital() + " " + bean2.getOffice());
+            } else if (certificateInfoBean.getRole() == 2) {
+                holder.tvUserMsg.setText(certificateInfoBean.getHospital() + " " + certificateInfoBean.getOffice());
                 holder.imgDoctor.setVisibility(View.VISIBLE);
-            } else if (bean2.getRole() == 3) {
-                holder.tvUserMsg.setText(bean2.getSchool() + " " + bean2.getTitle());
-            } else if (bean2.getRole() == 4) {
-                holder.tvUserMsg.setText(bean2.getOffice() + " " + bean2.getTitle());
+            } else if (certificateInfoBean.getRole() == 3) {
+                holder.tvUserMsg.setText(certificateInfoBean.getSchool() + " " + certificateInfoBean.getTitle());
+            } else if (certificateInfoBean.getRole() == 4) {
+                holder.tvUserMsg.setText(certificateInfoBean.getOffice() + " " + certificateInfoBean.getTitle());
             }
         }
         holder.mRecyclerview.setLayoutManager(new LinearLayoutManager(context));
