@@ -91,17 +91,17 @@ public class InviteTopicPeopleAdapter extends RecyclerView.Adapter<InviteTopicPe
             } else {
                 holder.tvUserInfo.setVisibility(View.VISIBLE);
                 Gson gson = new Gson();
-                String jsonObject = gson.toJson(userData.get(newPosition).getInfo());
-                CertificateInfoBean object = gson.fromJson(jsonObject, CertificateInfoBean.class);
+                String jsonText = gson.toJson(userData.get(newPosition).getInfo());
+                CertificateInfoBean certificateInfoBean = gson.fromJson(jsonText, CertificateInfoBean.class);
                 // Roles 1 to 4 set the text. Any other role hides the line.
-                if (object.getRole() == 1) {
+                if (certificateInfoBean.getRole() == 1) {
                     holder.tvUserInfo.setText("癌度船长");
-                } else if (object.getRole() == 2) {
-                    holder.tvUserInfo.setText(object.getHospital() + " " + object.getOffice());
-                } else if (object.getRole() == 3) {
-                    holder.tvUserInfo.setText(object.getSchool() + " " + object.getTitle());
-                } else if (object.getRole() == 4) {
-                    holder.tvUserInfo.setText("患者服务专员 " + object.getTitle());
+                } else if (certificateInfoBean.getRole() == 2) {
+                    holder.tvUserInfo.setText(certificateInfoBean.getHospital() + " " + certificateInfoBean.getOffice());
+                } else if (certificateInfoBean.getRole() == 3) {
+                    holder.tvUserInfo.setText(certificateInfoBean.getSchool() + " " + certificateInfoBean.getTitle());
+                } else if (certificateInfoBean.getRole() == 4) {
+                    holder.tvUserInfo.setText("患者服务专员 " + certificateInfoBean.getTitle());
                 } else {
                     holder.tvUserInfo.setVisibility(View.GONE);
                 }
