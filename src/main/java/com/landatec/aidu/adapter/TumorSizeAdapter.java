@@ -29,11 +29,11 @@ import java.util.List;
 public class TumorSizeAdapter extends RecyclerView.Adapter<TumorSizeAdapter.ViewHolder> {
 
     Context context;
-    List<OptionsBean.DataBean> tumorySizeList;
+    List<OptionsBean.DataBean> tumorSizeList;
 
-    public TumorSizeAdapter(Context context, List<OptionsBean.DataBean> tumorySizeList) {
+    public TumorSizeAdapter(Context context, List<OptionsBean.DataBean> tumorSizeList) {
         this.context = context;
-        this.tumorySizeList = tumorySizeList;
+        this.tumorSizeList = tumorSizeList;
     }
 
     @NonNull
@@ -58,12 +58,12 @@ public class TumorSizeAdapter extends RecyclerView.Adapter<TumorSizeAdapter.View
                 // no-value rule used when binding.
                 if (!TextUtils.isEmpty(holder.tvNumOne.getText().toString().trim())) {
                     try {
-                        tumorySizeList.get(holder.getLayoutPosition()).setFirst_num(Integer.parseInt(holder.tvNumOne.getText().toString().trim()));
+                        tumorSizeList.get(holder.getLayoutPosition()).setFirst_num(Integer.parseInt(holder.tvNumOne.getText().toString().trim()));
                     } catch (NumberFormatException e) {
-                        tumorySizeList.get(holder.getLayoutPosition()).setFirst_num(-1);
+                        tumorSizeList.get(holder.getLayoutPosition()).setFirst_num(-1);
                     }
                 } else {
-                    tumorySizeList.get(holder.getLayoutPosition()).setFirst_num(-1);
+                    tumorSizeList.get(holder.getLayoutPosition()).setFirst_num(-1);
                 }
             }
         };
@@ -83,12 +83,12 @@ public class TumorSizeAdapter extends RecyclerView.Adapter<TumorSizeAdapter.View
                 // Same rule as the first size, applied to the second value.
                 if (!TextUtils.isEmpty(holder.tvNumTwo.getText().toString().trim())) {
                     try {
-                        tumorySizeList.get(holder.getLayoutPosition()).setSecond_num(Integer.parseInt(holder.tvNumTwo.getText().toString().trim()));
+                        tumorSizeList.get(holder.getLayoutPosition()).setSecond_num(Integer.parseInt(holder.tvNumTwo.getText().toString().trim()));
                     } catch (NumberFormatException e) {
-                        tumorySizeList.get(holder.getLayoutPosition()).setSecond_num(-1);
+                        tumorSizeList.get(holder.getLayoutPosition()).setSecond_num(-1);
                     }
                 } else {
-                    tumorySizeList.get(holder.getLayoutPosition()).setSecond_num(-1);
+                    tumorSizeList.get(holder.getLayoutPosition()).setSecond_num(-1);
                 }
             }
         };
@@ -99,15 +99,15 @@ public class TumorSizeAdapter extends RecyclerView.Adapter<TumorSizeAdapter.View
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         holder.tvNumOne.removeTextChangedListener(holder.watcherOne);
         holder.tvNumTwo.removeTextChangedListener(holder.watcherTwo);
-        holder.tvSiteName.setText(tumorySizeList.get(position).getName());
+        holder.tvSiteName.setText(tumorSizeList.get(position).getName());
         // -1 marks a size with no value. It shows as an empty field rather than as the text "-1".
-        if (tumorySizeList.get(position).getFirst_num() != -1) {
-            holder.tvNumOne.setText(String.valueOf(tumorySizeList.get(position).getFirst_num()));
+        if (tumorSizeList.get(position).getFirst_num() != -1) {
+            holder.tvNumOne.setText(String.valueOf(tumorSizeList.get(position).getFirst_num()));
         } else {
             holder.tvNumOne.setText("");
         }
-        if (tumorySizeList.get(position).getSecond_num() != -1) {
-            holder.tvNumTwo.setText(String.valueOf(tumorySizeList.get(position).getSecond_num()));
+        if (tumorSizeList.get(position).getSecond_num() != -1) {
+            holder.tvNumTwo.setText(String.valueOf(tumorSizeList.get(position).getSecond_num()));
         } else {
             holder.tvNumTwo.setText("");
         }
@@ -126,7 +126,7 @@ public class TumorSizeAdapter extends RecyclerView.Adapter<TumorSizeAdapter.View
 
     @Override
     public int getItemCount() {
-        return tumorySizeList.size();
+        return tumorSizeList.size();
     }
 
     /**
