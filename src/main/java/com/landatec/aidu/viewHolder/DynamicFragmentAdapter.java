@@ -60,7 +60,7 @@ public class DynamicFragmentAdapter extends FragmentStatePagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         /* 获得默认绑定返回,判断是否相同,相同直接返回 */
         final Fragment fragment = (Fragment) super.instantiateItem(container, position);
-        final Fragment realFragment = (Fragment) mFragments.get(position);
+        final Fragment realFragment = mFragments.get(position);
         // The base adapter may return a fragment it already holds for this position; when it is
         // not the list's fragment, the list's one is added instead.
         if (fragment == realFragment) return fragment;
