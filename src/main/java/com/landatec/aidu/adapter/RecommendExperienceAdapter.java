@@ -127,8 +127,8 @@ public class RecommendExperienceAdapter extends RecyclerView.Adapter<RecommendEx
                 // Thumbnails are requested from the image server already filled to 113dp × 113dp
                 // in pixels, at quality 80, so full-size images are not downloaded for small
                 // slots.
-                String str = "?x-oss-process=image/resize,w_" + Utils.dp2px(w) + ",h_" + Utils.dp2px(h) + ",m_fill/quality,q_80";
-                Glide.with(context).load(split[0] + str)
+                String params = "?x-oss-process=image/resize,w_" + Utils.dp2px(w) + ",h_" + Utils.dp2px(h) + ",m_fill/quality,q_80";
+                Glide.with(context).load(split[0] + params)
                         .apply(RequestOptions.bitmapTransform(new GlideRoundTransform2(0)))
                         .centerCrop()
                         .into(imageViews.get(i));

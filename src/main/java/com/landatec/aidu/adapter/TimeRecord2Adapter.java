@@ -210,11 +210,11 @@ public class TimeRecord2Adapter extends RecyclerView.Adapter<TimeRecord2Adapter.
                     imgList.get(i).setVisibility(View.VISIBLE);
                     // Any query already on the image URL is dropped, so only the resize parameters
                     // below go with it.
-                    String[] str = dataBean.getImages().get(i).split("\\?");
+                    String[] split = dataBean.getImages().get(i).split("\\?");
                     // Thumbnails are requested 113dp square in pixels, fill-cropped, at quality
                     // 80.
-                    String sg = "?x-oss-process=image/resize,w_" + Utils.dp2px(113) + ",h_" + Utils.dp2px(113) + ",m_fill/quality,q_80";
-                    Glide.with(context).load(str[0] + sg).apply(RequestOptions.bitmapTransform(new GlideRoundTransform2(0))).centerCrop().into(imgList.get(i));
+                    String params = "?x-oss-process=image/resize,w_" + Utils.dp2px(113) + ",h_" + Utils.dp2px(113) + ",m_fill/quality,q_80";
+                    Glide.with(context).load(split[0] + params).apply(RequestOptions.bitmapTransform(new GlideRoundTransform2(0))).centerCrop().into(imgList.get(i));
                 }
             } else {
                 if (dataBean.getImages() != null && dataBean.getImages().size() == 1) {

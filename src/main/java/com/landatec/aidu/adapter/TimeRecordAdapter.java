@@ -252,8 +252,8 @@ public class TimeRecordAdapter extends RecyclerView.Adapter<TimeRecordAdapter.Vi
                 // Any existing query string is dropped, and a resize query is appended for a 113dp
                 // square fill at quality 80.
                 String[] split = dataBean.getImages().get(i).split("\\?");
-                String str = "?x-oss-process=image/resize,w_" + Utils.dp2px(113) + ",h_" + Utils.dp2px(113) + ",m_fill/quality,q_80";
-                Glide.with(context).load(split[0] + str)
+                String params = "?x-oss-process=image/resize,w_" + Utils.dp2px(113) + ",h_" + Utils.dp2px(113) + ",m_fill/quality,q_80";
+                Glide.with(context).load(split[0] + params)
                         .apply(RequestOptions.bitmapTransform(new GlideRoundTransform2(0)))
                         .centerCrop().into(picList.get(i));
             }
