@@ -47,7 +47,7 @@ public class AllQuestionAdapter extends RecyclerView.Adapter<AllQuestionAdapter.
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("questionId", String.valueOf(bean.getId()));
-                ActivityUtils.jumpToActivity((Activity) context, TopicDetailActivity.class, bundle);
+                ActivityUtils.jumpToActivity(context, TopicDetailActivity.class, bundle);
             }
         });
     }

@@ -63,7 +63,7 @@ public class AnswerQuestionAdapter extends RecyclerView.Adapter<AnswerQuestionAd
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("questionId", String.valueOf(bean.getId()));
-                ActivityUtils.jumpToActivity((Activity) context, QuestionDetailActivity.class, bundle);
+                ActivityUtils.jumpToActivity(context, QuestionDetailActivity.class, bundle);
             }
         });
     }

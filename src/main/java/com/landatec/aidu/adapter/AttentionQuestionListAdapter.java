@@ -48,7 +48,7 @@ public class AttentionQuestionListAdapter extends RecyclerView.Adapter<Attention
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("questionId", String.valueOf(bean.getId()));
-                ActivityUtils.jumpToActivity((Activity) context, QuestionDetailActivity.class, bundle);
+                ActivityUtils.jumpToActivity(context, QuestionDetailActivity.class, bundle);
             }
         });
     }

@@ -47,7 +47,7 @@ public class CaseFileAdapter extends RecyclerView.Adapter<CaseFileAdapter.ViewHo
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("url", bean.getPdf());
-                ActivityUtils.jumpToActivity((Activity) context, PDFViewActivity.class, bundle);
+                ActivityUtils.jumpToActivity(context, PDFViewActivity.class, bundle);
             }
         });
     }

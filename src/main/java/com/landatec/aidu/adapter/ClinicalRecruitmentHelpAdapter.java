@@ -50,7 +50,7 @@ public class ClinicalRecruitmentHelpAdapter extends RecyclerView.Adapter<Clinica
                 bundle.putString("title", bean.getTitle());
                 bundle.putString("content", bean.getContent());
                 bundle.putInt("position", holder.getAdapterPosition());
-                ActivityUtils.jumpToActivity((Activity) context, GeneFAQActivity.class, bundle);
+                ActivityUtils.jumpToActivity(context, GeneFAQActivity.class, bundle);
             }
         });
     }

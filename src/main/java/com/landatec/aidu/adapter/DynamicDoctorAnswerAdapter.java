@@ -48,7 +48,7 @@ public class DynamicDoctorAnswerAdapter extends RecyclerView.Adapter<DynamicDoct
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("questionId", String.valueOf(bean.getId()));
-                ActivityUtils.jumpToActivity((Activity) context, QuestionDetailActivity.class, bundle);
+                ActivityUtils.jumpToActivity(context, QuestionDetailActivity.class, bundle);
             }
         });
     }

@@ -59,7 +59,7 @@ public class FindSpecialistAdapter extends RecyclerView.Adapter<FindSpecialistAd
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("userId", String.valueOf(bean.getId()));
-                ActivityUtils.jumpToActivity((Activity) context, DoctorHomePageActivity.class, bundle);
+                ActivityUtils.jumpToActivity(context, DoctorHomePageActivity.class, bundle);
             }
         });
     }

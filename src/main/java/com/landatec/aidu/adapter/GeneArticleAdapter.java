@@ -53,7 +53,7 @@ public class GeneArticleAdapter extends RecyclerView.Adapter<GeneArticleAdapter.
                 bundle.putString("title", bean.getTitle());
                 bundle.putString("content", bean.getContent());
                 bundle.putInt("position", holder.getAdapterPosition() % dataList.size());
-                ActivityUtils.jumpToActivity((Activity) context, GeneFAQActivity.class, bundle);
+                ActivityUtils.jumpToActivity(context, GeneFAQActivity.class, bundle);
             }
         });
     }

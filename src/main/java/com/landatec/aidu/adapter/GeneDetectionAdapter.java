@@ -54,7 +54,7 @@ public class GeneDetectionAdapter extends RecyclerView.Adapter<GeneDetectionAdap
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("id", String.valueOf(bean.getId()));
-                ActivityUtils.jumpToActivity((Activity) context, ServiceDetailActivity.class, bundle);
+                ActivityUtils.jumpToActivity(context, ServiceDetailActivity.class, bundle);
             }
         });
     }

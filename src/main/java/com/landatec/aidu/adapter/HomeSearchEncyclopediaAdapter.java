@@ -56,7 +56,7 @@ public class HomeSearchEncyclopediaAdapter extends RecyclerView.Adapter<HomeSear
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("cancerId", String.valueOf(bean.getId()));
-                ActivityUtils.jumpToActivity((Activity) context, CancerEncyclopediaDetailActivity.class, bundle);
+                ActivityUtils.jumpToActivity(context, CancerEncyclopediaDetailActivity.class, bundle);
             }
         });
     }

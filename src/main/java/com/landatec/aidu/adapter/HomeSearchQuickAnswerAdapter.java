@@ -50,7 +50,7 @@ public class HomeSearchQuickAnswerAdapter extends RecyclerView.Adapter<HomeSearc
                 Bundle bundle = new Bundle();
                 bundle.putString("title", bean.getTitle());
                 bundle.putString("content", bean.getContent());
-                ActivityUtils.jumpToActivity((Activity) context, GeneFAQActivity.class, bundle);
+                ActivityUtils.jumpToActivity(context, GeneFAQActivity.class, bundle);
             }
         });
     }

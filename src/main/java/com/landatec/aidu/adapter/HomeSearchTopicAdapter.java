@@ -49,7 +49,7 @@ public class HomeSearchTopicAdapter extends RecyclerView.Adapter<HomeSearchTopic
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("answerId", String.valueOf(bean.getId()));
-                ActivityUtils.jumpToActivity((Activity) context, AnswerDetailActivity.class, bundle);
+                ActivityUtils.jumpToActivity(context, AnswerDetailActivity.class, bundle);
             }
         });
     }

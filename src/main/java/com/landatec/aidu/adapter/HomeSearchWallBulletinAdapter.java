@@ -69,7 +69,7 @@ public class HomeSearchWallBulletinAdapter extends RecyclerView.Adapter<HomeSear
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("Id", bean.getId());
-                ActivityUtils.jumpToActivity((Activity) context, WallBulletinDetailActivity.class, bundle);
+                ActivityUtils.jumpToActivity(context, WallBulletinDetailActivity.class, bundle);
             }
         });
     }

@@ -53,7 +53,7 @@ public class KnowledgeEncyclopediaAdapter extends RecyclerView.Adapter<Knowledge
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("cancerId", String.valueOf(bean.getId()));
-                ActivityUtils.jumpToActivity((Activity) context, CancerEncyclopediaDetailActivity.class, bundle);
+                ActivityUtils.jumpToActivity(context, CancerEncyclopediaDetailActivity.class, bundle);
             }
         });
     }

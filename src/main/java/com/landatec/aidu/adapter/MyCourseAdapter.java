@@ -58,7 +58,7 @@ public class MyCourseAdapter extends RecyclerView.Adapter<MyCourseAdapter.ViewHo
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("id", String.valueOf(bean.getId()));
-                ActivityUtils.jumpToActivity((Activity) context, PlayCourseActivity.class, bundle);
+                ActivityUtils.jumpToActivity(context, PlayCourseActivity.class, bundle);
             }
         });
     }

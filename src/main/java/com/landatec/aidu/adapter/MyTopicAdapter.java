@@ -66,7 +66,7 @@ public class MyTopicAdapter extends RecyclerView.Adapter<MyTopicAdapter.ViewHold
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("answerId", String.valueOf(bean.getId()));
-                ActivityUtils.jumpToActivity((Activity) context, AnswerDetailActivity.class, bundle);
+                ActivityUtils.jumpToActivity(context, AnswerDetailActivity.class, bundle);
             }
         });
     }

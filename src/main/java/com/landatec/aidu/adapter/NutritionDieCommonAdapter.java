@@ -57,7 +57,7 @@ public class NutritionDieCommonAdapter extends RecyclerView.Adapter<NutritionDie
                 bundle.putInt("category_id", bean.getCategory_id());
                 bundle.putInt("price", bean.getPrice());
                 bundle.putString("title", bean.getTitle());
-                ActivityUtils.jumpToActivity((Activity) context, PrefectureListActivity.class, bundle);
+                ActivityUtils.jumpToActivity(context, PrefectureListActivity.class, bundle);
             }
         });
     }

@@ -53,7 +53,7 @@ public class NutritionDieVideoAdapter extends RecyclerView.Adapter<NutritionDieV
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("id", String.valueOf(bean.getId()));
-                ActivityUtils.jumpToActivity((Activity) context, PlayCourseActivity.class, bundle);
+                ActivityUtils.jumpToActivity(context, PlayCourseActivity.class, bundle);
             }
         });
     }

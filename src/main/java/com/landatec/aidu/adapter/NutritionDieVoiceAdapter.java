@@ -53,7 +53,7 @@ public class NutritionDieVoiceAdapter extends RecyclerView.Adapter<NutritionDieV
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("id", String.valueOf(bean.getId()));
-                ActivityUtils.jumpToActivity((Activity) context, BroadCastDetailsActivity.class, bundle);
+                ActivityUtils.jumpToActivity(context, BroadCastDetailsActivity.class, bundle);
             }
         });
     }

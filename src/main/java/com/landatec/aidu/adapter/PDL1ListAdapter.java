@@ -97,7 +97,7 @@ public class PDL1ListAdapter extends RecyclerView.Adapter<PDL1ListAdapter.ViewHo
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("PDL1Id", dataBean.getId());
-                ActivityUtils.jumpToActivity((Activity) context, UpdatePDL1Activity.class, bundle);
+                ActivityUtils.jumpToActivity(context, UpdatePDL1Activity.class, bundle);
             }
         });
         holder.imgDelete.setOnClickListener(new View.OnClickListener() {

@@ -54,7 +54,7 @@ public class PreviousLiveAdapter extends RecyclerView.Adapter<PreviousLiveAdapte
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("id", bean.getId());
-                ActivityUtils.jumpToActivity((Activity) context, PlayPreviouslyLiveActivity.class, bundle);
+                ActivityUtils.jumpToActivity(context, PlayPreviouslyLiveActivity.class, bundle);
             }
         });
     }

@@ -54,7 +54,7 @@ public class SearchArticleAdapter extends RecyclerView.Adapter<SearchArticleAdap
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("articleID", String.valueOf(bean.getId()));
-                ActivityUtils.jumpToActivity((Activity) context, BannerArticleDetailsActivity.class, bundle);
+                ActivityUtils.jumpToActivity(context, BannerArticleDetailsActivity.class, bundle);
             }
         });
     }

@@ -55,7 +55,7 @@ public class SpecialColumnAdapter extends RecyclerView.Adapter<SpecialColumnAdap
                 Bundle bundle = new Bundle();
                 bundle.putString("url", bean.getUrl());
                 bundle.putString("title", bean.getTitle());
-                ActivityUtils.jumpToActivity((Activity) context, H5DetailActivity.class, bundle);
+                ActivityUtils.jumpToActivity(context, H5DetailActivity.class, bundle);
             }
         });
     }

@@ -63,7 +63,7 @@ public class TopicDetailAdapter extends RecyclerView.Adapter<TopicDetailAdapter.
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("answerId", String.valueOf(bean.getId()));
-                ActivityUtils.jumpToActivity((Activity) context, AnswerDetailActivity.class, bundle);
+                ActivityUtils.jumpToActivity(context, AnswerDetailActivity.class, bundle);
             }
         });
     }

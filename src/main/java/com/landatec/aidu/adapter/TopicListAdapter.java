@@ -68,7 +68,7 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.View
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("questionId", String.valueOf(bean.getQuestion_id()));
-                ActivityUtils.jumpToActivity((Activity) context, TopicDetailActivity.class, bundle);
+                ActivityUtils.jumpToActivity(context, TopicDetailActivity.class, bundle);
             }
         });
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -76,7 +76,7 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.View
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("answerId", String.valueOf(bean.getId()));
-                ActivityUtils.jumpToActivity((Activity) context, AnswerDetailActivity.class, bundle);
+                ActivityUtils.jumpToActivity(context, AnswerDetailActivity.class, bundle);
             }
         });
     }

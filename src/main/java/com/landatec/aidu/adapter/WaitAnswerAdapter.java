@@ -66,7 +66,7 @@ public class WaitAnswerAdapter extends RecyclerView.Adapter<WaitAnswerAdapter.Vi
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("questionId", String.valueOf(bean.getId()));
-                ActivityUtils.jumpToActivity((Activity) context, TopicDetailActivity.class, bundle);
+                ActivityUtils.jumpToActivity(context, TopicDetailActivity.class, bundle);
             }
         });
     }

@@ -62,7 +62,7 @@ public class CancerStoryAdapter extends RecyclerView.Adapter<CancerStoryAdapter.
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("articleID", String.valueOf(bean.getId()));
-                ActivityUtils.jumpToActivity((Activity) context, BannerArticleDetailsActivity.class, bundle);
+                ActivityUtils.jumpToActivity(context, BannerArticleDetailsActivity.class, bundle);
             }
         });
     }

@@ -54,7 +54,7 @@ public class OnlineClassAdapter extends RecyclerView.Adapter<OnlineClassAdapter.
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("id", String.valueOf(bean.getId()));
-                ActivityUtils.jumpToActivity((Activity) context, PlayCourseActivity.class, bundle);
+                ActivityUtils.jumpToActivity(context, PlayCourseActivity.class, bundle);
             }
         });
     }
