@@ -25,7 +25,6 @@ import com.bumptech.glide.Glide;
 import com.landatec.aidu.R;
 import com.landatec.aidu.activity.BannerArticleDetailsActivity;
 import com.landatec.aidu.bean.CollectionArticleBean;
-import com.landatec.aidu.bean.RecommendBean;
 import com.landatec.aidu.utils.ActivityUtils;
 import com.landatec.aidu.weight.TagTextView;
 import com.jakewharton.rxbinding2.view.RxView;
@@ -128,9 +127,9 @@ public class CollectionRecommendAdapter extends RecyclerView.Adapter<RecyclerVie
             // shown without a tag.
             if (data.get(position).getInfo().getTagged().size() > 0) {
 
-                // The tag element is cast to RecommendBean's TaggedBean, so the elements must be
+                // The tag element is read as RecommendBean's TaggedBean, so the elements must be
                 // of that type or this throws ClassCastException.
-                list.add(((RecommendBean.DataBeanX.DataBean.TaggedBean) data.get(position).getInfo().getTagged().get(0)).getTag_name());
+                list.add(data.get(position).getInfo().getTagged().get(0).getTag_name());
             }
             ((ViewHolderOne) holder).recommedTitle.setContentAndTag(data.get(position).getInfo().getTitle(), list);
             String timeall = data.get(position).getInfo().getCreated_at();
@@ -189,7 +188,7 @@ public class CollectionRecommendAdapter extends RecyclerView.Adapter<RecyclerVie
             List<String> list = new ArrayList<>();
             if (data.get(position).getInfo().getTagged().size() > 0) {
 
-                list.add(((RecommendBean.DataBeanX.DataBean.TaggedBean) data.get(position).getInfo().getTagged().get(0)).getTag_name());
+                list.add(data.get(position).getInfo().getTagged().get(0).getTag_name());
             }
             ((ViewHolderTwo) holder).recommedTitle.setContentAndTag(data.get(position).getInfo().getTitle(), list);
             String timeall = data.get(position).getInfo().getCreated_at();
@@ -206,7 +205,7 @@ public class CollectionRecommendAdapter extends RecyclerView.Adapter<RecyclerVie
             List<String> list = new ArrayList<>();
             if (data.get(position).getInfo().getTagged().size() > 0) {
 
-                list.add(((RecommendBean.DataBeanX.DataBean.TaggedBean) data.get(position).getInfo().getTagged().get(0)).getTag_name());
+                list.add(data.get(position).getInfo().getTagged().get(0).getTag_name());
             }
 
             ((ViewHolderThree) holder).recommedTitle.setContentAndTag(data.get(position).getInfo().getTitle(), list);
