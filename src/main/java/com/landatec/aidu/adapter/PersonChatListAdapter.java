@@ -109,7 +109,7 @@ public class PersonChatListAdapter extends RecyclerView.Adapter<PersonChatListAd
                 String uId = datalist.get(position).getName().equals(msg2.getFromUser().getId())
                         ? msg2.getToUser().getId() :msg2.getFromUser().getId();
                     if (bean.getMap().get(uId) != null) {
-                        Map<String, Integer> hashMap = (Map<String, Integer>) bean.getMap().get(uId);
+                        Map<String, Integer> hashMap = bean.getMap().get(uId);
                         if (hashMap.get(datalist.get(position).getName()) != null) {
                             Integer num = hashMap.get(datalist.get(position).getName());
                             if (num == 0) {//0
