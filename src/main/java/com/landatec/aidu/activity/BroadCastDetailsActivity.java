@@ -452,7 +452,7 @@ public class BroadCastDetailsActivity extends BaseTransparentActivity {
             mRecyclerviewGroup.setLayoutManager(new GridLayoutManager(this,4));
             broadCastChapterAdapter = new BroadCastChapterAdapter(BroadCastDetailsActivity.this, num);
             broadCastChapterAdapter.setOrder(order);
-            broadCastChapterAdapter.setSoreType(sort_type);
+            broadCastChapterAdapter.setSortType(sort_type);
             broadCastChapterAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
@@ -493,7 +493,7 @@ public class BroadCastDetailsActivity extends BaseTransparentActivity {
             // The group count is computed once, when the adapter is created. Later calls only
             // refresh the order and sort type.
             broadCastChapterAdapter.setOrder(order);
-            broadCastChapterAdapter.setSoreType(sort_type);
+            broadCastChapterAdapter.setSortType(sort_type);
             broadCastChapterAdapter.notifyDataSetChanged();
         }
     }

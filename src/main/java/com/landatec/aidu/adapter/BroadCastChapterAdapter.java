@@ -120,7 +120,7 @@ public class BroadCastChapterAdapter extends RecyclerView.Adapter<BroadCastChapt
 
     }
 
-    public void setSoreType(int sort_type) {
+    public void setSortType(int sort_type) {
         this.sort_type = sort_type;
     }
 }
