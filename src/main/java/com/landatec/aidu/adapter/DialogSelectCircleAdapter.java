@@ -73,7 +73,7 @@ public class DialogSelectCircleAdapter extends RecyclerView.Adapter<DialogSelect
         return userCommunities.size();
     }
 
-    public void setItemCliclCallback(OnItemClickListener onItemClickListener) {
+    public void setItemClickCallback(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 

@@ -138,7 +138,7 @@ public class SelectCircleDialog extends Dialog {
             llAll.setVisibility(View.GONE);
         }
         dialogSelectCircleAdapter = new DialogSelectCircleAdapter(context, userCommunities);
-        dialogSelectCircleAdapter.setItemCliclCallback(new OnItemClickListener() {
+        dialogSelectCircleAdapter.setItemClickCallback(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // Picking one circle while the "all" row is shown and on switches "all" off.
