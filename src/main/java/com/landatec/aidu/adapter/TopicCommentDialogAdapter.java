@@ -135,13 +135,13 @@ public class TopicCommentDialogAdapter extends RecyclerView.Adapter<TopicComment
     /**
      * 设置显示时间
      */
-    private String setShowTime(String created_at1) {
-        // created_at1 must use "yyyy-MM-dd HH:mm:ss". The map must contain day, hour and min,
+    private String setShowTime(String created_at) {
+        // created_at must use "yyyy-MM-dd HH:mm:ss". The map must contain day, hour and min,
         // because unboxing a missing entry throws.
-        Map<String, Integer> map = com.landatec.aidu.utils.Utils.dateDiff(created_at1, "yyyy-MM-dd HH:mm:ss");
+        Map<String, Integer> map = com.landatec.aidu.utils.Utils.dateDiff(created_at, "yyyy-MM-dd HH:mm:ss");
         // The text before the first "-" is the year. Any year other than the current one shows the
         // full date with the year.
-        String[] split = created_at1.split("-");
+        String[] split = created_at.split("-");
         if (split[0].equals(String.valueOf(com.landatec.aidu.utils.Utils.getYear()))) {
             Integer day = map.get("day");
             Integer hour = map.get("hour");
@@ -151,11 +151,11 @@ public class TopicCommentDialogAdapter extends RecyclerView.Adapter<TopicComment
             // From 3 to 23 hours the time is shown as HH:mm. For example, 0 hours and 12 minutes
             // give "12分钟前", and under 5 minutes gives "刚刚".
             if (day >= 2) {
-                return com.landatec.aidu.utils.Utils.changeTimeType(created_at1, "MM月dd日 HH:mm");
+                return com.landatec.aidu.utils.Utils.changeTimeType(created_at, "MM月dd日 HH:mm");
             } else if (day >= 1 && day < 2) {
                 return "昨天";
             } else if (hour >= 3 && hour < 24) {
-                return com.landatec.aidu.utils.Utils.changeTimeType(created_at1, "HH:mm");
+                return com.landatec.aidu.utils.Utils.changeTimeType(created_at, "HH:mm");
             } else if (hour == 2 && min <= 59) {
                 return "2小时前";
             } else if (hour == 1 && min <= 59) {
@@ -168,7 +168,7 @@ public class TopicCommentDialogAdapter extends RecyclerView.Adapter<TopicComment
                 return "";
             }
         } else {
-            return com.landatec.aidu.utils.Utils.changeTimeType(created_at1, "yyyy年MM月dd日 HH:mm");
+            return com.landatec.aidu.utils.Utils.changeTimeType(created_at, "yyyy年MM月dd日 HH:mm");
         }
     }
 }
