@@ -64,18 +64,18 @@ public class ChemotherapyListAdapter extends RecyclerView.Adapter<ChemotherapyLi
         if (dataBean.getTreatment() != null && dataBean.getTreatment().size() > 0) {
 
             holder.llMedinece.setVisibility(View.VISIBLE);
-            StringBuilder stringBuffer = new StringBuilder();
+            StringBuilder stringBuilder = new StringBuilder();
 
             for (int i = 0; i < dataBean.getTreatment().size(); i++) {
 
                 // One quoted line per treatment. Medicine "A", dosage 5 and unit "mg" give "A，5mg"
                 // in quotes. Lines are joined by newlines, with none after the last.
-                stringBuffer.append("\"" + dataBean.getTreatment().get(i).getMedicine() + "，" + dataBean.getTreatment().get(i).getDosage() + dataBean.getTreatment().get(i).getUnit() + "\"");
+                stringBuilder.append("\"" + dataBean.getTreatment().get(i).getMedicine() + "，" + dataBean.getTreatment().get(i).getDosage() + dataBean.getTreatment().get(i).getUnit() + "\"");
                 if (i != dataBean.getTreatment().size() - 1) {
-                    stringBuffer.append("\n");
+                    stringBuilder.append("\n");
                 }
             }
-            holder.tvMedinece.setText(stringBuffer.toString());
+            holder.tvMedinece.setText(stringBuilder.toString());
 
         } else {
             holder.llMedinece.setVisibility(View.GONE);
@@ -106,19 +106,19 @@ public class ChemotherapyListAdapter extends RecyclerView.Adapter<ChemotherapyLi
 
         if (dataBean.getSide_effects() != null && dataBean.getSide_effects().size() > 0) {
 
-            StringBuilder stringBuffer = new StringBuilder();
+            StringBuilder stringBuilder = new StringBuilder();
 
             for (int i = 0; i < dataBean.getSide_effects().size(); i++) {
 
                 // Each side effect is its parent name followed directly by its own name, one per
                 // line.
-                stringBuffer.append(dataBean.getSide_effects().get(i).getParent_name() + dataBean.getSide_effects().get(i).getName());
+                stringBuilder.append(dataBean.getSide_effects().get(i).getParent_name() + dataBean.getSide_effects().get(i).getName());
                 if (i != dataBean.getSide_effects().size() - 1) {
-                    stringBuffer.append("\n");
+                    stringBuilder.append("\n");
                 }
             }
 
-            holder.tvSideeffect.setText(stringBuffer.toString());
+            holder.tvSideeffect.setText(stringBuilder.toString());
 
             holder.llSideeffect.setVisibility(View.VISIBLE);
         } else {
