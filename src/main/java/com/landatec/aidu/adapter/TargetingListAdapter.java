@@ -95,15 +95,15 @@ public class TargetingListAdapter extends RecyclerView.Adapter<TargetingListAdap
 
 //        处理靶向治疗副作用
         if (dataBean.getSide_effects() != null && dataBean.getSide_effects().size() > 0) {
-            StringBuilder sb1 = new StringBuilder();
+            StringBuilder sideEffectsNote = new StringBuilder();
             for (int i = 0; i < dataBean.getSide_effects().size(); i++) {
                 // Parent name and name are joined with no separator, one effect per line.
-                sb1.append(dataBean.getSide_effects().get(i).getParent_name() + dataBean.getSide_effects().get(i).getName());
+                sideEffectsNote.append(dataBean.getSide_effects().get(i).getParent_name() + dataBean.getSide_effects().get(i).getName());
                 if (i != dataBean.getSide_effects().size() - 1) {
-                    sb1.append("\n");
+                    sideEffectsNote.append("\n");
                 }
             }
-            holder.tvSideeffect.setText(sb1.toString());
+            holder.tvSideeffect.setText(sideEffectsNote.toString());
             holder.llSideeffect.setVisibility(View.VISIBLE);
         } else {
             holder.llSideeffect.setVisibility(View.GONE);
@@ -111,13 +111,13 @@ public class TargetingListAdapter extends RecyclerView.Adapter<TargetingListAdap
 
 //        处理备注
         if (dataBean.getRemarks() != null && dataBean.getRemarks().size() > 0) {
-            StringBuilder sb2 = new StringBuilder();
+            StringBuilder remarkNote = new StringBuilder();
             for (int i = 0; i < dataBean.getRemarks().size(); i++) {
                 // Every remark, including the last, is followed by ";". All remarks stay on a
                 // single line.
-                sb2.append(dataBean.getRemarks().get(i).getName() + ";");
+                remarkNote.append(dataBean.getRemarks().get(i).getName() + ";");
             }
-            holder.tvNote.setText(sb2.toString());
+            holder.tvNote.setText(remarkNote.toString());
             holder.llNote.setVisibility(View.VISIBLE);
 
         } else {
