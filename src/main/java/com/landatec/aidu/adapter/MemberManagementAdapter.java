@@ -117,8 +117,8 @@ public class MemberManagementAdapter extends RecyclerView.Adapter<MemberManageme
                     // separator.
                     if (!(dataList.get(position).getUser().getInfo() instanceof String)) {
                         Gson gson = new Gson();
-                        String s = gson.toJson(dataList.get(position).getUser().getInfo());
-                        CertificateInfoBean bean = gson.fromJson(s, CertificateInfoBean.class);
+                        String jsonText = gson.toJson(dataList.get(position).getUser().getInfo());
+                        CertificateInfoBean bean = gson.fromJson(jsonText, CertificateInfoBean.class);
                         holder.tvAuthentication.setText(bean.getHospital() + bean.getOffice() + bean.getTitle());
                     }
                     holder.tvAuthentication.setBackgroundResource(R.drawable.shape_authentication_doctor);
@@ -129,8 +129,8 @@ public class MemberManagementAdapter extends RecyclerView.Adapter<MemberManageme
                     holder.tvAuthentication.setVisibility(View.VISIBLE);
                     if (!(dataList.get(position).getUser().getInfo() instanceof String)) {
                         Gson gson = new Gson();
-                        String s = gson.toJson(dataList.get(position).getUser().getInfo());
-                        CertificateInfoBean bean = gson.fromJson(s, CertificateInfoBean.class);
+                        String jsonText = gson.toJson(dataList.get(position).getUser().getInfo());
+                        CertificateInfoBean bean = gson.fromJson(jsonText, CertificateInfoBean.class);
                         // Same round trip as case 2. Only school and title are shown here.
                         holder.tvAuthentication.setText(bean.getSchool() + bean.getTitle());
                     }
@@ -142,8 +142,8 @@ public class MemberManagementAdapter extends RecyclerView.Adapter<MemberManageme
                     holder.tvAuthentication.setVisibility(View.VISIBLE);
                     if (!(dataList.get(position).getUser().getInfo() instanceof String)) {
                         Gson gson = new Gson();
-                        String s = gson.toJson(dataList.get(position).getUser().getInfo());
-                        CertificateInfoBean bean = gson.fromJson(s, CertificateInfoBean.class);
+                        String jsonText = gson.toJson(dataList.get(position).getUser().getInfo());
+                        CertificateInfoBean bean = gson.fromJson(jsonText, CertificateInfoBean.class);
                         // The title follows a fixed "患者服务专员·" prefix. A null title prints as
                         // "null".
                         holder.tvAuthentication.setText("患者服务专员·" + bean.getTitle());
