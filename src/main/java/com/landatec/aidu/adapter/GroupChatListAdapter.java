@@ -75,15 +75,15 @@ public class GroupChatListAdapter extends RecyclerView.Adapter<GroupChatListAdap
             if (chatRecordBean.getMap() != null && chatRecordBean.getMap().get(userId)!=null) {
                 Map<String, Integer> stringIntegerMap = chatRecordBean.getMap().get(userId);
                 if (stringIntegerMap.get("topic" + userTopics.get(position).getId()) != null) {
-                    Integer integer = stringIntegerMap.get("topic"+userTopics.get(position).getId());
-                    if (integer == 0) {
+                    Integer unreadNum = stringIntegerMap.get("topic"+userTopics.get(position).getId());
+                    if (unreadNum == 0) {
                         holder.tvUnreadNum.setText("0");
                         holder.tvUnreadNum.setVisibility(View.GONE);
                     } else {
-                        if (integer >= 100) {
+                        if (unreadNum >= 100) {
                             holder.tvUnreadNum.setText("99+");
                         } else {
-                            holder.tvUnreadNum.setText(integer + "");
+                            holder.tvUnreadNum.setText(unreadNum + "");
                         }
                         holder.tvUnreadNum.setVisibility(View.VISIBLE);
                     }
