@@ -148,9 +148,9 @@ public class TimeRecord2Adapter extends RecyclerView.Adapter<TimeRecord2Adapter.
             holder.tvContent.setTag(position);//很关键
             // No stored entry means the row has never been expanded or shrunk, so state 0 is
             // passed.
-            Integer integer = mPositionsAndStates.get(position);
+            Integer expandState = mPositionsAndStates.get(position);
 
-            holder.tvContent.updateForRecyclerView(dataBean.getContent().toString(), etvWidth, integer == null ? 0 : integer);
+            holder.tvContent.updateForRecyclerView(dataBean.getContent().toString(), etvWidth, expandState == null ? 0 : expandState);
             // Taps on the content behave like taps on the row. Rows with play_info open
             // TikTokActivity and others open TimeRecordDetailActivity, with the record id passed
             // as "recordId".

@@ -148,8 +148,8 @@ public class TimeRecordAdapter extends RecyclerView.Adapter<TimeRecordAdapter.Vi
             // The tag carries the position back to onExpand/onShrink, so they can record state for
             // the right row.
             holder.tvContent.setTag(position);
-            Integer positionInteger = mPositionsAndStates.get(position);
-            holder.tvContent.updateForRecyclerView(dataBean.getContent().toString(), etvWidth, positionInteger == null ? 0 : positionInteger);
+            Integer expandState = mPositionsAndStates.get(position);
+            holder.tvContent.updateForRecyclerView(dataBean.getContent().toString(), etvWidth, expandState == null ? 0 : expandState);
             holder.tvContent.setOnclickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
