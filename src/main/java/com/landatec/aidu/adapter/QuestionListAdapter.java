@@ -71,9 +71,9 @@ public class QuestionListAdapter extends RecyclerView.Adapter<QuestionListAdapte
         holder.tvAnswerNum.setText(dataList.get(position).getAnswers() + "位医生回答");
         // The deadline is parsed with this pattern in the device's default time zone. A
         // non-matching string is printed and leaves the time label unchanged.
-        SimpleDateFormat sdh = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
-            Date d = sdh.parse(dataList.get(position).getDeadline());
+            Date d = sdf.parse(dataList.get(position).getDeadline());
             Date now = new Date();
             // Only a deadline strictly after now counts as running. A deadline equal to now counts
             // as ended.
