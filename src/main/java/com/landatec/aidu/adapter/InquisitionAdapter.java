@@ -74,14 +74,14 @@ public class InquisitionAdapter extends RecyclerView.Adapter<InquisitionAdapter.
                 // For status 3 the title also gets " - 问诊中" appended.
                 holder.tvTitle.setText(dataList.get(position).getSource().getTitle() + " - " + "问诊中");
                 SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//设置日期格式
-                Date d1;
+                Date endDate;
                 try {
                     // expired_at must match "yyyy-MM-dd HH:mm:ss" and is read in the device's
                     // default time zone.
-                    d1 = df.parse(dataList.get(position).getExpired_at());
-                    Date d2 = new Date();
-                    if (d2.before(d1)) {
-                        String msg = getDatePoor(d1, d2);
+                    endDate = df.parse(dataList.get(position).getExpired_at());
+                    Date nowDate = new Date();
+                    if (nowDate.before(endDate)) {
+                        String msg = getDatePoor(endDate, nowDate);
                         // Less than one full hour left gives "剩余0小时", which is shown as "1小时以内"
                         // instead.
                         if (msg.equals("剩余0小时")) {
