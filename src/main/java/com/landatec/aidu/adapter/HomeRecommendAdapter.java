@@ -190,8 +190,8 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // URL without '?' is used whole. An x-oss-process query then requests a square
                     // fill of 113dp converted to pixels, at quality 80.
                     String[] imageInfo = bean.getImages().get(i).split("\\?");
-                    String url = "?x-oss-process=image/resize,w_" + Utils.dp2px(113f) + ",h_" + Utils.dp2px(113f) + ",m_fill/quality,q_80";
-                    Glide.with(context).load(imageInfo[0] + url)
+                    String params = "?x-oss-process=image/resize,w_" + Utils.dp2px(113f) + ",h_" + Utils.dp2px(113f) + ",m_fill/quality,q_80";
+                    Glide.with(context).load(imageInfo[0] + params)
                             .apply(RequestOptions.bitmapTransform(new GlideRoundTransform2(0)))
                             .centerCrop().into(imgs.get(i));
                 }
@@ -268,8 +268,8 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter<RecyclerView.View
                 for (int i = 0; i < count; i++) {
                     imgs.get(i).setVisibility(View.VISIBLE);
                     String[] imageInfo = bean.getImages().get(i).split("\\?");
-                    String url = "?x-oss-process=image/resize,w_" + Utils.dp2px(113f) + ",h_" + Utils.dp2px(113f) + ",m_fill/quality,q_80";
-                    Glide.with(context).load(imageInfo[0] + url)
+                    String params = "?x-oss-process=image/resize,w_" + Utils.dp2px(113f) + ",h_" + Utils.dp2px(113f) + ",m_fill/quality,q_80";
+                    Glide.with(context).load(imageInfo[0] + params)
                             .apply(RequestOptions.bitmapTransform(new GlideRoundTransform2(0)))
                             .centerCrop().into(imgs.get(i));
                 }

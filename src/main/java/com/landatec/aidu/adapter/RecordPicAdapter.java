@@ -55,8 +55,8 @@ public class RecordPicAdapter extends RecyclerView.Adapter<RecordPicAdapter.View
         String[] image = images.get(position).split("\\?");
         // Width and height are the same dp2px(171) value, which gives a square thumbnail. m_fill
         // scales the image to cover the box and crops the overflow, and q_80 sets quality 80.
-        String imgUrl = "?x-oss-process=image/resize,w_" + Utils.dp2px(171.0F) + ",h_" + Utils.dp2px(171.0F) + ",m_fill/quality,q_80";
-        Glide.with(context).load(image[0] + imgUrl).apply(RequestOptions.bitmapTransform(new GlideRoundTransform(context, 4))).into(holder.imgPic);
+        String params = "?x-oss-process=image/resize,w_" + Utils.dp2px(171.0F) + ",h_" + Utils.dp2px(171.0F) + ",m_fill/quality,q_80";
+        Glide.with(context).load(image[0] + params).apply(RequestOptions.bitmapTransform(new GlideRoundTransform(context, 4))).into(holder.imgPic);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
