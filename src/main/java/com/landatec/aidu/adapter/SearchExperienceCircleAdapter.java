@@ -104,10 +104,10 @@ public class SearchExperienceCircleAdapter extends RecyclerView.Adapter<SearchEx
                 picList.get(i).setVisibility(View.VISIBLE);
                 // Drops any query string from the URL and appends parameters asking for a 113 dp
                 // square, converted to pixels, filled and at quality 80.
-                String[] newPicStr = item.getImages().get(i).split("\\?");
+                String[] split = item.getImages().get(i).split("\\?");
                 String params = "?x-oss-process=image/resize,w_" + Utils.dp2px(113.0F) +
                         ",h_" + Utils.dp2px(113.0F) + ",m_fill/quality,q_80";
-                Glide.with(context).load(newPicStr[0] + params)
+                Glide.with(context).load(split[0] + params)
                         .apply(RequestOptions.bitmapTransform(new GlideRoundTransform2(0)))
                         .centerCrop().into(picList.get(i));
             }
