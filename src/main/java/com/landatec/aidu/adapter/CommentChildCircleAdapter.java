@@ -127,11 +127,11 @@ public class CommentChildCircleAdapter extends RecyclerView.Adapter<CommentChild
         // day, hour and min are unboxed in the comparisons below, so the map must contain all
         // three keys.
         Map<String, Integer> stringIntegerMap = Utils.dateDiff(list.get(position).getCreated_at(), "yyyy-MM-dd HH:mm:ss");
-        String[] sbTime = list.get(position).getCreated_at().split("-");
-        String[] sbDay = sbTime[0].split("-");
+        String[] dateParts = list.get(position).getCreated_at().split("-");
+        String[] yearParts = dateParts[0].split("-");
         int year = Utils.getYear();
         // Relative labels are used only for the current year. Other years get the full date.
-        if (sbDay[0].equals(String.valueOf(year))) {
+        if (yearParts[0].equals(String.valueOf(year))) {
             Integer day = stringIntegerMap.get("day");
             Integer hour = stringIntegerMap.get("hour");
             Integer min = stringIntegerMap.get("min");
