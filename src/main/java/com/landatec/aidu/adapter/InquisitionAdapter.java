@@ -25,6 +25,7 @@ import com.landatec.aidu.bean.DoctorOrderBean;
 import com.landatec.aidu.bean.JMChatUser;
 import com.landatec.aidu.utils.ActivityUtils;
 import com.landatec.aidu.utils.Utils;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import java.text.ParseException;
@@ -143,7 +144,7 @@ public class InquisitionAdapter extends RecyclerView.Adapter<InquisitionAdapter.
                 // id as the chat name; all other orders open the patient page.
                 if (dataList.get(position).getOrder_status() == 3) {//进入IM聊天界面
                     ChatInfo chatInfo = new ChatInfo();
-                    chatInfo.setType(2);
+                    chatInfo.setType(V2TIMConversation.V2TIM_GROUP);
                     chatInfo.setId(dataList.get(position).getOut_trade_no());
                     //会话名称
                     chatInfo.setChatName(String.valueOf(dataList.get(position).getId()));

@@ -29,6 +29,7 @@ import com.landatec.aidu.activity.CaptainCertificationActivity;
 import com.landatec.aidu.activity.IMChatActivity;
 import com.landatec.aidu.utils.ActivityUtils;
 import com.landatec.aidu.utils.ToastUtil;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 /**
@@ -249,7 +250,7 @@ public class IntegralEquityAdapter extends RecyclerView.Adapter<IntegralEquityAd
      */
     private void chatWithAssistant() {
         ChatInfo chatInfo = new ChatInfo();
-        chatInfo.setType(1);
+        chatInfo.setType(V2TIMConversation.V2TIM_C2C);
         String id = "D6K84E";
         chatInfo.setId(id);
         chatInfo.setChatName("癌度助理");

@@ -36,6 +36,7 @@ import com.landatec.aidu.utils.TimeUtil;
 import com.landatec.aidu.utils.ToastUtil;
 import com.landatec.aidu.utils.Utils;
 import com.jakewharton.rxbinding2.view.RxView;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import java.util.List;
@@ -178,7 +179,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         } else {
                             // 腾讯IM chat信息查看
                             ChatInfo chatInfo = new ChatInfo();
-                            chatInfo.setType(2);
+                            chatInfo.setType(V2TIMConversation.V2TIM_GROUP);
                             // The chat is keyed by the order's out_trade_no, and its display name
                             // is the numeric order id.
                             chatInfo.setId(dataList.get(position).getOut_trade_no());

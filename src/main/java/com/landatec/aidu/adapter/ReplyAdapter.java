@@ -32,6 +32,7 @@ import com.landatec.aidu.utils.HtmlUtil;
 import com.landatec.aidu.utils.TimeUtil;
 import com.landatec.aidu.utils.TimeUtils;
 import com.landatec.aidu.utils.ToastUtil;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import java.util.List;
@@ -172,7 +173,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ViewHolder> 
                             // Opens chat type 2, with the order's out_trade_no as the id and the
                             // order id as the chat name.
                             ChatInfo chatInfo = new ChatInfo();
-                            chatInfo.setType(2);
+                            chatInfo.setType(V2TIMConversation.V2TIM_GROUP);
                             chatInfo.setId(dataList.get(position).getSource().getOut_trade_no());
                             chatInfo.setChatName(String.valueOf(dataList.get(position).getSource().getId()));
                             Intent intent = new Intent(context, IMChatActivity.class);
