@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** MainActivity (issue 12): its four tabs with their data, and its own rules (tab jump, unread badge). */
+/** MainActivity: its four tabs with their data, and its own rules (tab jump, unread badge). */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends JobsTestBase {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The program's start (issue 12): the splash's jump rules and the login by SMS code that ends on
+ * The program's start: the splash's jump rules and the login by SMS code that ends on
  * MainActivity; and the start's steps as a finger does them. MainActivity's tabs are in
  * MainActivityTest.
  */
