@@ -14,21 +14,18 @@ public class LogUtils {
         if (isDebug) {
             // The caller's class simple name becomes the log tag, and the tag argument is folded
             // into the message.
-            String mContext = context.getClass().getSimpleName();
-            Log.i(mContext, tag + "-------" + message);
+            Log.i(context.getClass().getSimpleName(), tag + "-------" + message);
         }
     }
     public static void e(Context context,String tag,String message){
         if (isDebug) {
-            String mContext = context.getClass().getSimpleName();
-            Log.e(mContext, tag + "-------" + message);
+            Log.e(context.getClass().getSimpleName(), tag + "-------" + message);
         }
     }
     public static void e(String tag,String message){
         if (isDebug) {
             // With no context, every message goes under the fixed tag "MyApplication Tag".
-            String mContext = "MyApplication";
-            Log.e(mContext +" Tag", tag + "-------" + message);
+            Log.e("MyApplication Tag", tag + "-------" + message);
         }
     }
 }
