@@ -987,7 +987,7 @@ public class HomePageFragment extends BaseFragment implements FirstLoginCallback
                 if (shareUtils == null) {
                     shareUtils = new WxShareUtils(getActivity());
                 }
-                shareUtils.openWxProgramWidthPath("YOUR_MINI_PROGRAM_ID",
+                shareUtils.openWxProgramWithPath("YOUR_MINI_PROGRAM_ID",
                         "/pages/qrcode/index?id=1100&name=癌度助理05");
                 break;
             case R.id.ll_voice://广播

@@ -31,7 +31,7 @@ public class WxShareUtils {
     /**
      * userName is the mini program's original id, as in openWxProgram.
      */
-    public void openWxProgramWidthPath(String userName,String path){
+    public void openWxProgramWithPath(String userName,String path){
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = userName; // 填小程序原始id
         req.path = path;                  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
