@@ -34,7 +34,7 @@ public class TimeSelectorUtil {
         // getInstance().
         endDate.set(curDate.get(Calendar.YEAR), curDate.get(Calendar.MONTH), curDate.get(Calendar.DAY_OF_MONTH));//设置结束时间：当前日期
         //时间选择器
-        TimePickerView pickerView = new TimePickerBuilder(context, listener)
+        return new TimePickerBuilder(context, listener)
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setCancelText("取消")
                 .setSubmitText("确定")
@@ -54,7 +54,6 @@ public class TimeSelectorUtil {
                 .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label。
                 .isDialog(false)//是否显示为对话框样式
                 .build();
-        return pickerView;
     }
 
 
