@@ -328,7 +328,7 @@ public class BannerArticleDetailsActivity extends BaseTransparentActivity {
 
 
     private void hiddenCommentEdit() {
-        Tools.hiedInput(BannerArticleDetailsActivity.this);
+        Tools.hideInput(BannerArticleDetailsActivity.this);
     }
 
     @Override

@@ -474,7 +474,7 @@ public class CircleDetailActivity extends BaseTransparentActivity implements Rec
                 // what rl_comment_bottom or comment() put there, or the reply goes to the wrong
                 // target.
                 if (!TextUtils.isEmpty(mEdittext.getText().toString())) {
-                    Tools.hiedInput(this);
+                    Tools.hideInput(this);
                     params.put("source_type", "tweet");
                     params.put("content", mEdittext.getText().toString());
                     params.put("source_id", String.valueOf(recordId));

@@ -145,7 +145,7 @@ public class DieArticleDetailsActivity extends BaseTransparentActivity {
      * 隐藏评论输入框
      */
     private void hiddenCommentEdit() {
-        Tools.hiedInput(this);
+        Tools.hideInput(this);
     }
 
     @Override

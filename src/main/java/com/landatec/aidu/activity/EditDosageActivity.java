@@ -112,7 +112,7 @@ public class EditDosageActivity extends BaseTransparentActivity {
                     }
                 }
                 // The keyboard is hidden and the box cleared whether or not a value was stored.
-                Tools.hiedInput(this);
+                Tools.hideInput(this);
                 mEdittext.setText("");
                 break;
         }

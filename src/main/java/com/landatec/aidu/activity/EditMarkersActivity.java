@@ -116,7 +116,7 @@ public class EditMarkersActivity extends BaseTransparentActivity {
                 // When the box is empty, the keyboard stays open and nothing is written.
                 if (!TextUtils.isEmpty(mEdittext.getText().toString())) {
                     tvUnitNum.setText(mEdittext.getText().toString());
-                    Tools.hiedInput(this);
+                    Tools.hideInput(this);
                     mEdittext.setText("");
                 }
                 break;

@@ -172,7 +172,7 @@ public class EditMedicineActivity extends BaseTransparentActivity {
                     } else if (inputType == 3) {
                         tvTimes.setText(mEdittext.getText().toString());
                     }
-                    Tools.hiedInput(this);
+                    Tools.hideInput(this);
                     // Clearing the text makes the next field start from empty input.
                     mEdittext.setText("");
                 }

@@ -125,7 +125,7 @@ public class EditPositionActivity extends BaseTransparentActivity {
                 } else {
                     tvSizeTwo.setText(mEdittext.getText().toString());
                 }
-                Tools.hiedInput(this);
+                Tools.hideInput(this);
                 // Cleared so the next size entry starts empty.
                 mEdittext.setText("");
 

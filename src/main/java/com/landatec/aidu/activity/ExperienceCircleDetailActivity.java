@@ -384,7 +384,7 @@ public class ExperienceCircleDetailActivity extends BaseTransparentActivity {
     }
 
     private void hiddenCommentEdit() {
-        Tools.hiedInput(this);
+        Tools.hideInput(this);
     }
 
     @Override

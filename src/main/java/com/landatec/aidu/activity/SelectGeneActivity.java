@@ -130,7 +130,7 @@ public class SelectGeneActivity extends BaseTransparentActivity {
                     rlMedicine.setVisibility(View.VISIBLE);
                     searchRecyclerview.setVisibility(View.GONE);
                     editSearch.clearFocus();
-                    Tools.hiedInput(SelectGeneActivity.this);
+                    Tools.hideInput(SelectGeneActivity.this);
                 } else {
                     rlMedicine.setVisibility(View.GONE);
                     searchRecyclerview.setVisibility(View.VISIBLE);

@@ -107,7 +107,7 @@ public class SelectHospitalActivity extends BaseTransparentActivity {
                     rlHospital.setVisibility(View.VISIBLE);
                     searchRecyclerview.setVisibility(View.GONE);
                     editSearch.clearFocus();
-                    Tools.hiedInput(SelectHospitalActivity.this);
+                    Tools.hideInput(SelectHospitalActivity.this);
                 } else {
                     rlHospital.setVisibility(View.GONE);
                     searchRecyclerview.setVisibility(View.VISIBLE);

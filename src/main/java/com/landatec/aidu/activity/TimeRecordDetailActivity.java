@@ -368,7 +368,7 @@ public class TimeRecordDetailActivity extends BaseTransparentActivity implements
                     params.put("content", editComment.getText().toString());
                     params.put("source_id", String.valueOf(recordId));
                     requestNetPost(Httpurl.TimeRecord.PublishComment, params, "PublishComment");
-                    Tools.hiedInput(this);
+                    Tools.hideInput(this);
                 } else {
                     ToastUtil.show("评论内容不能为空");
                 }

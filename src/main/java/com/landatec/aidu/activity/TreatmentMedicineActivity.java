@@ -175,7 +175,7 @@ public class TreatmentMedicineActivity extends BaseTransparentActivity {
                     rlMedicine.setVisibility(View.VISIBLE);
                     searchRecyclerview.setVisibility(View.GONE);
                     editSearch.clearFocus();
-                    Tools.hiedInput(TreatmentMedicineActivity.this);
+                    Tools.hideInput(TreatmentMedicineActivity.this);
                 } else {
                     rlMedicine.setVisibility(View.GONE);
                     searchRecyclerview.setVisibility(View.VISIBLE);

@@ -474,7 +474,7 @@ public class WallBulletinDetailActivity extends BaseTransparentActivity {
     private void hiddenCommentEdit() {
         // Only the keyboard is hidden here. The comment bar goes GONE through the keyboard-hide
         // listener.
-        Tools.hiedInput(this);
+        Tools.hideInput(this);
     }
 
     @Override

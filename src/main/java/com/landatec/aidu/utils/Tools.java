@@ -36,7 +36,7 @@ public class Tools {
     /**
      * 隐藏软键盘
      */
-    public static void hiedInput(Activity activity) {
+    public static void hideInput(Activity activity) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         View view = activity.getCurrentFocus();
         if (view == null) {

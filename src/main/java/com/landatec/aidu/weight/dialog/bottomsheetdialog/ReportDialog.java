@@ -194,7 +194,7 @@ public class ReportDialog extends BottomSheetDialog {
                 llReportSuccess.setVisibility(View.VISIBLE);
                 // Casts context to Activity, so the dialog must be created with an Activity
                 // context.
-                Tools.hiedInput((Activity) context);
+                Tools.hideInput((Activity) context);
                 report();
                 break;
 

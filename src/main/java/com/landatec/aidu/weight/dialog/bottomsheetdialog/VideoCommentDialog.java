@@ -398,7 +398,7 @@ public class VideoCommentDialog extends BottomSheetDialog implements RecordComme
                                 }
                             }
                         });
-                        Tools.hiedInput((Activity) context);
+                        Tools.hideInput((Activity) context);
                     } else {
                         ToastUtil.show("评论内容不能为空");
                     }
