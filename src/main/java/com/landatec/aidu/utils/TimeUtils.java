@@ -23,15 +23,15 @@ public class TimeUtils {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String now = formatter.format(new Date(System.currentTimeMillis()));
         String end_time = formatter.format(new Date(end));
-        Date pastDate = null;
         Date nowDate = null;
+        Date endDate = null;
         try {
-            pastDate = formatter.parse(now);
-            nowDate = formatter.parse(end_time);
+            nowDate = formatter.parse(now);
+            endDate = formatter.parse(end_time);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        long diff = pastDate.getTime() - nowDate.getTime();
+        long diff = nowDate.getTime() - endDate.getTime();
         long day = diff / (1000 * 60 * 60 * 24);
 
         long hour = (diff % (1000 * 60 * 60 * 24) / (1000 * 60 * 60));
@@ -46,15 +46,15 @@ public class TimeUtils {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String now = formatter.format(new Date(System.currentTimeMillis()));
 
-        Date pastDate = null;
         Date nowDate = null;
+        Date endDate = null;
         try {
-            pastDate = formatter.parse(now);
-            nowDate = formatter.parse(end_time);
+            nowDate = formatter.parse(now);
+            endDate = formatter.parse(end_time);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        long diff = pastDate.getTime() - nowDate.getTime();
+        long diff = nowDate.getTime() - endDate.getTime();
         long day = diff / (1000 * 60 * 60 * 24);
 
         long hour = (diff % (1000 * 60 * 60 * 24) / (1000 * 60 * 60));
@@ -72,16 +72,16 @@ public class TimeUtils {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String now = formatter.format(new Date(System.currentTimeMillis()));
 
-        Date pastDate = null;
         Date nowDate = null;
+        Date endDate = null;
         try {
-            pastDate = formatter.parse(now);
-            nowDate = formatter.parse(end_time);
+            nowDate = formatter.parse(now);
+            endDate = formatter.parse(end_time);
         } catch (ParseException e) {
             e.printStackTrace();
             return null;
         }
-        long diff = nowDate.getTime() - pastDate.getTime();
+        long diff = endDate.getTime() - nowDate.getTime();
         long day = diff / (1000 * 60 * 60 * 24);
 
         // 总小时数，不按天取余
