@@ -120,8 +120,7 @@ public class SDKUtils {
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
             public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
-                ClassicsFooter classicsFooter = new ClassicsFooter(context).setDrawableSize(20);
-                return classicsFooter;
+                return new ClassicsFooter(context).setDrawableSize(20);
             }
         });
     }
@@ -161,8 +160,6 @@ public class SDKUtils {
             }
 
         });
-        String string = "---初始化---";
-        String data = "初始化所有sdk";
-        LogUtils.e(string, data);
+        LogUtils.e("---初始化---", "初始化所有sdk");
     }
 }
