@@ -89,7 +89,7 @@ public class IMPushUtils {
     }
     public static void createNotificationChannel() {
         // NotificationChannel exists only from API 26. Older versions post without a channel.
-        if(Build.VERSION.SDK_INT>=26){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
             CharSequence name = "oppotest";
             String description = "this is opptest";
             int importance = NotificationManager.IMPORTANCE_DEFAULT;

@@ -36,7 +36,7 @@ public class SDKUtils {
      */
     public static void initSDK(Context context) {
         //WebView没进程隔离导致报错
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = getProcessName(context);
             if (!context.getPackageName().equals(processName)) {
                 // From API 28 a WebView data directory can serve only one process, so every
