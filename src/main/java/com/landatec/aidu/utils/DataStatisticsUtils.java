@@ -48,8 +48,7 @@ public class DataStatisticsUtils {
 
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        int reapose_code = response.code();
-                        if (reapose_code == 200) {
+                        if (response.code() == 200) {
                             Log.e("----", "\u521d\u59cb\u5316\u8bbe\u5907\u4fe1\u606f\u6210\u529f,\u8fd4\u56de\u4fe1\u606f" + s);
                         } else {
                             Log.e("----", "\u521d\u59cb\u5316\u8bbe\u5907\u4fe1\u606f\u5931\u8d25");
@@ -71,8 +70,7 @@ public class DataStatisticsUtils {
 
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        int reapose_code = response.code();
-                        if (reapose_code == 200) {
+                        if (response.code() == 200) {
                             Log.e("----", "\u521d\u59cb\u5316\u65b0\u7528\u6237,\u8fd4\u56de\u4fe1\u606f" + s);
                         } else {
                             Log.e("----", "\u521d\u59cb\u5316\u65b0\u7528\u6237\u5931\u8d25");
@@ -142,8 +140,7 @@ public class DataStatisticsUtils {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        int reapose_code = response.code();
-                        if (reapose_code == 200) {
+                        if (response.code() == 200) {
                             Log.e("----", "\u7edf\u8ba1\u9875\u9762\u6210\u529f,\u8fd4\u56de\u4fe1\u606f" + s);
                         } else {
                             Log.e("----", "\u7edf\u8ba1\u9875\u9762\u5931\u8d25");
@@ -187,8 +184,7 @@ public class DataStatisticsUtils {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        int reapose_code = response.code();
-                        if (reapose_code == 200) {
+                        if (response.code() == 200) {
                             Log.e("----", "\u7edf\u8ba1\u4e8b\u4ef6\u6210\u529f,\u8fd4\u56de\u4fe1\u606f" + s);
                         } else {
                             Log.e("----", "\u7edf\u8ba1\u4e8b\u4ef6\u5931\u8d25");
@@ -225,8 +221,7 @@ public class DataStatisticsUtils {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        int reapose_code = response.code();
-                        if (reapose_code == 200) {
+                        if (response.code() == 200) {
                             Log.e("----", "\u7edf\u8ba1\u4e8b\u4ef6\u6210\u529f,\u8fd4\u56de\u4fe1\u606f" + s);
                         } else {
                             Log.e("----", "\u7edf\u8ba1\u4e8b\u4ef6\u5931\u8d25");
