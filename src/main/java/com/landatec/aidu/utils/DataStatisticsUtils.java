@@ -91,7 +91,7 @@ public class DataStatisticsUtils {
         // Any exception while reading stored values or the version falls through to the fixed
         // string at the end.
         try {
-            String userID = (String) SPUtils.getParam(context, "phone", "");
+            String phone = (String) SPUtils.getParam(context, "phone", "");
             if (TextUtils.isEmpty(app_udid)) {
                 app_udid = Tools.getUniquePsuedoID();
             }
@@ -102,9 +102,9 @@ public class DataStatisticsUtils {
             str = "app_version=" + Tools.getVersion(context) + "&app_udid=" + app_udid + "&app_device=" + 0 + "&app_os_version=" + Build.VERSION.RELEASE + "&app_channel=" + 3 + "&app_device_name=" + Build.MODEL;
             // When a phone value is stored it is prepended as "app_mobile=<phone>&", ahead of the
             // other fields.
-            if (!TextUtils.isEmpty(userID)) {
-                Log.e("----", "app_mobile=" + userID + "&" + str);
-                return "app_mobile=" + userID + "&" + str;
+            if (!TextUtils.isEmpty(phone)) {
+                Log.e("----", "app_mobile=" + phone + "&" + str);
+                return "app_mobile=" + phone + "&" + str;
             } else {
                 Log.e("----", str);
                 return str;
