@@ -239,9 +239,9 @@ public class DataStatisticsUtils {
     public static String getUserID(Context context) {
         // A missing or empty stored userId yields "0", so callers never get null or an empty
         // string.
-        String aub = (String) SPUtils.getParam(context, "userId", "");
-        if (!TextUtils.isEmpty(aub)) {
-            return aub;
+        String userId = (String) SPUtils.getParam(context, "userId", "");
+        if (!TextUtils.isEmpty(userId)) {
+            return userId;
         } else {
             return "0";
         }
