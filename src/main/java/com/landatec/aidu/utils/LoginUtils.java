@@ -257,13 +257,11 @@ public class LoginUtils {
 
     public static String getPhone(Context context) {
         // Returns "" when no phone has been saved.
-        String phone = (String) SPUtils.getParam(context, "phone", "");
-        return phone;
+        return (String) SPUtils.getParam(context, "phone", "");
     }
 
     public  static  String getUserId(Context context){
-        String   userId = (String) SPUtils.getParam(context, "userId", "");
-        return  userId;
+        return (String) SPUtils.getParam(context, "userId", "");
 
     }
 }
