@@ -149,8 +149,7 @@ public class TimeFormat {
         } else {
             // Month and day come from parsed ints, so leading zeros are dropped (month 03 prints
             // as 3).
-            String timeFormat = year + "-" + month + "-" + day;
-            return timeFormat;
+            return year + "-" + month + "-" + day;
         }
         // This is reached only when the parsed month lies outside 1 to 12.
         return "";
@@ -186,10 +185,8 @@ public class TimeFormat {
         long minute_num = millisecond / 60;
         long second_num = millisecond;
 
-        String timeFormat;
         if (!year.equals(currentYear)) {
-            timeFormat = year + "-" + month + "-" + day + " " + hour + ":" + minute;
-            return timeFormat;
+            return year + "-" + month + "-" + day + " " + hour + ":" + minute;
         } else {
             if (month == currentMonth) {
                 if (day == currentDay) {
