@@ -145,13 +145,11 @@ public class MediaPlayerUtils {
         if (this.progressBar != null){
             this.progressBar.setProgress(0);
         }
-        Integer img  ;
         if (this.tvNowTime != null){
             this.tvNowTime.setText("00："+"00");
         }
-        img = R.mipmap.icon_wall_bulletin;
         if (this.imgPlayState != null) {
-            Glide.with(activity).load(img).diskCacheStrategy(DiskCacheStrategy.NONE).into(this.imgPlayState);
+            Glide.with(activity).load(R.mipmap.icon_wall_bulletin).diskCacheStrategy(DiskCacheStrategy.NONE).into(this.imgPlayState);
         }
 
 
