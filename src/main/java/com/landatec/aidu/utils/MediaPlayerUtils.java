@@ -53,13 +53,13 @@ public class MediaPlayerUtils {
             // Message 0 is the only one sent: once per second from upDateProgress's timer, handled
             // on the handler's thread.
             if (msg.what == 0) {
-                int  duar =  mediaPlayer.getCurrentPosition();
+                int  position =  mediaPlayer.getCurrentPosition();
                 if (progressBar != null) {
                     progressBar.setMax(mediaPlayer.getDuration());
-                    progressBar.setProgress(duar);
+                    progressBar.setProgress(position);
                     // Formats as minutes : seconds; for example 75000 ms gives "01 : 15".
-                    tvNowTime.setText(String.format("%02d",duar/60000)+ " : " + String.format("%02d",(duar/1000 )%60));
-                    Log.e("---","duar="+duar+"   send="+(duar/1000 )%60);
+                    tvNowTime.setText(String.format("%02d",position/60000)+ " : " + String.format("%02d",(position/1000 )%60));
+                    Log.e("---","duar="+position+"   send="+(position/1000 )%60);
                 }
 
             }
