@@ -52,14 +52,14 @@ public class QuestionVoiceRecordClickListener implements View.OnClickListener {
             super.handleMessage(msg);
 
             if (msg.what == 0) {
-                int duar =  mediaPlayer.getCurrentPosition();
+                int position =  mediaPlayer.getCurrentPosition();
 
                 if(progressBar!=null){
                     progressBar.setMax(mediaPlayer.getDuration());
-                    progressBar.setProgress(duar);
-                    tvNowTime.setText(String.format("%02d", duar/(1000*60))+" : "+String.format("%02d", duar/1000%60));
-                    int send = (int) (duar / 1000) % 60;
-                    Log.e("---","duar="+duar+"   send="+send);
+                    progressBar.setProgress(position);
+                    tvNowTime.setText(String.format("%02d", position/(1000*60))+" : "+String.format("%02d", position/1000%60));
+                    int seconds = (int) (position / 1000) % 60;
+                    Log.e("---","duar="+position+"   send="+seconds);
                 }
 
             }
