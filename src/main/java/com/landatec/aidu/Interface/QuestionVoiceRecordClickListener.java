@@ -58,7 +58,7 @@ public class QuestionVoiceRecordClickListener implements View.OnClickListener {
                     progressBar.setMax(mediaPlayer.getDuration());
                     progressBar.setProgress(position);
                     tvNowTime.setText(String.format("%02d", position/(1000*60))+" : "+String.format("%02d", position/1000%60));
-                    int seconds = (int) (position / 1000) % 60;
+                    int seconds = (position / 1000) % 60;
                     Log.e("---","duar="+position+"   send="+seconds);
                 }
 
