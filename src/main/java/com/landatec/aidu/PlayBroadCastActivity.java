@@ -309,11 +309,11 @@ public class PlayBroadCastActivity extends BaseTransparentActivity {
                     if (bean.getCode() == 200) {
                         databean.getPlayBean().setMedia_url(bean.getData().getMedia_url());
                         media_url = bean.getData().getMedia_url();
-                        // A track switch reuses the bound service through callNestMusic rather
+                        // A track switch reuses the bound service through callNextMusic rather
                         // than playMusic. Before binding, onServiceConnected plays media_url; when the
                         // first address never came, the service is bound now.
                         if (mIservice != null) {
-                            mIservice.callNestMusic(bean.getData().getMedia_url());
+                            mIservice.callNextMusic(bean.getData().getMedia_url());
                         } else if (conn == null) {
                             connectMusicService();
                         }

@@ -19,7 +19,7 @@ public interface Iservice {
     /*
         下一首
      */
-    void  callNestMusic(String musicUrl);
+    void  callNextMusic(String musicUrl);
 
     /*
         播放

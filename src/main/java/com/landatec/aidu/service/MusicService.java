@@ -234,7 +234,7 @@ public class MusicService extends Service {
         }
 
         @Override
-        public void callNestMusic(String url) {
+        public void callNextMusic(String url) {
             playMusic(url, null);
         }
 
