@@ -12,7 +12,7 @@ public interface BroadCastPopwindowInterface {
     //分享
     void shareClick();
     //快进
-    void speedClicl();
+    void speedClick();
     //后退
     void rewindingClick();
     //点击暂停播放按钮
