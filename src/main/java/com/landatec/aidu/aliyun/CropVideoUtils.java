@@ -14,7 +14,7 @@ public class CropVideoUtils {
 
     public static void cropVideo(Activity activity, Transcoder transcoder, LocalMedia media, AlivcEditInputParam param) {
         MediaInfo info = new MediaInfo();
-        info.filePath = Build.VERSION.SDK_INT >= 29 && !TextUtils.isEmpty(media.getRealPath())
+        info.filePath = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !TextUtils.isEmpty(media.getRealPath())
                 ? media.getRealPath() : media.getPath();
         info.duration = media.getDuration();
         info.mimeType = media.getMimeType();
