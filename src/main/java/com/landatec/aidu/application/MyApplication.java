@@ -32,7 +32,7 @@ public class MyApplication extends Application {
             Httpurl.GroupFiles = backend;
             // the H5 pages that WEBAPI names by their full address, each on its path at the backend
             Httpurl.WEBAPI.teachUrl = onBackend(backend, Httpurl.WEBAPI.teachUrl);
-            Httpurl.WEBAPI.narticleoticeUrl = onBackend(backend, Httpurl.WEBAPI.narticleoticeUrl);
+            Httpurl.WEBAPI.articleUrl = onBackend(backend, Httpurl.WEBAPI.articleUrl);
             Httpurl.WEBAPI.radioUrl = onBackend(backend, Httpurl.WEBAPI.radioUrl);
             Httpurl.WEBAPI.ClassIntroductionUrl = onBackend(backend, Httpurl.WEBAPI.ClassIntroductionUrl);
             Httpurl.WEBAPI.PrivacypolicyUrl = onBackend(backend, Httpurl.WEBAPI.PrivacypolicyUrl);

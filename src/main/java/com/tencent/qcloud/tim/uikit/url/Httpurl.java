@@ -229,7 +229,7 @@ public class Httpurl {
         /**
          * The caller appends an id after "id=".
          */
-        public static String narticleoticeUrl = "https://h5.appservice.example/articleDetail.html?id=";
+        public static String articleUrl = "https://h5.appservice.example/articleDetail.html?id=";
         public static String radioUrl = "https://h5.appservice.example/audio.html?id=";
         public static String ClassIntroductionUrl = "https://h5.appservice.example/introduction.html?id=";
         /**
