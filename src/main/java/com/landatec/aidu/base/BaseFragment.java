@@ -376,8 +376,8 @@ public abstract class BaseFragment extends Fragment
         requestNetGet(url, tag, tag, true, isShow);
     }
 
-    public void requestNetGet(String url, final String tag, boolean b, boolean isShow) {
-        requestNetGet(url, tag, tag, b, isShow);
+    public void requestNetGet(String url, final String tag, boolean cache, boolean isShow) {
+        requestNetGet(url, tag, tag, cache, isShow);
     }
 
 
