@@ -236,7 +236,7 @@ public abstract class BaseFragment extends Fragment
      * the current background.
      */
     public void initToolBar(Toolbar toolbar, boolean auto, String title, int menu, int icon) {
-        TextView tv_title = (TextView) toolbar.findViewById(R.id.title);
+        TextView tv_title = toolbar.findViewById(R.id.title);
         if (icon != 0) {
             toolbar.setBackgroundResource(icon);
         }
