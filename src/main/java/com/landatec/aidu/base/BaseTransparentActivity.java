@@ -40,7 +40,7 @@ public abstract class BaseTransparentActivity extends BaseActivity {
      */
     public void initToolBar(Toolbar toolbar, boolean isBack, String title, boolean hideRight) {
         setupToolBar(toolbar, isBack, title);
-        ImageView imgRight = (ImageView) toolbar.findViewById(R.id.img_right);
+        ImageView imgRight = toolbar.findViewById(R.id.img_right);
         if (imgRight != null) {
             if (hideRight) {
                 imgRight.setVisibility(View.GONE);
@@ -62,7 +62,7 @@ public abstract class BaseTransparentActivity extends BaseActivity {
      */
     public void initToolBar(Toolbar toolbar, boolean isBack, String title, String rightText) {
         setupToolBar(toolbar, isBack, title);
-        TextView tvRight = (TextView) toolbar.findViewById(R.id.tv_right);
+        TextView tvRight = toolbar.findViewById(R.id.tv_right);
         if (tvRight != null) {
             if (TextUtils.isEmpty(rightText)) {
                 tvRight.setVisibility(View.GONE);
@@ -84,7 +84,7 @@ public abstract class BaseTransparentActivity extends BaseActivity {
      */
     public void initImgToolBar(Toolbar toolbar, String title, int imgRes) {
         setupToolBar(toolbar, true, title);
-        ImageView imgRight = (ImageView) toolbar.findViewById(R.id.img_right);
+        ImageView imgRight = toolbar.findViewById(R.id.img_right);
         if (imgRight != null) {
             imgRight.setImageResource(imgRes);
             imgRight.setVisibility(View.VISIBLE);
@@ -114,7 +114,7 @@ public abstract class BaseTransparentActivity extends BaseActivity {
      * 修改标题
      */
     public void setToolBarTitle(Toolbar toolbar, String title) {
-        TextView tvTitle = (TextView) toolbar.findViewById(R.id.title);
+        TextView tvTitle = toolbar.findViewById(R.id.title);
         if (tvTitle != null) {
             tvTitle.setText(title);
         }
