@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -78,8 +77,7 @@ public abstract class BaseFragment extends Fragment
         // Overwrites the saved "android:support:fragments" entry in this bundle with null before
         // the subclass builds its view from the same bundle.
         if (savedInstanceState != null) {
-            Parcelable p = null;
-            savedInstanceState.putParcelable("android:support:fragments", p);
+            savedInstanceState.putParcelable("android:support:fragments", null);
         }
         // This is the host activity's class name, not the fragment's.
         mPageName = mContext.getClass().getSimpleName();
