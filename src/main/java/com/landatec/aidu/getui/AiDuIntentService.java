@@ -52,8 +52,8 @@ public class AiDuIntentService extends GTIntentService {
         }
         // Feedback is reported for every received message, before and regardless of whether the
         // payload parses.
-        boolean result1 = PushManager.getInstance().sendFeedbackMessage(context, taskid, messageid, 90001);
-        Log.d("intentSer", "call sendFeedbackMessage = " + (result1 ? "success" : "failed"));
+        boolean feedbackSent = PushManager.getInstance().sendFeedbackMessage(context, taskid, messageid, 90001);
+        Log.d("intentSer", "call sendFeedbackMessage = " + (feedbackSent ? "success" : "failed"));
 
         Log.d("intentSer", "onReceiveMessageData -> " + "appid = " + appid + "\ntaskid = " + taskid + "\nmessageid = " + messageid + "\npkg = "
                 + pkg + "\ncid = " + cid);
