@@ -587,12 +587,12 @@ public class PlayBroadCastActivity extends BaseTransparentActivity {
                 loadingDailog.show();
             // The track being left is reset to state 0 and the new one set to 1, so the list shows
             // a single playing item.
-            MusicChapterBean musicChapterBeanFront = (MusicChapterBean) databean.getList().getData().get(databean.getPlayPosition());
+            MusicChapterBean musicChapterBeanFront = databean.getList().getData().get(databean.getPlayPosition());
             musicChapterBeanFront.setPlayStates(0);
 
             databean.setPlayPosition(databean.getPlayPosition() + 1);//播放当前位置
 
-            MusicChapterBean musicChapterBeanNext = (MusicChapterBean) databean.getList().getData().get(databean.getPlayPosition());
+            MusicChapterBean musicChapterBeanNext = databean.getList().getData().get(databean.getPlayPosition());
             musicChapterBeanNext.setPlayStates(1);
             databean.setPlayBean(musicChapterBeanNext);
             tvTitle.setText(musicChapterBeanNext.getTitle());
@@ -622,10 +622,10 @@ public class PlayBroadCastActivity extends BaseTransparentActivity {
         if (databean.getPlayPosition() > 0) {
             loadingDailog.show();
 
-            MusicChapterBean musicChapterBeanMain = (MusicChapterBean) databean.getList().getData().get(databean.getPlayPosition());
+            MusicChapterBean musicChapterBeanMain = databean.getList().getData().get(databean.getPlayPosition());
             musicChapterBeanMain.setPlayStates(0);
             databean.setPlayPosition(databean.getPlayPosition() - 1);//播放当前位置
-            MusicChapterBean musicChapterBeanLast = (MusicChapterBean) databean.getList().getData().get(databean.getPlayPosition());
+            MusicChapterBean musicChapterBeanLast = databean.getList().getData().get(databean.getPlayPosition());
             musicChapterBeanLast.setPlayStates(1);
             databean.setPlayBean(musicChapterBeanLast);
             tvTitle.setText(musicChapterBeanLast.getTitle());
