@@ -104,7 +104,7 @@ public class PlayBroadCastActivity extends BaseTransparentActivity {
     private boolean CollectionState = false;
     private int controlType = 1;
     private String playingID;
-    private int musicduartion;
+    private int musicPosition;
     int PlayStates = 0; //1播放中 2暂停
     private long currentPlayTime = 0;
 
@@ -121,7 +121,7 @@ public class PlayBroadCastActivity extends BaseTransparentActivity {
         EventBus.getDefault().register(this);
         // "-1" and 0 are the defaults when nothing has been played yet.
         playingID = (String) SPUtils.getParam(this, "playingid", "-1");
-        musicduartion = (int) SPUtils.getParam(this, "musicduartion", 0);
+        musicPosition = (int) SPUtils.getParam(this, "musicduartion", 0);
         mSeekbar = findViewById(R.id.mSeekbar);
         imgStart = findViewById(R.id.img_play);
         tvNowTime = findViewById(R.id.tv_now_time);
@@ -199,14 +199,14 @@ public class PlayBroadCastActivity extends BaseTransparentActivity {
     /**
      * 播放音乐
      */
-    private void playMusic(int duartion) {
+    private void playMusic(int position) {
         // The seek is deferred to the prepare callback, so it runs once the service reports the
         // player ready. A duration of 0 skips it and playback starts from the beginning.
         mIservice.callPlayMusic(media_url, new PlayBroadCastActivity.MusicPrepareListener() {
             @Override
             public void prepare() {
-                if (duartion != 0)
-                    mIservice.callSeekTo(duartion);
+                if (position != 0)
+                    mIservice.callSeekTo(position);
             }
 
         });
@@ -390,9 +390,9 @@ public class PlayBroadCastActivity extends BaseTransparentActivity {
                         if (!mIservice.getMediaPlayer().isPlaying()) {
                             mIservice.getMediaPlayer().getCurrentPosition();
                             if (mIservice.getMediaPlayer().getCurrentPosition() > 0) {
-                                playMusic(musicduartion); //正在播放的音乐点击进来
+                                playMusic(musicPosition); //正在播放的音乐点击进来
                             } else {
-                                playMusic(musicduartion);
+                                playMusic(musicPosition);
                             }
                         }
                         databean.getPlayBean().setPlayStates(1);
