@@ -472,21 +472,21 @@ public class PlayBroadCastActivity extends BaseTransparentActivity {
             String timeNow = null;
             if (msg.what == 0) {
                 Bundle bundle = msg.getData();
-                int duartion = bundle.getInt("duration");
+                int duration = bundle.getInt("duration");
                 int currentPosition = bundle.getInt("currentPosition");
-                timeEnd = secondToDate(duartion, "mm:ss");
+                timeEnd = secondToDate(duration, "mm:ss");
                 timeNow = secondToDate(currentPosition, "mm:ss");
                 tvNowTime.setText(timeNow);
                 tvEndTime.setText(timeEnd);
-                mSeekbar.setMax(duartion);
+                mSeekbar.setMax(duration);
                 mSeekbar.setProgress(currentPosition);
             } else if (msg.what == 1) {
                 Bundle bundle = msg.getData();
-                int duartion = bundle.getInt("duration");
-                timeEnd = secondToDate(duartion, "mm:ss");
+                int duration = bundle.getInt("duration");
+                timeEnd = secondToDate(duration, "mm:ss");
                 tvEndTime.setText(timeEnd);
-                mSeekbar.setMax(duartion);
-                mSeekbar.setProgress(duartion);
+                mSeekbar.setMax(duration);
+                mSeekbar.setProgress(duration);
                 finishPlay();
             } else if (msg.what == 3) {
                 imgStart.setImageResource(R.drawable.img_music_play);
