@@ -56,7 +56,7 @@ public class MusicService extends Service {
     //中断音频监听
     private void setMusicListener() {
         // 获取音频焦点事件
-        if (android.os.Build.VERSION.SDK_INT > 7) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ECLAIR_MR1) {
             mAudioFocusChangeListener = new AudioManager.OnAudioFocusChangeListener() {
                 @Override
                 public void onAudioFocusChange(int focusChange) {
