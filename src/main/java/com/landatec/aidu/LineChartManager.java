@@ -123,8 +123,7 @@ public class LineChartManager {
         mLeftAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                String v = "";
-                return v;
+                return "";
             }
         });
     }
