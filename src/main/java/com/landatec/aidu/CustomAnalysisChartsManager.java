@@ -44,7 +44,7 @@ public class CustomAnalysisChartsManager {
     }
 
     private void initLinechart(){
-        setBarChartProperties();
+        setLineChartProperties();
         setXAxis();
         setLeftAxis();
         setRightAxis();
@@ -55,7 +55,7 @@ public class CustomAnalysisChartsManager {
     /**
      * 折线图基本设置
      */
-    private void setBarChartProperties() {
+    private void setLineChartProperties() {
         mLineChart.setBackgroundColor(Color.parseColor("#F8F8F8"));
         mLineChart.setDrawGridBackground(false);
         mLineChart.setNoDataText("统计数据为空");

@@ -51,7 +51,7 @@ public class LineChartManager {
     }
 
     private void initLinechart() {
-        setBarChartProperties();
+        setLineChartProperties();
         //设置XY轴
         setXAxis();
         setLeftAxis();
@@ -62,7 +62,7 @@ public class LineChartManager {
     /**
      * 初始设置
      */
-    private void setBarChartProperties() {
+    private void setLineChartProperties() {
         // The chart shows this text when setData has not been called yet.
         mLineChart.setBackgroundColor(Color.parseColor("#F8F8F8"));
         mLineChart.setDrawGridBackground(false);
