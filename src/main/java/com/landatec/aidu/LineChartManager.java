@@ -134,7 +134,7 @@ public class LineChartManager {
      * @param xAxisValues
      * @param yAxisValues
      */
-    public void showLineChart(List<String> xAxisValues, List<Float> yAxisValues, List<CancerCurveBean.DataBean.DataBean2> YaxisValues, int position) {
+    public void showLineChart(List<String> xAxisValues, List<Float> yAxisValues, List<CancerCurveBean.DataBean.DataBean2> sizeValues, int position) {
         // An x value is used as an index into xAxisValues: x = 2 takes the label
         // xAxisValues.get(2).
         mXAxis.setValueFormatter(new IndexAxisValueFormatter(xAxisValues));
@@ -167,14 +167,14 @@ public class LineChartManager {
         ArrayList<ILineDataSet> dataSets = new ArrayList<ILineDataSet>();
         dataSets.add(lineDataSet); // add the data sets
         lineDataSet.setDrawValues(true);
-        // Each point is labelled with length×width from YaxisValues at the same index. For
-        // example, length 3 and width 4 at index 2 label the point at x = 2 as "3×4". YaxisValues
+        // Each point is labelled with length×width from sizeValues at the same index. For
+        // example, length 3 and width 4 at index 2 label the point at x = 2 as "3×4". sizeValues
         // must have at least as many items as yAxisValues, or the lookup throws
         // IndexOutOfBoundsException.
         lineDataSet.setValueFormatter(new IValueFormatter() {
             @Override
             public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
-                return YaxisValues.get((int) entry.getX()).getLength() + "×" + YaxisValues.get((int) entry.getX()).getWidth();
+                return sizeValues.get((int) entry.getX()).getLength() + "×" + sizeValues.get((int) entry.getX()).getWidth();
             }
         });
         LineData lineData = new LineData(dataSets);
