@@ -67,8 +67,7 @@ public class TimeRecordAttentionFragment extends BaseFragment {
     @Override
     protected View initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         transferee = Transferee.init(getActivity());
-        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_time_record, null, false);
-        return view;
+        return LayoutInflater.from(getActivity()).inflate(R.layout.fragment_time_record, null, false);
     }
 
     @Override
