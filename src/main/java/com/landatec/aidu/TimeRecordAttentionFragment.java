@@ -141,9 +141,9 @@ public class TimeRecordAttentionFragment extends BaseFragment {
     }
 
     @Override
-    public void loadNetResult(String method, String url, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(method, url, result, call, response, e);
-        switch (method) {
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
+        switch (tag) {
             case "attentionRecord":
                 // A null result leaves dataList and the views unchanged.
                 if (result != null) {
