@@ -152,17 +152,17 @@ public class Utils {
         }
     }
 
-    public static String getVersionName(Context Context) {
-        PackageInfo info = getPackageInfo(Context);
+    public static String getVersionName(Context context) {
+        PackageInfo info = getPackageInfo(context);
         return info.versionName;
     }
 
-    private static PackageInfo getPackageInfo(Context Context) {
+    private static PackageInfo getPackageInfo(Context context) {
         // Returns null when the package lookup throws.
         PackageInfo pi = null;
         try {
-            PackageManager pm = Context.getPackageManager();
-            pi = pm.getPackageInfo(Context.getPackageName(),
+            PackageManager pm = context.getPackageManager();
+            pi = pm.getPackageInfo(context.getPackageName(),
                     PackageManager.GET_CONFIGURATIONS);
             return pi;
         } catch (Exception e) {
