@@ -159,12 +159,10 @@ public class Utils {
 
     private static PackageInfo getPackageInfo(Context context) {
         // Returns null when the package lookup throws.
-        PackageInfo pi = null;
         try {
             PackageManager pm = context.getPackageManager();
-            pi = pm.getPackageInfo(context.getPackageName(),
+            return pm.getPackageInfo(context.getPackageName(),
                     PackageManager.GET_CONFIGURATIONS);
-            return pi;
         } catch (Exception e) {
             e.printStackTrace();
         }
