@@ -127,10 +127,7 @@ public class Utils {
      * Whole minutes, truncated. For example, 125 seconds gives 2.
      */
     public static int formatTimeS(long second) {
-        Long s = null;
-        s = second / 60;
-
-        return s.intValue();
+        return (int) (second / 60);
     }
 
     /**
