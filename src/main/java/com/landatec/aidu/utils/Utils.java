@@ -235,8 +235,7 @@ public class Utils {
     public static int getYear() {
 
         Calendar a = Calendar.getInstance();
-        int year = a.get(Calendar.YEAR);//得到年
-        return year;
+        return a.get(Calendar.YEAR);//得到年
     }
 
     /**
@@ -296,12 +295,10 @@ public class Utils {
      * @return
      */
     public static String changeMoney(int yuan) {
-        String yuan_money;
         String format = "#0.00";
         DecimalFormat df = new DecimalFormat(format, new DecimalFormatSymbols(Locale.US));
         float money = Float.parseFloat(df.format(yuan));
-        yuan_money = df.format(money / 100);
-        return yuan_money;
+        return df.format(money / 100);
     }
 
     /**
