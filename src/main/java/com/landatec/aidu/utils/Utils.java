@@ -291,13 +291,13 @@ public class Utils {
     /**
      * 把分转换为元
      *
-     * @param yuan
+     * @param fen
      * @return
      */
-    public static String changeMoney(int yuan) {
+    public static String changeMoney(int fen) {
         String format = "#0.00";
         DecimalFormat df = new DecimalFormat(format, new DecimalFormatSymbols(Locale.US));
-        float money = Float.parseFloat(df.format(yuan));
+        float money = Float.parseFloat(df.format(fen));
         return df.format(money / 100);
     }
 
