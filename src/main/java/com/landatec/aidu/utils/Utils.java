@@ -170,15 +170,15 @@ public class Utils {
      * 计算当前时间与给定时间的差，返回天、小时、分钟
      *
      * @param endDate 结束时间
-     * @param nowDate 时间格式
+     * @param dateFormat 时间格式
      * @return
      */
-    public static Map<String, Integer> dateDiff(String endDate, String nowDate) {
-        // nowDate is the pattern that endDate is written in. The result holds the keys "day",
+    public static Map<String, Integer> dateDiff(String endDate, String dateFormat) {
+        // dateFormat is the pattern that endDate is written in. The result holds the keys "day",
         // "hour" and "min", or is null when parsing fails.
         Map<String, Integer> map = new HashMap<String, Integer>();
 
-        SimpleDateFormat myFormatter = new SimpleDateFormat(nowDate);
+        SimpleDateFormat myFormatter = new SimpleDateFormat(dateFormat);
         try {
             // The current time is formatted and parsed again, so it is cut to the same precision
             // as endDate before subtracting.
