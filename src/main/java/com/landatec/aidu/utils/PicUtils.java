@@ -199,9 +199,7 @@ public class PicUtils {
 
     public static Bitmap getVideoThumb2(String videoPath, int kind) {
 
-        Bitmap ThumbImage = ThumbnailUtils.createVideoThumbnail(videoPath, kind);
-
-        return ThumbImage;
+        return ThumbnailUtils.createVideoThumbnail(videoPath, kind);
     }
 
     public static Bitmap getVideoThumb2(String videoPath) {
