@@ -719,7 +719,7 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
         if (activity == null || mIfCurrentIsFullscreen) {
             return this;
         }
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         if (getParent() instanceof ViewGroup) {
             mSmallParent = (ViewGroup) getParent();
             mSmallIndex = mSmallParent.indexOfChild(this);
