@@ -192,7 +192,7 @@ public class InstallUtils {
             File file = new File(filePath);
             Intent intent = new Intent(Intent.ACTION_VIEW);
             Uri uri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
@@ -221,7 +221,7 @@ public class InstallUtils {
     }
 
     private static boolean canInstall(Activity activity) {
-        return Build.VERSION.SDK_INT < 26 || activity.getPackageManager().canRequestPackageInstalls();
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.O || activity.getPackageManager().canRequestPackageInstalls();
     }
 
     /**
@@ -229,7 +229,7 @@ public class InstallUtils {
      * whether it was allowed when the user comes back.
      */
     public static void openInstallPermissionSetting(Activity activity, InstallPermissionCallBack callBack) {
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             callBack.onGranted();
             return;
         }

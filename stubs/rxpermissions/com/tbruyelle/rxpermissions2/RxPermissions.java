@@ -69,7 +69,7 @@ public class RxPermissions {
     }
 
     private boolean isGranted(String permission) {
-        return Build.VERSION.SDK_INT < 23
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M
                 || activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 

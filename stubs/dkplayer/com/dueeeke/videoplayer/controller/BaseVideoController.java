@@ -278,7 +278,7 @@ public abstract class BaseVideoController extends FrameLayout {
     }
 
     public int getCutoutHeight() {
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return 0;
         }
         Activity activity = PlayerUtils.scanForActivity(getContext());
