@@ -45,7 +45,7 @@ public class AccountJobsTest extends JobsTestBase {
             + "\"city\":\"杭州\",\"gender\":1,\"birthday\":\"1960-01-02\",\"invited_code\":\"\",\"info\":\"\","
             + "\"avatar_url\":\"\",\"user_data\":{\"role\":2,\"cancer\":\"肺癌\"},\"tagged\":[]}}}";
 
-    /** A4: with the agreement ticked, WeChat login asks WeChat; without WeChat it says why, and stays. */
+    /** With the agreement ticked, WeChat login asks WeChat; without WeChat it says why, and stays. */
     @Test
     public void weChatLoginWithoutWeChatSaysWhy() {
         agreed();
@@ -57,7 +57,7 @@ public class AccountJobsTest extends JobsTestBase {
         assertTrue(top() instanceof LoginActivity);
     }
 
-    /** A4 rule (shared with the phone login): both logins need the agreement ticked first. */
+    /** Rule (shared with the phone login): both logins need the agreement ticked first. */
     @Test
     public void loginNeedsTheAgreementTicked() {
         agreed();
@@ -68,7 +68,7 @@ public class AccountJobsTest extends JobsTestBase {
         assertTrue(top() instanceof LoginActivity);
     }
 
-    /** A5: a gated tap while logged out tries one-click login and, as it is not available, opens the login screen. */
+    /** A gated tap while logged out tries one-click login and, as it is not available, opens the login screen. */
     @Test
     public void gatedTapWhileLoggedOutOpensLogin() {
         agreed();
@@ -77,7 +77,7 @@ public class AccountJobsTest extends JobsTestBase {
         assertTrue(app.describeTop(), top() instanceof LoginActivity);
     }
 
-    /** A8: Mine → my profile shows the stored profile; a new nickname is sent, stored, and the screen closes. */
+    /** Mine → my profile shows the stored profile; a new nickname is sent, stored, and the screen closes. */
     @Test
     public void editNickname() throws Exception {
         agreed();
@@ -101,7 +101,7 @@ public class AccountJobsTest extends JobsTestBase {
         assertTrue(app.describeTop(), top() instanceof MainActivity);
     }
 
-    /** A8 rule: a blank nickname is refused before any request. */
+    /** Rule: a blank nickname is refused before any request. */
     @Test
     public void blankNicknameIsRefused() {
         logIn("7");
@@ -114,7 +114,7 @@ public class AccountJobsTest extends JobsTestBase {
     }
 
     /**
-     * A8 rule: a refused invite code is cleared so it can be entered again; an accepted one stays, and
+     * Rule: a refused invite code is cleared so it can be entered again; an accepted one stays, and
      * the gender chosen before it is still sent by 保存.
      */
     @Test
@@ -142,7 +142,7 @@ public class AccountJobsTest extends JobsTestBase {
         assertTrue(form, form.contains("gender=2") && !form.contains("invited_code"));
     }
 
-    /** A9: a certified doctor edits the field of expertise and saves it. */
+    /** A certified doctor edits the field of expertise and saves it. */
     @Test
     public void doctorEditsExpertise() throws Exception {
         logIn("7");
@@ -171,7 +171,7 @@ public class AccountJobsTest extends JobsTestBase {
         assertTrue(app.describeTop(), top() instanceof MainActivity);
     }
 
-    /** A9: when the doctor's profile could not be loaded, 保存 sends nothing and the screen stays open. */
+    /** When the doctor's profile could not be loaded, 保存 sends nothing and the screen stays open. */
     @Test
     public void doctorProfileNotLoadedSavesNothing() {
         logIn("7");
@@ -182,7 +182,7 @@ public class AccountJobsTest extends JobsTestBase {
         assertTrue(app.describeTop(), top() instanceof DoctorPersonalMessageActivity);
     }
 
-    /** A10: settings → help lists the common questions; a question opens with its answer. */
+    /** Settings → help lists the common questions; a question opens with its answer. */
     @Test
     public void readHelp() {
         logIn("7");
@@ -200,7 +200,7 @@ public class AccountJobsTest extends JobsTestBase {
         assertEquals(0, top().getIntent().getExtras().getInt("position"));
     }
 
-    /** A10: help's next page, refused by the server, is asked for again on the next pull. */
+    /** Help's next page, refused by the server, is asked for again on the next pull. */
     @Test
     public void refusedHelpPageIsAskedAgain() {
         logIn("7");
@@ -214,7 +214,7 @@ public class AccountJobsTest extends JobsTestBase {
         assertTrue(paths(), requests("GET /api/help?page=2").size() > 1);
     }
 
-    /** A10: settings → feedback: empty fields are refused; a filled form is sent with its type, and the screen closes. */
+    /** Settings → feedback: empty fields are refused; a filled form is sent with its type, and the screen closes. */
     @Test
     public void sendFeedback() throws Exception {
         logIn("7");
@@ -239,7 +239,7 @@ public class AccountJobsTest extends JobsTestBase {
         assertTrue(app.describeTop(), top() instanceof SettingActivity);
     }
 
-    /** A10: settings → privacy switches show the stored rules; turning one off sends that rule with status 0. */
+    /** Settings → privacy switches show the stored rules; turning one off sends that rule with status 0. */
     @Test
     public void privacySwitches() throws Exception {
         logIn("7");
@@ -258,7 +258,7 @@ public class AccountJobsTest extends JobsTestBase {
     }
 
     /**
-     * A10: Mine → settings → log out → confirm clears the session, posts "login_out" and the main screen
+     * Mine → settings → log out → confirm clears the session, posts "login_out" and the main screen
      * goes back to home; 我的 then asks for a login.
      */
     @Test
@@ -279,7 +279,7 @@ public class AccountJobsTest extends JobsTestBase {
     }
 
     /**
-     * A11: settings → account management shows WeChat bound as the credits reply says, and unbinds it;
+     * Settings → account management shows WeChat bound as the credits reply says, and unbinds it;
      * changing the phone number ends with 我知道了, and backing out of the account screens leaves the
      * main screen.
      */
@@ -319,7 +319,7 @@ public class AccountJobsTest extends JobsTestBase {
         assertTrue(app.describeTop(), top() instanceof MainActivity);
     }
 
-    /** A11: closing the account (注销账号 → 继续注销) signs out, and 账户管理 and 设置 close with it. */
+    /** Closing the account (注销账号 → 继续注销) signs out, and 账户管理 and 设置 close with it. */
     @Test
     public void closeAccountLeavesAccountManagement() {
         logIn("7");
@@ -336,7 +336,7 @@ public class AccountJobsTest extends JobsTestBase {
         assertTrue(app.describeTop(), top() instanceof MainActivity);
     }
 
-    /** A5: a login from a gated tab ends on the one main screen: the open MainActivity comes forward, one IM login. */
+    /** A login from a gated tab ends on the one main screen: the open MainActivity comes forward, one IM login. */
     @Test
     public void loginFromGatedTabBringsTheOneMainScreenForward() {
         agreed();
@@ -358,7 +358,7 @@ public class AccountJobsTest extends JobsTestBase {
     }
 
     /**
-     * A7: a new user sees the first-login dialog on the home tab; with an avatar (album, crop, upload),
+     * A new user sees the first-login dialog on the home tab; with an avatar (album, crop, upload),
      * a nickname, a gender and a birthday, 确定 saves them and the dialog closes for good.
      */
     @Test

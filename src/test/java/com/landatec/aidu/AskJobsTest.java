@@ -40,7 +40,7 @@ public class AskJobsTest extends JobsTestBase {
 
     static final String FUTURE = "2099-01-01 00:00:00";
 
-    /** E1: the paid-question list shows the questions; a tap opens the question with its answers. */
+    /** The paid-question list shows the questions; a tap opens the question with its answers. */
     @Test
     public void questionListOpensQuestionDetail() {
         reply("/api/v2/paidQuestion?page=1", "{code:200,data:{last_page:1,data:[{id:31,description:'化疗后白细胞低怎么办',"
@@ -62,7 +62,7 @@ public class AskJobsTest extends JobsTestBase {
         assertEquals(View.GONE, app.find("tv_answer").getVisibility());
     }
 
-    /** E1: a question whose bounty ended and that runs again after a pull-down shows the running icon, not the ended one. */
+    /** A question whose bounty ended and that runs again after a pull-down shows the running icon, not the ended one. */
     @Test
     public void reopenedQuestionShowsRunningIcon() {
         reply("/api/v2/paidQuestion?page=1", "{code:200,data:{last_page:1,data:[{id:31,description:'化疗后白细胞低怎么办',"
@@ -76,7 +76,7 @@ public class AskJobsTest extends JobsTestBase {
         assertFalse(((ImageView) app.find("img_time_state")).getDrawable() instanceof BitmapDrawable);
     }
 
-    /** E1: a list answer with an error code and no data shows its message and leaves the list open. */
+    /** A list answer with an error code and no data shows its message and leaves the list open. */
     @Test
     public void questionListErrorShowsMessage() {
         reply("/api/v2/paidQuestion?page=1", "{code:500,message:'服务繁忙'}");
@@ -89,7 +89,7 @@ public class AskJobsTest extends JobsTestBase {
             + "package:'Sign=WXPay',sign:'s',order_id:88}}";
 
     /**
-     * E2: a question with a tag and a bounty is sent with its fields and goes to WeChat pay; the pay
+     * A question with a tag and a bounty is sent with its fields and goes to WeChat pay; the pay
      * stand-in answers nothing (unpaid) so the screen stays; once the test reports it paid, the screen
      * closes and the list reloads.
      */
@@ -125,7 +125,7 @@ public class AskJobsTest extends JobsTestBase {
         assertEquals(listRequests + 1, requests("GET /api/v2/paidQuestion?page=1").size());
     }
 
-    /** E4: a doctor's answered questions show his answer; deleting it after confirming sends the delete and reloads the list. */
+    /** A doctor's answered questions show his answer; deleting it after confirming sends the delete and reloads the list. */
     @Test
     public void doctorDeletesOwnAnswer() {
         reply("/api/v2/answeredQuestion?page=1", "{code:200,data:{last_page:1,data:[{id:'31',description:'化疗后白细胞低怎么办',"
@@ -143,7 +143,7 @@ public class AskJobsTest extends JobsTestBase {
     }
 
     /**
-     * E5: an unpaid question order opens its order screen after the question is found unanswered;
+     * An unpaid question order opens its order screen after the question is found unanswered;
      * paying asks the server for a WeChat order of that order id, and the unpaid stand-in leaves the screen open.
      */
     @Test
@@ -168,7 +168,7 @@ public class AskJobsTest extends JobsTestBase {
         assertEquals(OrderDetailActivity.class, app.top().getClass());
     }
 
-    /** E3: after the bounty ends and while adoption is open, the asker sees the adopt choice on an answer and adopting sends it. */
+    /** After the bounty ends and while adoption is open, the asker sees the adopt choice on an answer and adopting sends it. */
     @Test
     @Config(qualifiers = "w360dp-h1200dp")
     public void askerAdoptsBestAnswer() {
@@ -187,7 +187,7 @@ public class AskJobsTest extends JobsTestBase {
         sent("GET /api/v3000/adopt/1");
     }
 
-    /** E2 rule: a question without a tag is refused before any upload, order or payment. */
+    /** Rule: a question without a tag is refused before any upload, order or payment. */
     @Test
     public void questionWithoutTagRefused() {
         open(new Intent(context, PublishQuestionActivity.class));
@@ -198,7 +198,7 @@ public class AskJobsTest extends JobsTestBase {
         assertFalse(paths(), wasSent("GET /api/v2/sts"));
     }
 
-    /** E2 rule: a tagged question of only spaces, with no picture, is refused before any upload, order or payment. */
+    /** Rule: a tagged question of only spaces, with no picture, is refused before any upload, order or payment. */
     @Test
     public void blankQuestionRefused() {
         reply("/api/v2/cancers", "{code:200,data:[{id:1,name:'肺癌'}]}");
@@ -213,7 +213,7 @@ public class AskJobsTest extends JobsTestBase {
         assertFalse(paths(), wasSent("POST /api/v2/paidQuestion"));
     }
 
-    /** E1: after a pull-down on a question, its answers page again (the pull had closed paging). */
+    /** After a pull-down on a question, its answers page again (the pull had closed paging). */
     @Test
     public void answersPageAfterRefresh() {
         reply("/api/v1/users/show?id=5", "{code:200,data:{user:{id:5,name:'我',certificates:{role:1}}}}");

@@ -45,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobsTest extends JobsTestBase {
 
-    /** N1: the radio player binds the music service, which plays the track and reports its end with "MusicFinish". */
+    /** The radio player binds the music service, which plays the track and reports its end with "MusicFinish". */
     @Test
     public void musicServicePlaysTrackToTheEnd() {
         String url = System.getProperty("aidu.backend") + "media/1.mp3";
@@ -79,7 +79,7 @@ public class BackgroundJobsTest extends JobsTestBase {
         player.finish();
     }
 
-    /** N1: a call's short loss of audio focus pauses the track; when focus comes back, it plays on. */
+    /** A call's short loss of audio focus pauses the track; when focus comes back, it plays on. */
     @Test
     public void musicServiceResumesWhenFocusReturns() {
         String url = System.getProperty("aidu.backend") + "media/1.mp3";
@@ -98,7 +98,7 @@ public class BackgroundJobsTest extends JobsTestBase {
         assertTrue(binder.getMediaPlayer().isPlaying());
     }
 
-    /** N2: a Getui pass-through message becomes a notification whose tap opens the page it names. */
+    /** A Getui pass-through message becomes a notification whose tap opens the page it names. */
     @Test
     public void pushMessageShowsNotificationThatOpensItsPage() throws Exception {
         AiDuIntentService service = Robolectric.buildService(AiDuIntentService.class).create().get();
@@ -119,7 +119,7 @@ public class BackgroundJobsTest extends JobsTestBase {
         assertEquals(page, opened.getStringExtra("url"));
     }
 
-    /** N2 rules: an unreadable payload shows nothing; each message gets its own notification; one naming no page opens the app. */
+    /** Rules: an unreadable payload shows nothing; each message gets its own notification; one naming no page opens the app. */
     @Test
     public void pushWithoutPageOpensTheApp() throws Exception {
         AiDuIntentService service = Robolectric.buildService(AiDuIntentService.class).create().get();
@@ -142,7 +142,7 @@ public class BackgroundJobsTest extends JobsTestBase {
     }
 
     /**
-     * N3: after the IM login of a logged-in user ("login_im" is posted), the vendor push token reaches IM:
+     * After the IM login of a logged-in user ("login_im" is posted), the vendor push token reaches IM:
      * on a Xiaomi phone, MiPush's regId comes back through the app's receiver, under Xiaomi's business id.
      */
     @Test
@@ -166,7 +166,7 @@ public class BackgroundJobsTest extends JobsTestBase {
         assertEquals(14155L, business.getLong(pushToken));
     }
 
-    /** N3 rule: when the backend refuses the IM signature, there is no IM login and no push registration. */
+    /** Rule: when the backend refuses the IM signature, there is no IM login and no push registration. */
     @Test
     public void refusedImSignatureLogsNothingIn() {
         V2TIMManager.getInstance().logout(null);
@@ -180,7 +180,7 @@ public class BackgroundJobsTest extends JobsTestBase {
         assertEquals(null, V2TIMManager.getInstance().getLoginUser());
     }
 
-    /** N5: a tracked tap reports its event, with its attribute and the device's app-key, to the statistics host. */
+    /** A tracked tap reports its event, with its attribute and the device's app-key, to the statistics host. */
     @Test
     public void tappedEntryIsReportedToStatistics() throws Exception {
         agreed();

@@ -61,7 +61,7 @@ public class ClinicalTrialJobsTest extends JobsTestBase {
             + "\"total\":\"12\",\"recruitment\":{\"data\":[{\"cancer\":\"肺癌\",\"scope\":\"非小细胞肺癌\",\"medicine\":\"药A\",\"limit_people\":\"30\",\"id\":\"77\"}],\"last_page\":1},"
             + "\"isApplied\":%d%s}}";
 
-    /** K1: the trial list shows the count and projects, the top card's long title within the card; tapping one opens its detail with the id. */
+    /** The trial list shows the count and projects, the top card's long title within the card; tapping one opens its detail with the id. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void browseTrialsAndOpenOne() {
@@ -86,7 +86,7 @@ public class ClinicalTrialJobsTest extends JobsTestBase {
         assertEquals("招募数：30", text("tv_people_num"));
     }
 
-    /** K2: applying with a saved case updates it (PATCH), applies, opens the assistant chat and posts the refresh. */
+    /** Applying with a saved case updates it (PATCH), applies, opens the assistant chat and posts the refresh. */
     @Test
     public void applyForTrialWithSavedCase() throws Exception {
         reply("/api/v2/cases", SAVED_CASE);
@@ -104,7 +104,7 @@ public class ClinicalTrialJobsTest extends JobsTestBase {
         assertTrue(app.describeTop(), app.top() instanceof IMChatActivity);
     }
 
-    /** K2: a province that has no cities can be picked as the city; the form takes the province alone. */
+    /** A province that has no cities can be picked as the city; the form takes the province alone. */
     @Test
     public void cityPickerTakesProvinceWithoutCities() {
         reply("/api/v2/cases", SAVED_CASE);
@@ -117,7 +117,7 @@ public class ClinicalTrialJobsTest extends JobsTestBase {
         assertTrue(app.describeTop(), app.top() instanceof FreeMediniceActivity);
     }
 
-    /** K3: an investigator's project opens its patients by state; a patient waiting to be accepted is accepted. */
+    /** An investigator's project opens its patients by state; a patient waiting to be accepted is accepted. */
     @Test
     public void investigatorAcceptsAProjectsPatient() {
         reply("/api/miniProgram/investigatorIndex", "{\"code\":200,\"data\":{\"recruitment\":{\"last_page\":1,\"data\":[{\"id\":\"77\",\"title\":\"药A二期\",\"cancer\":\"肺癌\"}]}}}");
@@ -142,7 +142,7 @@ public class ClinicalTrialJobsTest extends JobsTestBase {
         waitForTop(ReceivePatientSuccessfulActivity.class);
     }
 
-    /** K3 rule: when a patient's detail answers an error, tapping to view the case leaves the patient screen open. */
+    /** Rule: when a patient's detail answers an error, tapping to view the case leaves the patient screen open. */
     @Test
     public void patientDetailErrorKeepsScreen() {
         reply("/api/miniProgram/recruitmentUser/12", "{\"code\":500,\"message\":\"服务繁忙\"}");
@@ -243,7 +243,7 @@ public class ClinicalTrialJobsTest extends JobsTestBase {
         patient.pause().stop().destroy();
     }
 
-    /** K1: 全部医院 tapped while the project's detail has not come (its request failed) leaves the screen open. */
+    /** 全部医院 tapped while the project's detail has not come (its request failed) leaves the screen open. */
     @Test
     public void allHospitalsBeforeDetailKeepsScreen() {
         open(new Intent(context, ClinicalProjectDetailActivity.class).putExtra("projectId", "78").putExtra("isInvestigator", 1));
@@ -271,7 +271,7 @@ public class ClinicalTrialJobsTest extends JobsTestBase {
         }
     }
 
-    /** K1: searching all trials by a word sends it to the search and shows only what it finds. */
+    /** Searching all trials by a word sends it to the search and shows only what it finds. */
     @Test
     public void searchTrials() {
         reply("/api/miniProgram/userIndex", String.format(LIST, 0, ""));
@@ -290,7 +290,7 @@ public class ClinicalTrialJobsTest extends JobsTestBase {
         assertEquals(Arrays.asList("药B"), medicines("recyclerview_project"));
     }
 
-    /** K1: with no cancer, area or stage chosen, the filter shows its nothing-chosen picture. */
+    /** With no cancer, area or stage chosen, the filter shows its nothing-chosen picture. */
     @Test
     public void filterOpensNotChosen() {
         app.launch(AllClinicalProjectActivity.class);
@@ -299,7 +299,7 @@ public class ClinicalTrialJobsTest extends JobsTestBase {
         assertEquals(context.getDrawable(R.mipmap.icon_filtrate_no_checked).getConstantState(), filter.getDrawable().getConstantState());
     }
 
-    /** K1: with the filter options not come, 重置 still asks for the whole list again. */
+    /** With the filter options not come, 重置 still asks for the whole list again. */
     @Test
     public void resetBeforeOptionsReloads() {
         app.launch(AllClinicalProjectActivity.class);
@@ -311,7 +311,7 @@ public class ClinicalTrialJobsTest extends JobsTestBase {
         assertEquals(AllClinicalProjectActivity.class, app.top().getClass());
     }
 
-    /** K1: once the whole list has paged to its end, a filter's results page again. */
+    /** Once the whole list has paged to its end, a filter's results page again. */
     @Test
     public void filteredTrialsPage() {
         reply("/api/miniProgram/conditions", "{\"code\":200,\"data\":{\"cancers\":[{\"id\":1,\"name\":\"肺癌\"}],\"provinces\":[]}}");

@@ -53,7 +53,7 @@ public class ConsultJobsTest extends JobsTestBase {
                 + "services:[{id:3,type:1,status:1,price:5000,remainder:4,free_status:0,title:'图文问诊'}]}}}";
     }
 
-    /** L1: the specialist list shows the doctor; a tap opens his homepage with his service and price. */
+    /** The specialist list shows the doctor; a tap opens his homepage with his service and price. */
     @Test
     public void findSpecialistOpensHomepage() {
         reply("/api/v2/doctor?page=1", "{code:200,data:{data:{last_page:1,data:[{id:'41',name:'王医生',title:'主任医师',"
@@ -69,7 +69,7 @@ public class ConsultJobsTest extends JobsTestBase {
         assertEquals("立即预约", text("tv_order"));
     }
 
-    /** L1 rule: on a device whose language writes decimals with a comma, the homepage still shows the price. */
+    /** Rule: on a device whose language writes decimals with a comma, the homepage still shows the price. */
     @Test
     @Config(qualifiers = "de")
     public void homepagePriceInCommaLocale() {
@@ -78,14 +78,14 @@ public class ConsultJobsTest extends JobsTestBase {
         assertEquals("图文问诊\n¥50.00/次", text("tv_inquiry"));
     }
 
-    /** L2: booking with no case on file sends the patient to create one, carrying the chosen service. */
+    /** Booking with no case on file sends the patient to create one, carrying the chosen service. */
     @Test
     public void bookingWithoutCaseOpensCaseForm() {
         assertEquals(3, bookWithoutCase(homepage("[]")).getId());
         assertEquals("王医生", SPUtils.getParam(app.top(), "doctorName", ""));
     }
 
-    /** L2: a doctor who lists his exclusive-doctor service first is booked for the image inquiry that 立即预约 offers. */
+    /** A doctor who lists his exclusive-doctor service first is booked for the image inquiry that 立即预约 offers. */
     @Test
     public void bookingTakesInquiryListedAfterExclusiveDoctor() {
         assertEquals(3, bookWithoutCase(homepage("[]").replace("services:[",
@@ -104,7 +104,7 @@ public class ConsultJobsTest extends JobsTestBase {
         return (DoctorHomePageBean.DataBean.DoctorBean.ServicesBean) app.top().getIntent().getSerializableExtra("serviceBean");
     }
 
-    /** L2 rule: when the doctor's services did not load, 下一步 on the service choice does nothing. */
+    /** Rule: when the doctor's services did not load, 下一步 on the service choice does nothing. */
     @Test
     public void serviceChoiceWithoutServicesStays() {
         SPUtils.setParam(context, "doctorId", "41");
@@ -117,7 +117,7 @@ public class ConsultJobsTest extends JobsTestBase {
         assertFalse(paths(), wasSent("POST /api/v2/questionOrder"));
     }
 
-    /** L2 rule: a consultation still running blocks a new booking; no case list is asked for. */
+    /** Rule: a consultation still running blocks a new booking; no case list is asked for. */
     @Test
     public void runningConsultationBlocksBooking() {
         reply("/api/v2/doctor/41", homepage("[{order_status:3}]"));
@@ -128,7 +128,7 @@ public class ConsultJobsTest extends JobsTestBase {
         assertFalse(paths(), wasSent("GET /api/v2/cases"));
         assertEquals(DoctorHomePageActivity.class, app.top().getClass());
     }
-    /** L3: a doctor opens a waiting consultation, sees the patient's case, accepts it and lands in its chat. */
+    /** A doctor opens a waiting consultation, sees the patient's case, accepts it and lands in its chat. */
     @Test
     public void doctorAcceptsConsultationAndChats() {
         reply("/api/v2/serviceOrder?page=1", "{code:200,data:{last_page:1,data:[{id:601,order_status:2,price:5000,"
@@ -152,7 +152,7 @@ public class ConsultJobsTest extends JobsTestBase {
         assertEquals("T601", chat.getId());
         assertEquals("601", chat.getChatName());
     }
-    /** L3: in a consultation's chat the doctor opens the patient's case, which the order carries as its extras. */
+    /** In a consultation's chat the doctor opens the patient's case, which the order carries as its extras. */
     @Test
     public void consultationChatOpensPatientCase() {
         reply("/api/v2/questionOrder/601", "{code:200,data:{id:'601',order_status:3,expired_at:'2099-01-01 00:00:00',doctor:{name:'王医生',user_id:'5'},"
@@ -167,7 +167,7 @@ public class ConsultJobsTest extends JobsTestBase {
         assertEquals("Ⅲ期", text("tv_linchuang"));
         assertEquals("咳嗽两周", text("tv_description"));
     }
-    /** L3: a consultation whose order gives its expiry as a date only still titles its chat with the patient. */
+    /** A consultation whose order gives its expiry as a date only still titles its chat with the patient. */
     @Test
     public void consultationChatWithDateOnlyExpiry() {
         reply("/api/v2/questionOrder/601", "{code:200,data:{id:'601',order_status:3,expired_at:'2099-01-01',doctor:{name:'王医生',user_id:'5'},"
@@ -188,7 +188,7 @@ public class ConsultJobsTest extends JobsTestBase {
         open(new Intent(context, IMChatActivity.class).putExtra("chatInfo", chat));
         sent("GET /api/v2/questionOrder/601");
     }
-    /** L4: a doctor sees his services with their prices and switches one off; the change is sent as a PATCH of that service. */
+    /** A doctor sees his services with their prices and switches one off; the change is sent as a PATCH of that service. */
     @Test
     public void doctorSwitchesServiceOff() {
         reply("/api/v2/services", "{code:200,data:{services:[{type:1,userServices:{id:17,status:1,price:5000,"
@@ -206,7 +206,7 @@ public class ConsultJobsTest extends JobsTestBase {
         assertEquals("10", field(update, "limit_people"));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
     }
-    /** L5: a doctor withdraws part of his balance to an Alipay account: the account is saved, then the amount is asked for in fen (2.10 is 210). */
+    /** A doctor withdraws part of his balance to an Alipay account: the account is saved, then the amount is asked for in fen (2.10 is 210). */
     @Test
     public void doctorWithdrawsToAlipay() {
         reply("/api/v2/bill?page=1", "{code:200,data:{data:[{total_money:12345}]}}");
@@ -229,7 +229,7 @@ public class ConsultJobsTest extends JobsTestBase {
         assertTrue(withdraw.isFinishing());
     }
 
-    /** L5 rule: an amount changed while the account is being saved does not replace the amount checked at 下一步. */
+    /** Rule: an amount changed while the account is being saved does not replace the amount checked at 下一步. */
     @Test
     public void withdrawSendsAmountCheckedAtNext() {
         reply("/api/v1/users/profiles", "{code:200}");
@@ -243,7 +243,7 @@ public class ConsultJobsTest extends JobsTestBase {
         assertEquals("210", field(sent("POST /api/v2/bill"), "balance"));
     }
 
-    /** L5 rule: when the bill list answers an error without data, the bill button leaves the wallet open. */
+    /** Rule: when the bill list answers an error without data, the bill button leaves the wallet open. */
     @Test
     public void walletBillButtonAfterErrorStays() {
         reply("/api/v2/bill?page=1", "{code:500,message:'服务繁忙'}");
@@ -253,7 +253,7 @@ public class ConsultJobsTest extends JobsTestBase {
         assertEquals(MyWalletActivity.class, top().getClass());
     }
 
-    /** L5 rule: on a device whose language writes decimals with a comma, the wallet still shows the balance. */
+    /** Rule: on a device whose language writes decimals with a comma, the wallet still shows the balance. */
     @Test
     @Config(qualifiers = "de")
     public void walletBalanceInCommaLocale() {
@@ -262,7 +262,7 @@ public class ConsultJobsTest extends JobsTestBase {
         assertEquals("¥ 123.45", text("tv_money_num"));
     }
 
-    /** L5 rule: an amount above the balance is refused before any request. */
+    /** Rule: an amount above the balance is refused before any request. */
     @Test
     public void withdrawAboveBalanceRefused() {
         open(new Intent(context, TransferAccountsTwoActivity.class)

@@ -45,7 +45,7 @@ public class CourseJobsTest extends JobsTestBase {
         return open(new Intent(context, PlayCourseActivity.class).putExtra("id", "3"));
     }
 
-    /** D1: courses from home; a free course opens, shows its detail and plays its first chapter. */
+    /** Courses from home; a free course opens, shows its detail and plays its first chapter. */
     @Test
     public void courseListOpensAndPlaysCourse() {
         reply("/api/v1500/course?page=", "{code:200,data:{last_page:1,data:[{id:3,title:'肺癌靶向治疗课',chapters_count:2,views:120}]}}");
@@ -66,7 +66,7 @@ public class CourseJobsTest extends JobsTestBase {
         sent("GET /api/v3000/getPlayInfo/31");
     }
 
-    /** D1: a next page of the course list that comes back with an error is asked for again on the next pull. */
+    /** A next page of the course list that comes back with an error is asked for again on the next pull. */
     @Test
     public void courseListAsksFailedPageAgain() {
         String courses = rows(10, i -> "{id:" + i + ",title:'课程" + i + "',chapters_count:2,views:120}");
@@ -81,7 +81,7 @@ public class CourseJobsTest extends JobsTestBase {
         assertFalse(paths(), wasSent("GET /api/v1500/course?page=3"));
     }
 
-    /** D1: a course that has no chapters yet stays open when its share icon is tapped. */
+    /** A course that has no chapters yet stays open when its share icon is tapped. */
     @Test
     public void shareCourseWithoutChaptersStays() {
         Activity player = openCourse("{code:200,data:{course:{id:3,title:'肺癌靶向治疗课',summary:'即将上线',sales:'0',price:20,"
@@ -90,7 +90,7 @@ public class CourseJobsTest extends JobsTestBase {
         assertEquals(player, top());
     }
 
-    /** D2: buying a paid course with coins: the buy screen gets price, coins and id, buys, and the course unlocks. */
+    /** Buying a paid course with coins: the buy screen gets price, coins and id, buys, and the course unlocks. */
     @Test
     public void buyCourseWithCoinsUnlocksIt() {
         Activity player = openCourse(course(20, 0));
@@ -112,7 +112,7 @@ public class CourseJobsTest extends JobsTestBase {
         assertEquals(View.VISIBLE, app.find("rl_bottom_leave_word").getVisibility());
     }
 
-    /** D3: my purchased courses from the Mine tab; one opens its course page. */
+    /** My purchased courses from the Mine tab; one opens its course page. */
     @Test
     public void myCoursesOpenCourse() {
         reply("/api/v1/courseOrders/index", "{data:{pages:1,data:[{id:3,title:'肺癌靶向治疗课',chapters_count:2}]}}");
@@ -128,7 +128,7 @@ public class CourseJobsTest extends JobsTestBase {
         assertEquals(View.GONE, app.find("rl_buy").getVisibility());
     }
 
-    /** D4 with no live now: the page says so instead of showing nothing. */
+    /** With no live now: the page says so instead of showing nothing. */
     @Test
     public void livePageWithoutLiveSaysSo() {
         reply("/api/v2400/lives", "{code:200,data:{server_time:1700000000,live:{live_url:'',live_logo:'',"
@@ -138,7 +138,7 @@ public class CourseJobsTest extends JobsTestBase {
         assertEquals("暂无直播", text("tv_no_live"));
     }
 
-    /** D4: the live page (from a popup link) shows the live now, whose button opens the live stream link; replays are listed by tag. */
+    /** The live page (from a popup link) shows the live now, whose button opens the live stream link; replays are listed by tag. */
     @Test
     public void livePageOpensStreamAndListsReplays() {
         reply("/api/modal", "{code:200,data:{data:[{id:'1',modal:'live_page',title:'直播'}]}}");
@@ -157,7 +157,7 @@ public class CourseJobsTest extends JobsTestBase {
         assertEquals(url("/live/now"), app.top().getIntent().getExtras().getString("url"));
     }
 
-    /** D5: a past live opens with its introduction and plays the replay's address. */
+    /** A past live opens with its introduction and plays the replay's address. */
     @Test
     public void pastLivePlaysReplay() {
         reply("/api/v2400/lives/12", "{code:200,data:{id:'12',title:'靶向药答疑',description:'专家解答靶向药问题'}}");
@@ -170,7 +170,7 @@ public class CourseJobsTest extends JobsTestBase {
         assertEquals("靶向药答疑回放", player.getTitleTextView().getText().toString());
     }
 
-    /** D5: a past live's PPT tab downloads the PPT from its web address, also when that address names a storage host. */
+    /** A past live's PPT tab downloads the PPT from its web address, also when that address names a storage host. */
     @Test
     public void pastLivePptFromStorageHostIsDownloaded() {
         reply("/api/v2400/lives/12", "{code:200,data:{id:'12',title:'靶向药答疑',description:'d',ppt:'" + url("/storage/ppt/12.pptx") + "'}}");
@@ -179,7 +179,7 @@ public class CourseJobsTest extends JobsTestBase {
         sent("GET /storage/ppt/12.pptx");
     }
 
-    /** D5: after a failed refresh of a past live's comments, the next page still loads. */
+    /** After a failed refresh of a past live's comments, the next page still loads. */
     @Test
     public void pastLiveCommentsLoadNextPageAfterFailedRefresh() {
         reply("/api/v2400/lives/12", "{code:200,data:{id:'12',title:'靶向药答疑',description:'d'}}");
@@ -193,7 +193,7 @@ public class CourseJobsTest extends JobsTestBase {
         sent("POST /api/v1600/comments/index?page=2");
     }
 
-    /** D1, comments: the 评论 tab lists the course's comments, and a written comment is sent for the course and put first. */
+    /** Comments: the 评论 tab lists the course's comments, and a written comment is sent for the course and put first. */
     @Test
     public void courseCommentIsSentAndListed() {
         reply("/api/v1600/comments/index", "{code:200,data:{comments:{total:1,last_page:1,data:[{id:'1',content:'讲得清楚',"

@@ -80,7 +80,7 @@ public class ExperienceJobsTest extends JobsTestBase {
         app.settle(300);
     }
 
-    /** H1: featured experiences in the third tab; one opens with its story and patient data, and can be liked. */
+    /** Featured experiences in the third tab; one opens with its story and patient data, and can be liked. */
     @Test
     public void featuredExperienceOpensAndTakesLike() {
         reply("/api/v4000/experience?page=", "{code:200,data:{data:{last_page:1,data:[{id:21,title:'我的抗癌五年',"
@@ -100,7 +100,7 @@ public class ExperienceJobsTest extends JobsTestBase {
         assertTrue(body, body.contains("source_type=experience") && body.contains("source_id=21"));
     }
 
-    /** H1: a featured post with no picture shows no picture tile, and its 收藏 box sends the collect request. */
+    /** A featured post with no picture shows no picture tile, and its 收藏 box sends the collect request. */
     @Test
     public void featuredExperienceCollectsFromItsBox() {
         reply("/api/v4000/experience?page=", "{code:200,data:{data:{last_page:1,data:[{id:21,title:'我的抗癌五年',"
@@ -114,7 +114,7 @@ public class ExperienceJobsTest extends JobsTestBase {
         assertEquals("/api/v1600/collect?source_type=experience&source_id=21", sent("/api/v1600/collect").getPath());
     }
 
-    /** H1 rule: when a further page of the featured list is refused, pulling up again asks for that page again. */
+    /** Rule: when a further page of the featured list is refused, pulling up again asks for that page again. */
     @Test
     public void featuredListRetriesRefusedPage() {
         String posts = rows(8, i -> "{id:" + (20 + i) + ",title:'经验" + i + "',user:{name:'老王'},images:[]}");
@@ -142,7 +142,7 @@ public class ExperienceJobsTest extends JobsTestBase {
         return posts;
     }
 
-    /** H2: daily posts open on the "小日常" page; a post opens its detail and a comment on it is sent. */
+    /** Daily posts open on the "小日常" page; a post opens its detail and a comment on it is sent. */
     @Test
     public void dailyPostOpensAndTakesComment() {
         reply("/api/tw/comment", "{code:200,data:{}}");
@@ -158,7 +158,7 @@ public class ExperienceJobsTest extends JobsTestBase {
                 && body.contains("parent_id=0") && body.contains("to_user_id=5"));
     }
 
-    /** H2: a comment that the server refuses is not counted, and the post stays open. */
+    /** A comment that the server refuses is not counted, and the post stays open. */
     @Test
     public void dailyPostRefusedCommentNotCounted() {
         reply("/api/tw/comment", "{code:500,message:'评论失败'}");
@@ -172,7 +172,7 @@ public class ExperienceJobsTest extends JobsTestBase {
         assertEquals("2 留言", text("tv_comment_num"));
     }
 
-    /** H2: before a daily post has loaded, 写评论 opens no input and the screen stays. */
+    /** Before a daily post has loaded, 写评论 opens no input and the screen stays. */
     @Test
     public void dailyPostNotLoadedTakesNoComment() {
         open(new Intent(context, TimeRecordDetailActivity.class).putExtra("recordId", 41));
@@ -181,7 +181,7 @@ public class ExperienceJobsTest extends JobsTestBase {
         assertEquals(View.GONE, app.find("rl_bottom_input").getVisibility());
     }
 
-    /** H2: a daily post's report sheet opens on the report types; a type, then the text, sends the report. */
+    /** A daily post's report sheet opens on the report types; a type, then the text, sends the report. */
     @Test
     public void dailyPostReportSendsTypeAndText() {
         reply("/api/tw/tweet/41", "{code:200,data:{id:41,content:'今天复查指标正常',created_at:'2026-01-02 10:00:00',user:"
@@ -210,7 +210,7 @@ public class ExperienceJobsTest extends JobsTestBase {
                 && body.contains("type=2") && body.contains("content=夸大疗效"));
     }
 
-    /** H2: a report that the server refuses brings the report form back with its text. */
+    /** A report that the server refuses brings the report form back with its text. */
     @Test
     public void dailyPostRefusedReportBringsFormBack() {
         reply("/api/tw/tweet/41", "{code:200,data:{id:41,content:'今天复查指标正常',created_at:'2026-01-02 10:00:00',user:"
@@ -230,7 +230,7 @@ public class ExperienceJobsTest extends JobsTestBase {
         assertEquals("夸大疗效", text("mEdittext"));
     }
 
-    /** H2, a post by a certified user: "info" then holds the certificate object, and the post must still be listed and open. */
+    /** A post by a certified user: "info" then holds the certificate object, and the post must still be listed and open. */
     @Test
     public void dailyPostOfCertifiedUserIsListed() {
         String doctor = "{id:6,name:'李医生',avatar_url:'',info:{role:1,hospital:'肿瘤医院',office:'胸外科',title:'主任'}}";
@@ -247,7 +247,7 @@ public class ExperienceJobsTest extends JobsTestBase {
         assertEquals(View.VISIBLE, app.find("tv_user_certification").getVisibility());
     }
 
-    /** H5: a user's homepage shows the profile and the user's own posts. */
+    /** A user's homepage shows the profile and the user's own posts. */
     @Test
     public void homepageShowsProfileAndPosts() {
         reply("/api/v1/users/show?id=5", "{code:200,data:{user:{id:5,name:'阳光姐姐',invitation_code:'AB12',info:''}}}");
@@ -261,7 +261,7 @@ public class ExperienceJobsTest extends JobsTestBase {
     }
 
     /**
-     * H7: the people I follow, from the Mine tab: a patient and a certified doctor (whose "info" is
+     * The people I follow, from the Mine tab: a patient and a certified doctor (whose "info" is
      * the certificate object) are listed; unfollowing sends the user; a patient opens their homepage.
      */
     @Test
@@ -286,7 +286,7 @@ public class ExperienceJobsTest extends JobsTestBase {
         assertEquals("5", app.top().getIntent().getExtras().getString("userId"));
     }
 
-    /** H3: a video post plays full screen from its own id; liking it counts up and sends the like. */
+    /** A video post plays full screen from its own id; liking it counts up and sends the like. */
     @Test
     public void videoPostPlaysAndTakesLike() {
         reply("/api/tw/newTweet", "{code:200,data:{last_page:1,data:[{id:43,content:'康复操',"
@@ -310,7 +310,7 @@ public class ExperienceJobsTest extends JobsTestBase {
         assertTrue(body, body.contains("source_type=tweet") && body.contains("source_id=43"));
     }
 
-    /** H3: a page of a video's comments that fails to load is asked for again at the next pull. */
+    /** A page of a video's comments that fails to load is asked for again at the next pull. */
     @Test
     public void videoCommentPageThatFailedIsAskedAgain() {
         reply("/api/tw/videos", "{code:200,data:{data:[{id:43,content:'康复操',user:" + TWEET_USER
@@ -325,7 +325,7 @@ public class ExperienceJobsTest extends JobsTestBase {
         assertTrue(paths(), requests("GET /api/tw/comment?source_type=tweet&source_id=43&page=2").size() > 1);
     }
 
-    /** H3: earlier videos pulled in above the one playing; a like still goes to the one playing. */
+    /** Earlier videos pulled in above the one playing; a like still goes to the one playing. */
     @Test
     public void videoPostLikeAfterEarlierVideosLoad() {
         String video = ",user:" + TWEET_USER + ",play_info:{VideoBase:{CoverURL:''},PlayInfoList:{PlayInfo:[{PlayURL:'"
@@ -343,7 +343,7 @@ public class ExperienceJobsTest extends JobsTestBase {
         assertTrue(body("POST /api/tw/support").contains("source_id=43"));
     }
 
-    /** H3: when the videos did not load, pulling the empty feed up or down stays on it and asks nothing more. */
+    /** When the videos did not load, pulling the empty feed up or down stays on it and asks nothing more. */
     @Test
     public void videoFeedThatFailedTakesPulls() {
         open(new Intent(context, TikTokActivity.class).putExtra("recordId", 43));
@@ -354,7 +354,7 @@ public class ExperienceJobsTest extends JobsTestBase {
         assertEquals(paths(), 1, requests("/api/tw/videos").size());
     }
 
-    /** H3: a video record whose detail did not load takes taps on like and comment and stays open. */
+    /** A video record whose detail did not load takes taps on like and comment and stays open. */
     @Test
     public void videoRecordThatFailedTakesTaps() {
         open(new Intent(context, VideoRecordDetailActivity.class).putExtra("recordId", 43).putExtra("createTime", "2026-01-02 10:00:00"));
@@ -364,7 +364,7 @@ public class ExperienceJobsTest extends JobsTestBase {
         assertFalse(wasSent("POST /api/tw/support"));
     }
 
-    /** H4: the floating button opens publishing; a text post is sent, the screen closes and the daily list reloads with it. */
+    /** The floating button opens publishing; a text post is sent, the screen closes and the daily list reloads with it. */
     @Test
     public void publishTextPostReloadsDailyList() {
         reply("/api/tw/newTweet", "{code:200,data:{last_page:1,data:[]}}");
@@ -384,7 +384,7 @@ public class ExperienceJobsTest extends JobsTestBase {
         assertEquals(3, list(TimeRecordFragment.class).getAdapter().getItemCount());
     }
 
-    /** H4 rule: a post of only spaces, with no picture or link, is refused before any upload or post. */
+    /** Rule: a post of only spaces, with no picture or link, is refused before any upload or post. */
     @Test
     public void blankPostRefused() {
         open(new Intent(context, PublishTimeRecordActivity.class));
@@ -395,7 +395,7 @@ public class ExperienceJobsTest extends JobsTestBase {
         assertFalse(paths(), wasSent("POST /api/tw/tweet"));
     }
 
-    /** H5: the pictures picked on my page come to the publish screen, which shows and uploads them. */
+    /** The pictures picked on my page come to the publish screen, which shows and uploads them. */
     @Test
     public void picturesPickedOnMyPageArePublished() {
         LocalMedia picture = new LocalMedia();
@@ -409,7 +409,7 @@ public class ExperienceJobsTest extends JobsTestBase {
     }
 
     /**
-     * H6: another user's homepage: tabs for a patient, diary posts requested, a closed "follows"
+     * Another user's homepage: tabs for a patient, diary posts requested, a closed "follows"
      * rule shows no list and sends no request; the follow button follows the user.
      */
     @Test
@@ -429,7 +429,7 @@ public class ExperienceJobsTest extends JobsTestBase {
         assertEquals("已关注", text("tv_attention"));
     }
 
-    /** H6 rule: when a further page of the user's diary fails, pulling up again asks for that page again. */
+    /** Rule: when a further page of the user's diary fails, pulling up again asks for that page again. */
     @Test
     public void homepageDiaryRetriesFailedPage() {
         reply("/api/v1/users/show?id=5", "{code:200,data:{user:{id:5,name:'阳光姐姐',isFollowed:false,info:''}}}");
@@ -478,7 +478,7 @@ public class ExperienceJobsTest extends JobsTestBase {
         assertTrue(((VideoView) player.getChildAt(0)).isPlaying());
     }
 
-    /** The login gate under H1: logged out, a post can be read, but liking it sends nothing and opens login. */
+    /** The login gate on the featured posts: logged out, a post can be read, but liking it sends nothing and opens login. */
     @Test
     public void likeWhileLoggedOutOpensLogin() {
         SPUtils.setParam(context, "token", "");
@@ -491,7 +491,7 @@ public class ExperienceJobsTest extends JobsTestBase {
         assertEquals(LoginActivity.class, app.top().getClass());
     }
 
-    /** H1: collecting an experience in its detail sends the collection and updates the count in the featured list. */
+    /** Collecting an experience in its detail sends the collection and updates the count in the featured list. */
     @Test
     public void collectInDetailUpdatesFeaturedList() {
         reply("/api/v4000/experience?page=", "{code:200,data:{data:{last_page:1,data:[{id:21,title:'我的抗癌五年',"
@@ -525,7 +525,7 @@ public class ExperienceJobsTest extends JobsTestBase {
         assertTrue(app.screen(), withText(row9, "第二页日记") != null);
     }
 
-    /** H6: a doctor's homepage, 话题 tab: the doctor's questions are listed. */
+    /** A doctor's homepage, 话题 tab: the doctor's questions are listed. */
     @Test
     public void doctorHomepageListsTopics() {
         reply("/api/v1/users/show?id=7", "{code:200,data:{user:{id:7,name:'王医生',info:''},doctor:{strong_point:'肺癌'}}}");
@@ -538,7 +538,7 @@ public class ExperienceJobsTest extends JobsTestBase {
         assertTrue(app.screen(), app.screen().contains("\"术后多久能运动？\"\n"));
     }
 
-    /** H1: an experience's comments are the page's end; pulled up there, the next page is asked for, and the last stops. */
+    /** An experience's comments are the page's end; pulled up there, the next page is asked for, and the last stops. */
     @Test
     public void experienceCommentsLoadNextPage() {
         reply("/api/v4000/experience/21", "{code:200,data:{data:{id:'21',title:'我的抗癌五年',content:'<p>x</p>',"
@@ -551,7 +551,7 @@ public class ExperienceJobsTest extends JobsTestBase {
         assertTrue(app.screen(), app.screen().contains("没有更多数据了"));
     }
 
-    /** H5: on one's own daily post, the more icon opens the delete prompt, whose 确定 deletes the post. */
+    /** On one's own daily post, the more icon opens the delete prompt, whose 确定 deletes the post. */
     @Test
     public void ownDailyPostDeletesFromMoreIcon() {
         reply("/api/tw/tweet/41", "{code:200,data:{id:41,content:'今天复查指标正常',created_at:'2026-01-02 10:00:00',"
@@ -563,7 +563,7 @@ public class ExperienceJobsTest extends JobsTestBase {
         assertTrue(body("POST /api/tw/tweet/41"), body("POST /api/tw/tweet/41").contains("_method=DELETE"));
     }
 
-    /** H2: a comment sent on a daily post adds one to the post's comment count in the 小日常 list. */
+    /** A comment sent on a daily post adds one to the post's comment count in the 小日常 list. */
     @Test
     public void dailyPostCommentCountsInList() {
         reply("/api/tw/comment", "{code:200,data:{last_page:1,total:2,data:[]}}");

@@ -75,7 +75,7 @@ public class GroupJobsTest extends JobsTestBase {
         reply("/api/im/roleMap/", "{code:200,data:{}}");
     }
 
-    /** G1: the group list shows a group not yet joined; joining sends its id and opens the group chat. */
+    /** The group list shows a group not yet joined; joining sends its id and opens the group chat. */
     @Test
     public void joinGroupOpensChat() {
         reply("/api/im/group?page=1", "{code:200,data:{last_page:1,data:[{groupId:'@g1join',name:'肺癌病友群',"
@@ -93,7 +93,7 @@ public class GroupJobsTest extends JobsTestBase {
         assertEquals("肺癌病友群", chat.getChatName());
     }
 
-    /** G1 from the home strip: after one group is joined, the next group tapped is the one joined and opened. */
+    /** From the home strip: after one group is joined, the next group tapped is the one joined and opened. */
     @Test
     public void homeStripJoinsTheGroupTapped() {
         reply("/api/v4000/index", "{code:200,data:{searchKeywords:{data:[]},groups:["
@@ -111,7 +111,7 @@ public class GroupJobsTest extends JobsTestBase {
         assertEquals("@h2", ((ChatInfo) app.top().getIntent().getSerializableExtra("chatInfo")).getId());
     }
 
-    /** G4: a group file that cannot be fetched stops the progress, says so and offers 下载 again. */
+    /** A group file that cannot be fetched stops the progress, says so and offers 下载 again. */
     @Test
     @Config(shadows = AppDriver.Services.class)
     public void failedGroupFileDownloadSaysSo() {
@@ -130,7 +130,7 @@ public class GroupJobsTest extends JobsTestBase {
         assertEquals(DownLoadFileActivity.class, app.top().getClass());
     }
 
-    /** G2: a text typed in a group chat is sent to the group through the IM server. */
+    /** A text typed in a group chat is sent to the group through the IM server. */
     @Test
     public void groupChatSendsText() {
         IMServerAdmin.createGroup("9", "@g2chat", "Public", "胃癌病友群");
@@ -157,7 +157,7 @@ public class GroupJobsTest extends JobsTestBase {
         assertEquals("大家好，我刚确诊", history.get(0).getTextElem().getText());
         assertEquals("5", history.get(0).getSender());
     }
-    /** G4: group info shows the IM group's name and size to a member, and quitting leaves the group and closes the screen. */
+    /** Group info shows the IM group's name and size to a member, and quitting leaves the group and closes the screen. */
     @Test
     public void groupInfoAndQuit() {
         IMServerAdmin.createGroup("9", "@g4info", "Public", "肠癌病友群");
@@ -188,7 +188,7 @@ public class GroupJobsTest extends JobsTestBase {
         app.settle(100);
         assertFalse(joined.contains("@g4info"));
     }
-    /** G4: a page of the member list that failed to come is asked for again on the next pull. */
+    /** A page of the member list that failed to come is asked for again on the next pull. */
     @Test
     public void failedMemberPageIsAskedAgain() {
         reply("/api/im/groupMembers?page=1", "{code:200,data:{last_page:2,data:[" + rows(15, i -> "{member_Account:'" + (300 + i)
@@ -200,7 +200,7 @@ public class GroupJobsTest extends JobsTestBase {
         app.more("mRecyclerview");
         assertTrue(paths(), requests("POST /api/im/groupMembers?page=2").size() > asked);
     }
-    /** G3: after the IM login the message tab lists a one-to-one conversation with its last message; a tap opens that chat. */
+    /** After the IM login the message tab lists a one-to-one conversation with its last message; a tap opens that chat. */
     @Test
     public void messageTabOpensConversation() {
         IMServerAdmin.sendMessage("u9g3", V2TIMManager.getMessageManager().createTextMessage("复查结果出来了吗"), "5", null);
@@ -224,7 +224,7 @@ public class GroupJobsTest extends JobsTestBase {
         assertEquals("u9g3", chat.getId());
         assertEquals(1, chat.getType());
     }
-    /** G3: the message tab's notifications list a doctor's answer (his info a certificate) with the doctor's badge. */
+    /** The message tab's notifications list a doctor's answer (his info a certificate) with the doctor's badge. */
     @Test
     public void notificationFromDoctorIsListed() {
         reply("/api/v3000/notifications", "{code:200,data:{last_page:1,data:[{id:3,is_read:1,created_at:'2026-03-01 18:40:00',"
@@ -236,7 +236,7 @@ public class GroupJobsTest extends JobsTestBase {
         assertEquals(View.VISIBLE, app.find("img_icon").getVisibility());
     }
 
-    /** G3: after a further page of notifications, leaving the message tab and coming back lists each notification once. */
+    /** After a further page of notifications, leaving the message tab and coming back lists each notification once. */
     @Test
     public void notificationsAfterReturnAreNotRepeated() {
         for (int page = 1; page <= 2; page++) {
@@ -260,7 +260,7 @@ public class GroupJobsTest extends JobsTestBase {
         assertTrue(app.screen(), shown <= 1);
     }
 
-    /** G5: from a one-to-one chat the settings screen pins the conversation and blocks the other user. */
+    /** From a one-to-one chat the settings screen pins the conversation and blocks the other user. */
     @Test
     public void personChatSettingsPinAndBlock() {
         IMServerAdmin.sendMessage("u9g5", V2TIMManager.getMessageManager().createTextMessage("你好"), "5", null);
@@ -288,7 +288,7 @@ public class GroupJobsTest extends JobsTestBase {
         app.settle(100);
         assertTrue(blocked.contains("u9g5"));
     }
-    /** G6: a link shared "to aidu" goes, as a link card with the note after it, to the conversation picked from the recent ones. */
+    /** A link shared "to aidu" goes, as a link card with the note after it, to the conversation picked from the recent ones. */
     @Test
     public void shareLinkToConversation() {
         IMServerAdmin.sendMessage("u9g6b", V2TIMManager.getMessageManager().createTextMessage("早"), "5", null);
@@ -326,7 +326,7 @@ public class GroupJobsTest extends JobsTestBase {
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
     }
-    /** G7: the chat's "+" panel sends the link typed in the link dialog as a card with its own title, address and summary. */
+    /** The chat's "+" panel sends the link typed in the link dialog as a card with its own title, address and summary. */
     @Test
     public void groupChatSendsLinkCard() {
         IMServerAdmin.createGroup("9", "@g7link", "Public", "肝癌病友群");

@@ -49,7 +49,7 @@ public class HomeJobsTest extends JobsTestBase {
     static final String HOME = "{code:200,data:{banners:[],newsflash:{title:'快讯',subtitle:'今日抗癌快讯'},"
             + "groups:[{groupId:'g1',name:'肺癌群',joined:true}],searchKeywords:{data:[{title:'肺癌'}]}}}";
 
-    /** B1: the home tab loads the page and the feed, shows them, and an article item opens the article. */
+    /** The home tab loads the page and the feed, shows them, and an article item opens the article. */
     @Test
     public void homeFeedShowsAndOpensArticle() {
         reply("/api/v4000/index", HOME);
@@ -63,7 +63,7 @@ public class HomeJobsTest extends JobsTestBase {
         assertEquals("77", app.top().getIntent().getExtras().getString("articleID"));
     }
 
-    /** B1: a next page of the feed refused by the server closes the footer, and the next pull asks for that page again. */
+    /** A next page of the feed refused by the server closes the footer, and the next pull asks for that page again. */
     @Test
     public void feedPageFailureRetriesSamePage() {
         reply("/api/v4000/index", HOME);
@@ -77,7 +77,7 @@ public class HomeJobsTest extends JobsTestBase {
         assertFalse(wasSent("/api/v4000/recommendation?page=3"));
     }
 
-    /** B1: the feed's ad picture spans its row, and an article row shows no empty badge box. */
+    /** The feed's ad picture spans its row, and an article row shows no empty badge box. */
     @Test
     public void feedAdSpansRowAndArticleHasNoBadge() {
         reply("/api/v4000/recommendation", "{code:200,data:{last_page:1,data:[{source_type:'Ad',source:{id:5,logo_url:''}},"
@@ -88,7 +88,7 @@ public class HomeJobsTest extends JobsTestBase {
         assertFalse(feed.getChildAt(1).findViewById(R.id.img_captain).isShown());
     }
 
-    /** B2: a popup ad carries a server-driven link; tapping it opens that screen with the link's id. */
+    /** A popup ad carries a server-driven link; tapping it opens that screen with the link's id. */
     @Test
     public void popupAdOpensItsLink() {
         reply("/api/modal", "{code:200,data:{data:[{id:'1',modal:'media_show',source:'5',title:'电台上新'}]}}");
@@ -98,7 +98,7 @@ public class HomeJobsTest extends JobsTestBase {
         assertEquals("5", app.top().getIntent().getExtras().getString("id"));
     }
 
-    /** B2: an H5 page's jump message for a broadcast ("/audioShare") opens that album. */
+    /** An H5 page's jump message for a broadcast ("/audioShare") opens that album. */
     @Test
     public void h5JumpOpensBroadcast() throws Exception {
         open(new Intent(context, H5DetailActivity.class).putExtra("url", url("h5/activity")));
@@ -108,7 +108,7 @@ public class HomeJobsTest extends JobsTestBase {
         assertEquals("6", app.top().getIntent().getExtras().getString("id"));
     }
 
-    /** B3: the "help a friend" popup shows the friend first; its confirm button joins the activity it names and shows the success. */
+    /** The "help a friend" popup shows the friend first; its confirm button joins the activity it names and shows the success. */
     @Test
     public void helpPopupJoinsActivity() {
         reply("/api/v4000/activityModal", "{code:200,data:{activity:{id:'9',confirm_button:'c',cancel_button:'n'},user:{name:'小明'}}}");
@@ -121,7 +121,7 @@ public class HomeJobsTest extends JobsTestBase {
         assertFalse(app.screen(), app.screen().contains("img_btn_one"));
     }
 
-    /** B4: search from home: hot words shown, a typed word opens the results, which search for it. */
+    /** Search from home: hot words shown, a typed word opens the results, which search for it. */
     @Test
     public void searchShowsResultsForTypedWord() {
         reply("/api/v2/hotSearch", "{code:200,data:['靶向药','免疫治疗']}");
@@ -139,7 +139,7 @@ public class HomeJobsTest extends JobsTestBase {
         assertTrue(app.screen(), app.screen().contains("肺癌电台"));
     }
 
-    /** B4: a searched word with an underscore is kept whole in the search history. */
+    /** A searched word with an underscore is kept whole in the search history. */
     @Test
     public void searchHistoryKeepsWordWithUnderscore() {
         reply("/api/v2/hotSearch", "{code:200,data:['靶向药']}");
@@ -151,7 +151,7 @@ public class HomeJobsTest extends JobsTestBase {
         assertTrue(app.screen(), shows("EGFR_T790M"));
     }
 
-    /** B4: after the last page of one word's articles, a new word's next page still loads. */
+    /** After the last page of one word's articles, a new word's next page still loads. */
     @Test
     public void newSearchLoadsItsNextPage() {
         String row = "{id:'8',subject:'靶向药',module:'2',created_at:'2026-05-01 10:00:00',show_views:'1'}";
@@ -166,7 +166,7 @@ public class HomeJobsTest extends JobsTestBase {
         sent("GET /api/v2/search/articles?word=EGFR&page=2");
     }
 
-    /** B5: an article opens its page with the token, shows its collected state, and a written comment is sent and listed. */
+    /** An article opens its page with the token, shows its collected state, and a written comment is sent and listed. */
     @Test
     public void articleShowsAndTakesComment() {
         reply("/home/articles/detail", "{code:200,data:{article:{id:'77',title:'化疗期间的饮食',detail_url:'"
@@ -182,7 +182,7 @@ public class HomeJobsTest extends JobsTestBase {
         assertEquals(article, app.top());
     }
 
-    /** B5: when the article does not come, its share icon does nothing and the screen stays. */
+    /** When the article does not come, its share icon does nothing and the screen stays. */
     @Test
     public void articleShareBeforeLoadStays() {
         Activity article = open(new Intent(context, BannerArticleDetailsActivity.class).putExtra("articleID", "77"));
@@ -192,7 +192,7 @@ public class HomeJobsTest extends JobsTestBase {
     }
 
     /**
-     * B6: home newsflash ticker opens the wall; a post opens its detail with title and duration;
+     * Home newsflash ticker opens the wall; a post opens its detail with title and duration;
      * 写评论 shows the comment field, which is hidden before, and 发送 posts the comment and lists it.
      */
     @Test
@@ -216,7 +216,7 @@ public class HomeJobsTest extends JobsTestBase {
         assertTrue(app.screen(), app.screen().contains("谢谢"));
     }
 
-    /** B6: a newsflash post's comments come in three pages; each pull at the list's end asks for the next, up to page 3. */
+    /** A newsflash post's comments come in three pages; each pull at the list's end asks for the next, up to page 3. */
     @Test
     public void newsflashCommentsLoadEachPage() {
         reply("/api/v4000/newsflash/31", "{code:200,data:{id:31,title:'新药获批',content:'<p>x</p>'}}");
@@ -250,7 +250,7 @@ public class HomeJobsTest extends JobsTestBase {
         return body("POST /api/tw/comment");
     }
 
-    /** B7: quick answers list; the search key with no word only asks for one, and a typed word searches them and replaces the list. */
+    /** Quick answers list; the search key with no word only asks for one, and a typed word searches them and replaces the list. */
     @Test
     public void quickAnswerSearchesWord() {
         reply("/api/v4000/cancerWiki?page", "{code:200,data:{last_page:1,data:[{id:1,finalized_title:'化疗掉发吗',finalized_content:'会'}]}}");
@@ -269,7 +269,7 @@ public class HomeJobsTest extends JobsTestBase {
         assertFalse(app.screen(), app.screen().contains("化疗掉发吗"));
     }
 
-    /** B8: the encyclopedia lists cancers; one opens its detail with title and seven sections. */
+    /** The encyclopedia lists cancers; one opens its detail with title and seven sections. */
     @Test
     public void encyclopediaOpensCancer() {
         reply("/api/v1500/cancers", "{code:200,data:{data:[{id:'4',name:'肺癌'}]}}");
@@ -284,7 +284,7 @@ public class HomeJobsTest extends JobsTestBase {
         assertEquals(7, ((ViewPager) app.find("mViewPager")).getAdapter().getCount());
     }
 
-    /** B8: a section's article list loads its next page from the same category (概述 is category 1). */
+    /** A section's article list loads its next page from the same category (概述 is category 1). */
     @Test
     public void encyclopediaArticlesNextPageKeepsCategory() {
         String rows = rows(10, i -> "{id:'" + i + "',title:'文章" + i + "',created_at:'2026-12-10 10:00:00'}");
@@ -297,7 +297,7 @@ public class HomeJobsTest extends JobsTestBase {
 
 
     /**
-     * B1, the feed's routing rule: the item's source_type picks the screen and its extras (a course
+     * The feed's routing rule: the item's source_type picks the screen and its extras (a course
      * chapter gives the chapter and course ids as strings; a tweet with play info is a short video;
      * a live is a replay).
      */
@@ -327,7 +327,7 @@ public class HomeJobsTest extends JobsTestBase {
         assertEquals(12, app.top().getIntent().getExtras().getInt("id"));
     }
 
-    /** The error path under B7: a reply with a code other than 200 shows the server's message and keeps the list shown. */
+    /** The error path of the quick Q&A: a reply with a code other than 200 shows the server's message and keeps the list shown. */
     @Test
     public void quickAnswerErrorKeepsListAndShowsMessage() {
         reply("/api/v4000/cancerWiki?page", "{code:200,data:{last_page:1,data:[{id:1,finalized_title:'化疗掉发吗',finalized_content:'会'}]}}");
@@ -339,7 +339,7 @@ public class HomeJobsTest extends JobsTestBase {
         assertTrue(app.screen(), app.screen().contains("化疗掉发吗"));
     }
 
-    /** B2, a home banner of type 2: its url "course/<id>" is parsed into the course page with that id. */
+    /** A home banner of type 2: its url "course/<id>" is parsed into the course page with that id. */
     @Test
     public void bannerLinkOpensCourse() {
         reply("/api/v4000/index", "{code:200,data:{banners:[{id:7,type:2,url:'course/3',title:'靶向课',logo_url:''}],"

@@ -66,7 +66,7 @@ public class MineJobsTest extends JobsTestBase {
         app.tap("mRadioButton_mine");
     }
 
-    /** M1: Mine → certificate centre; with no application pending, the doctor icon opens the doctor application, whose cancer field is filled from the cancer picker. */
+    /** Mine → certificate centre; with no application pending, the doctor icon opens the doctor application, whose cancer field is filled from the cancer picker. */
     @Test
     public void applyForDoctorCertificate() {
         reply("/api/v2100/certificates", "{\"code\":200,\"data\":[{\"status\":2,\"role\":2}]}");
@@ -88,7 +88,7 @@ public class MineJobsTest extends JobsTestBase {
         assertEquals("肝癌", text("text_well"));
     }
 
-    /** M1: with the name, hospital, office, title, photo and proof picture in, picking the cancer last turns 提交 on. */
+    /** With the name, hospital, office, title, photo and proof picture in, picking the cancer last turns 提交 on. */
     @Test
     public void doctorCertificateSubmitOnWhenCancerPickedLast() throws Exception {
         logIn("7");
@@ -127,7 +127,7 @@ public class MineJobsTest extends JobsTestBase {
         assertTrue(app.find("tv_sure").isEnabled());
     }
 
-    /** M1 rule: while an application is under review, any role icon shows the review notice instead. */
+    /** Rule: while an application is under review, any role icon shows the review notice instead. */
     @Test
     public void pendingApplicationShowsReviewNotice() {
         logIn("7");
@@ -140,7 +140,7 @@ public class MineJobsTest extends JobsTestBase {
         assertTrue(text("tv_des"), text("tv_des").startsWith("您已提交的癌度船长认证正在审核中"));
     }
 
-    /** M1 captain: 提交 stays disabled until a proof picture is picked; with one it starts the picture's upload. */
+    /** The captain certificate: 提交 stays disabled until a proof picture is picked; with one it starts the picture's upload. */
     @Test
     public void captainCertificateNeedsPicture() {
         logIn("7");
@@ -172,7 +172,7 @@ public class MineJobsTest extends JobsTestBase {
     }
 
     /**
-     * M2: Mine → my points shows the user, the card of the user's level (level 4: its rights, each
+     * Mine → my points shows the user, the card of the user's level (level 4: its rights, each
      * right's text across the list, not in a column under its icon) and the tasks; "明细" opens the
      * points detail with its rows.
      */
@@ -195,7 +195,7 @@ public class MineJobsTest extends JobsTestBase {
         assertTrue(app.screen(), shows("发布日常"));
     }
 
-    /** M2: a points-detail page that the server refuses is asked for again on the next pull, not skipped. */
+    /** A points-detail page that the server refuses is asked for again on the next pull, not skipped. */
     @Test
     public void refusedDetailPageIsAskedAgain() {
         logIn("7");
@@ -210,7 +210,7 @@ public class MineJobsTest extends JobsTestBase {
         assertFalse(wasSent("GET /api/v2500/credits/detail?page=3"));
     }
 
-    /** M2 rule: a task at its cap reads "已完成" and is closed; one below shows its progress and opens its screen. */
+    /** Rule: a task at its cap reads "已完成" and is closed; one below shows its progress and opens its screen. */
     @Test
     public void pointTasksShowProgressAndOpenTheirScreen() {
         logIn("7");
@@ -224,7 +224,7 @@ public class MineJobsTest extends JobsTestBase {
         assertTrue(app.describeTop(), top() instanceof PublishTopicActivity);
     }
 
-    /** M2 rule: the Mine page shows earned points and, for the store, earned minus used. */
+    /** Rule: the Mine page shows earned points and, for the store, earned minus used. */
     @Test
     public void minePageShowsPointsForAPlainUser() {
         reply("/api/v2100/info", userCenter("\"\"", 500, 120));
@@ -246,7 +246,7 @@ public class MineJobsTest extends JobsTestBase {
         assertTrue(app.describeTop(), top() instanceof PersonalDetailActivity);
     }
 
-    /** M1/A9 rule: a certified doctor (info is an object) gets the doctor page with hospital, office and title. */
+    /** Rule: a certified doctor (info is an object) gets the doctor page with hospital, office and title. */
     @Test
     public void minePageShowsDoctorPageForCertifiedDoctor() {
         reply("/api/v2100/info", userCenter("{\"role\":2,\"hospital\":\"协和\",\"office\":\"肿瘤科\",\"title\":\"主任医师\"}", 0, 0));
@@ -261,7 +261,7 @@ public class MineJobsTest extends JobsTestBase {
                 + "\"stock\":" + stock + ",\"credits\":300,\"description\":\"<p>杯</p>\"}}}";
     }
 
-    /** M3: Mine → points store → a row → detail → exchange to the saved address → confirm → success. */
+    /** Mine → points store → a row → detail → exchange to the saved address → confirm → success. */
     @Test
     public void redeemPointsForGoods() throws Exception {
         reply("/api/v2100/info", userCenter("\"\"", 500, 100));
@@ -292,7 +292,7 @@ public class MineJobsTest extends JobsTestBase {
         assertTrue(app.screen(), shows("兑换成功"));
     }
 
-    /** M3: the points store's 兑换记录 lists the exchanges; pulling it down reloads them and closes its header. */
+    /** The points store's 兑换记录 lists the exchanges; pulling it down reloads them and closes its header. */
     @Test
     public void exchangeRecordsReload() {
         reply("/api/v3000/creditOrder?page=1", "{\"code\":200,\"data\":{\"data\":{\"last_page\":1,\"data\":["
@@ -306,7 +306,7 @@ public class MineJobsTest extends JobsTestBase {
         assertFalse(app.screen(), shows("正在刷新"));
     }
 
-    /** M3 rule: goods dearer than the user's points, or out of stock, cannot be exchanged. */
+    /** Rule: goods dearer than the user's points, or out of stock, cannot be exchanged. */
     @Test
     public void goodsBeyondPointsOrStockCannotBeExchanged() {
         logIn("7");
@@ -328,7 +328,7 @@ public class MineJobsTest extends JobsTestBase {
         assertFalse(soldOut.findViewById(R.id.tv_exchange).isClickable());
     }
 
-    /** M4: Mine → my collections lists a collected article; the row opens that article. */
+    /** Mine → my collections lists a collected article; the row opens that article. */
     @Test
     public void collectionOpensArticle() {
         reply("/api/v1600/collections?page=1", "{\"code\":200,\"data\":{\"data\":{\"last_page\":1,\"data\":["
@@ -344,7 +344,7 @@ public class MineJobsTest extends JobsTestBase {
         assertEquals("88", top().getIntent().getExtras().getString("articleID"));
     }
 
-    /** M4 rule: entries whose content is gone are left out; a radio entry plays that track; an empty page says so. */
+    /** Rule: entries whose content is gone are left out; a radio entry plays that track; an empty page says so. */
     @Test
     public void collectionsDropRemovedEntriesAndPlayRadio() {
         String url = System.getProperty("aidu.backend") + "media/9.mp3";
@@ -374,7 +374,7 @@ public class MineJobsTest extends JobsTestBase {
         assertEquals(View.VISIBLE, empty.findViewById(R.id.ll_none).getVisibility());
     }
 
-    /** M4 rule: a failed next page is asked for again, and an empty one keeps the collections shown. */
+    /** Rule: a failed next page is asked for again, and an empty one keeps the collections shown. */
     @Test
     public void collectionsLoadMoreKeepsList() {
         reply("/api/v1600/collections?page=1", "{\"code\":200,\"data\":{\"data\":{\"last_page\":3,\"data\":["
@@ -394,7 +394,7 @@ public class MineJobsTest extends JobsTestBase {
         assertEquals(View.VISIBLE, top().findViewById(R.id.mRecyclerview).getVisibility());
     }
 
-    /** M5: Mine → recommend to a friend opens the share board; the in-app target shares the invite page. */
+    /** Mine → recommend to a friend opens the share board; the in-app target shares the invite page. */
     @Test
     public void inviteFriendsThroughTheApp() {
         openMine();

@@ -54,7 +54,7 @@ public class PaidServicesJobsTest extends JobsTestBase {
     private static final String WX_ORDER = "{\"code\":200,\"data\":{\"appid\":\"wxapp\",\"partnerid\":\"p\",\"prepayid\":\"pp\",\"noncestr\":\"n\","
             + "\"timestamp\":\"1\",\"package\":\"Sign=WXPay\",\"sign\":\"s\",\"order_id\":31}}";
 
-    /** J1: a gene-test package opens its detail; asking for a call-back sends the phone for that package. */
+    /** A gene-test package opens its detail; asking for a call-back sends the phone for that package. */
     @Test
     public void geneTestCallBack() {
         reply("/api/v2100/geneShop/forward", "{\"code\":200,\"msg\":\"ok\"}");
@@ -81,7 +81,7 @@ public class PaidServicesJobsTest extends JobsTestBase {
         assertTrue(app.describeTop(), app.top() instanceof FillPhoneSuccessfulActivity);
     }
 
-    /** J2: the first hospital comes expanded; its admission entry opens the detail with the service text. */
+    /** The first hospital comes expanded; its admission entry opens the detail with the service text. */
     @Test
     public void hospitalChannelAdmission() {
         reply("/api/v2400/service", "{\"code\":200,\"data\":{\"hospitals\":{\"last_page\":1,\"data\":["
@@ -105,7 +105,7 @@ public class PaidServicesJobsTest extends JobsTestBase {
         assertEquals("<p>住院说明</p>", intent.getStringExtra("content"));
     }
 
-    /** J2: the hospitals come in three pages; each pull at the list's end asks for the next, up to page 3. */
+    /** The hospitals come in three pages; each pull at the list's end asks for the next, up to page 3. */
     @Test
     public void hospitalChannelLoadsEachPage() {
         for (int page = 1; page <= 3; page++) {
@@ -120,7 +120,7 @@ public class PaidServicesJobsTest extends JobsTestBase {
         sent("GET /api/v2400/service?page=3");
     }
 
-    /** J3: a paid diet zone opens with its price bar; its articles ask to buy instead of opening; buying by WeChat orders the zone, left unpaid. */
+    /** A paid diet zone opens with its price bar; its articles ask to buy instead of opening; buying by WeChat orders the zone, left unpaid. */
     @Test
     public void paidDietZone() {
         reply("/api/v4000/zone/5", "{\"code\":200,\"data\":{\"data\":{\"isPurchased\":false}}}");
@@ -148,7 +148,7 @@ public class PaidServicesJobsTest extends JobsTestBase {
         assertTrue("unpaid zone stays", app.top() instanceof PrefectureListActivity);
     }
 
-    /** J3: in a free zone the first article of the list opens that article. */
+    /** In a free zone the first article of the list opens that article. */
     @Test
     public void freeDietZoneOpensTheTappedArticle() {
         reply("/api/v4000/zone/6", "{\"code\":200,\"data\":{\"data\":{\"isPurchased\":false}}}");
@@ -166,7 +166,7 @@ public class PaidServicesJobsTest extends JobsTestBase {
         sent("/api/v4000/dietArticle/51");
     }
 
-    /** J4: VIP needs the agreement ticked; the WeChat order is created and stays unpaid, a cancelled payment keeps it open, and a paid result closes it and posts buyVip. */
+    /** VIP needs the agreement ticked; the WeChat order is created and stays unpaid, a cancelled payment keeps it open, and a paid result closes it and posts buyVip. */
     @Test
     public void buyVipMembership() {
         reply("/api/v4000/createAndroidOrder", WX_ORDER);
@@ -198,7 +198,7 @@ public class PaidServicesJobsTest extends JobsTestBase {
         assertFalse(app.top() instanceof ConfirmVipOrderActivity);
     }
 
-    /** J5: buying coins shows the balance, orders the chosen card by WeChat and stays open until paid. */
+    /** Buying coins shows the balance, orders the chosen card by WeChat and stays open until paid. */
     @Test
     public void buyCoins() {
         StringBuilder cards = new StringBuilder("{\"code\":200,\"data\":[");
@@ -230,7 +230,7 @@ public class PaidServicesJobsTest extends JobsTestBase {
         assertTrue(activity.isFinishing());
     }
 
-    /** J5: a card tapped while the card list has not come (its request failed) is not taken, and the screen stays. */
+    /** A card tapped while the card list has not come (its request failed) is not taken, and the screen stays. */
     @Test
     public void buyCoinsCardBeforeListIsNotTaken() {
         Intent intent = new Intent(context, BuyCoinsActivity.class).putExtra("coins", 15);
@@ -280,7 +280,7 @@ public class PaidServicesJobsTest extends JobsTestBase {
         assertTrue(app.describeTop(), app.top() instanceof ReceivingAddressActivity);
     }
 
-    /** J1: two of a sample type to a saved address: the order screen totals them and orders by WeChat, left unpaid. */
+    /** Two of a sample type to a saved address: the order screen totals them and orders by WeChat, left unpaid. */
     @Test
     public void geneTestOrder() {
         reply("/api/v3000/address", "{\"code\":200,\"data\":[{\"id\":61,\"name\":\"张三\",\"mobile\":\"13800138000\",\"address\":\"北京海淀\"}]}");
@@ -305,7 +305,7 @@ public class PaidServicesJobsTest extends JobsTestBase {
         assertTrue("unpaid order stays open", app.top() instanceof ConfirmDetectionOrderActivity);
     }
 
-    /** E5: 立即支付 on an unpaid gene-test order whose detail has not come (its request failed) sends nothing and leaves the screen open. */
+    /** 立即支付 on an unpaid gene-test order whose detail has not come (its request failed) sends nothing and leaves the screen open. */
     @Test
     public void geneOrderPayBeforeDetailSendsNothing() {
         open(new Intent(context, DetectionOrderDetailActivity.class).putExtra("id", 71));
@@ -315,7 +315,7 @@ public class PaidServicesJobsTest extends JobsTestBase {
         assertTrue(app.describeTop(), app.top() instanceof DetectionOrderDetailActivity);
     }
 
-    /** J1: a chosen sample type's tile shows its 看图 sign (the picture control was a grey box, squeezed away beside the name and the mark). */
+    /** A chosen sample type's tile shows its 看图 sign (the picture control was a grey box, squeezed away beside the name and the mark). */
     @Test
     public void geneSampleTileShowsItsPictureSign() {
         android.app.Dialog options = openGeneOptions();

@@ -54,7 +54,7 @@ public class RadioJobsTest extends JobsTestBase {
                 new ComponentName(context, MusicService.class), music.onBind(null));
     }
 
-    /** C1: the radio list from home; an album opens with its title, episode count and episodes, and its introduction. */
+    /** The radio list from home; an album opens with its title, episode count and episodes, and its introduction. */
     @Test
     public void radioListOpensAlbum() {
         reply("/api/v3000/medias?page=", "{code:200,data:{pages:1,data:[{id:'6',title:'抗癌电台'}]}}");
@@ -76,7 +76,7 @@ public class RadioJobsTest extends JobsTestBase {
     }
 
     /**
-     * C2: "play all" of a free album opens the player on the first episode, which fetches the
+     * "play all" of a free album opens the player on the first episode, which fetches the
      * episode's address and starts the music service. The album travels in the intent, so it must
      * survive being written to a parcel.
      */
@@ -98,7 +98,7 @@ public class RadioJobsTest extends JobsTestBase {
         assertEquals(MusicService.class.getName(), service.getComponent().getClassName());
     }
 
-    /** C2: when the first episode's address does not come, "next" still fetches and plays the next one. */
+    /** When the first episode's address does not come, "next" still fetches and plays the next one. */
     @Test
     public void nextPlaysAfterFirstAddressFailed() {
         reply("/api/v3000/media/play/62", "{code:200,data:{id:62,title:'第二集 饮食',media_url:'"
@@ -114,7 +114,7 @@ public class RadioJobsTest extends JobsTestBase {
         assertEquals(MusicService.class.getName(), service.getComponent().getClassName());
     }
 
-    /** C3: buying a paid album with enough coins sends the purchase, unlocks the album and hides its price. */
+    /** Buying a paid album with enough coins sends the purchase, unlocks the album and hides its price. */
     @Test
     public void buyAlbumWithCoins() {
         openAlbum(album(30, false));
@@ -128,7 +128,7 @@ public class RadioJobsTest extends JobsTestBase {
         assertEquals("播放全部", text("tv_play_all"));
     }
 
-    /** C3, short of coins: no purchase is sent; the coin shop opens with the balance. */
+    /** Short of coins: no purchase is sent; the coin shop opens with the balance. */
     @Test
     public void buyAlbumShortOfCoinsOpensCoinShop() {
         openAlbum(album(30, false));
@@ -139,7 +139,7 @@ public class RadioJobsTest extends JobsTestBase {
         assertEquals(10, app.top().getIntent().getExtras().getInt("coins"));
     }
 
-    /** C2 for a paid album not bought: "play" offers a trial, which plays only the free episodes. */
+    /** For a paid album not bought: "play" offers a trial, which plays only the free episodes. */
     @Test
     public void paidAlbumPlaysFreeEpisodesOnly() {
         bindMusicService();
@@ -157,7 +157,7 @@ public class RadioJobsTest extends JobsTestBase {
         assertEquals("第一集 认识化疗", text("tv_title"));
     }
 
-    /** C2: after a tapped free episode of an album not bought, "play" starts the trial at its first free episode. */
+    /** After a tapped free episode of an album not bought, "play" starts the trial at its first free episode. */
     @Test
     public void trialPlayAllStartsAtFirstFreeEpisode() {
         bindMusicService();
@@ -173,7 +173,7 @@ public class RadioJobsTest extends JobsTestBase {
         assertEquals("第一集 认识化疗", text("tv_title"));
     }
 
-    /** C1: after the album's last page, 排序 starts the list again, and its next page loads. */
+    /** After the album's last page, 排序 starts the list again, and its next page loads. */
     @Test
     public void resortedAlbumLoadsNextPage() {
         openAlbum("{code:200,data:{id:'6',title:'抗癌电台',sort_type:1,medias:'20',price:0,list:{last_page:2,total:20,data:["

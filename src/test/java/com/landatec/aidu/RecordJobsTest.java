@@ -110,7 +110,7 @@ public class RecordJobsTest extends JobsTestBase {
         app.settle(300);
     }
 
-    /** I1: my record shows the user and the base case (sex, age, weight, family history, stage). */
+    /** My record shows the user and the base case (sex, age, weight, family history, stage). */
     @Test
     public void viewMyRecord() {
         openMyRecord(MY_CASE);
@@ -123,7 +123,7 @@ public class RecordJobsTest extends JobsTestBase {
         assertEquals(View.GONE, app.find("ll_add_case").getVisibility());
     }
 
-    /** I1: the treatment chart stands its bars on the grid, above the dates, and an indicator's curve is as wide as the screen. */
+    /** The treatment chart stands its bars on the grid, above the dates, and an indicator's curve is as wide as the screen. */
     @Test
     public void recordChartsShowTheirBarsAndCurves() {
         reply("/api/record/treatment/all", "{\"code\":200,\"data\":[{\"treatment_date\":\"2020-06-10\",\"treatment_end\":\"2020-07-01\","
@@ -139,7 +139,7 @@ public class RecordJobsTest extends JobsTestBase {
         assertEquals(context.getResources().getDisplayMetrics().widthPixels, curves.findViewById(R.id.mLineChart).getWidth());
     }
 
-    /** I1: the tumour-size chart draws its last date whole, within the chart and the screen. */
+    /** The tumour-size chart draws its last date whole, within the chart and the screen. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void tumourSizeChartKeepsItsLastDateInside() {
@@ -159,7 +159,7 @@ public class RecordJobsTest extends JobsTestBase {
         assertTrue(at[0] + " + " + end[0], end[0] > 0 && end[0] <= chart.getWidth() && at[0] + end[0] <= context.getResources().getDisplayMetrics().widthPixels);
     }
 
-    /** I2: editing the base case loads it, saves it as PATCH to its id, and the record reloads. */
+    /** Editing the base case loads it, saves it as PATCH to its id, and the record reloads. */
     @Test
     public void editBaseCase() {
         reply("/api/v2/cases/9", "{\"code\":200,\"data\":{\"gender\":0,\"birth\":\"1975-02-03\",\"weight\":\"70\",\"cancer_name\":\"肺癌\","
@@ -185,7 +185,7 @@ public class RecordJobsTest extends JobsTestBase {
         assertTrue(requests("/api/record/index").size() > loads);
     }
 
-    /** I3: with no open scheme, the add button on the therapy tab opens the entry kinds; surgery opens its form. */
+    /** With no open scheme, the add button on the therapy tab opens the entry kinds; surgery opens its form. */
     @Test
     public void addTreatmentEntry() {
         reply("/api/record/treatment/unfinished", "{\"code\":200,\"data\":[]}");
@@ -198,7 +198,7 @@ public class RecordJobsTest extends JobsTestBase {
         assertTrue(app.describeTop(), app.top() instanceof OperationActivity);
     }
 
-    /** I3 rule: a side effect deleted from a restored surgery draft is not saved with the record. */
+    /** Rule: a side effect deleted from a restored surgery draft is not saved with the record. */
     @Test
     public void deletedSideEffectIsNotSaved() {
         SPUtils.setParam(context, "operation_save", "{\"time\":\"2021-03-04\","
@@ -211,7 +211,7 @@ public class RecordJobsTest extends JobsTestBase {
         assertTrue(body, body.contains("\"side_effect\":\"4\""));
     }
 
-    /** I3: a picture of the general record that cannot be uploaded closes the progress dialog and says so. */
+    /** A picture of the general record that cannot be uploaded closes the progress dialog and says so. */
     @Test
     public void generalRecordUploadFailureClosesProgress() throws Exception {
         reply("/api/v2/sts", "{\"code\":200,\"data\":{\"path\":\"aidu/\",\"media_url\":\"" + url("/") + "\",\"bucket\":{\"bucket_name\":\"aidu\","
@@ -234,7 +234,7 @@ public class RecordJobsTest extends JobsTestBase {
         assertFalse(paths(), wasSent("POST /api/record/check"));
     }
 
-    /** I3: an open scheme is offered for finishing first, handed over as JSON. */
+    /** An open scheme is offered for finishing first, handed over as JSON. */
     @Test
     public void openSchemeGoesToFinishItFirst() {
         reply("/api/record/treatment/unfinished", "{\"code\":200,\"data\":[{\"source_type\":\"Chemotherapy\",\"source\":{\"id\":4}}]}");
@@ -245,7 +245,7 @@ public class RecordJobsTest extends JobsTestBase {
         assertTrue(data, data.contains("\"source\":{\"id\":4}"));
     }
 
-    /** I3: a side effect deleted from the general-therapy form is left out of the saved entry. */
+    /** A side effect deleted from the general-therapy form is left out of the saved entry. */
     @Test
     public void generalTherapyLeavesOutDeletedSideEffect() {
         reply("/api/record/therapy", "{\"code\":200,\"msg\":\"ok\"}");
@@ -280,7 +280,7 @@ public class RecordJobsTest extends JobsTestBase {
         assertTrue(app.top() instanceof MineMyCaseActivity);
     }
 
-    /** I1: with the record refused, the add and edit buttons do nothing and the screen stays open. */
+    /** With the record refused, the add and edit buttons do nothing and the screen stays open. */
     @Test
     public void refusedRecordLeavesButtonsIdle() {
         openMyRecord("{\"code\":500,\"message\":\"服务繁忙\"}");
@@ -290,7 +290,7 @@ public class RecordJobsTest extends JobsTestBase {
         assertEquals(0, requests("/api/record/treatment/unfinished").size());
     }
 
-    /** I5: the tumour-size tab's add button opens the size form; a dated site with both sizes is saved and the record refreshed. */
+    /** The tumour-size tab's add button opens the size form; a dated site with both sizes is saved and the record refreshed. */
     @Test
     public void recordTumourSize() throws Exception {
         reply("/api/record/word/position", "{\"code\":200,\"data\":[{\"id\":3,\"name\":\"肺\"}]}");
@@ -323,7 +323,7 @@ public class RecordJobsTest extends JobsTestBase {
         assertTrue(app.describeTop(), app.top() instanceof MineMyCaseActivity);
     }
 
-    /** I5: a tumour-size record whose delete the server refuses stays in the site's list. */
+    /** A tumour-size record whose delete the server refuses stays in the site's list. */
     @Test
     public void refusedTumourSizeDeleteKeepsRecord() {
         reply("/api/record/cancerRecord?", "{\"code\":200,\"data\":{\"last_page\":1,\"data\":[{\"id\":81,\"treatment_date\":\"2021-03-01\","
@@ -337,7 +337,7 @@ public class RecordJobsTest extends JobsTestBase {
         assertTrue(app.screen(), shows("2021-03-01"));
     }
 
-    /** I6: the custom-analysis tab opens the indicator form; it needs a reference, chosen from the option list, a date, and then its value. */
+    /** The custom-analysis tab opens the indicator form; it needs a reference, chosen from the option list, a date, and then its value. */
     @Test
     public void customIndicatorChoosesReference() {
         reply("/api/record/target", "{\"code\":200,\"data\":{\"data\":[{\"id\":11,\"name\":\"CEA\",\"alias_name\":\"癌胚抗原\","
@@ -364,7 +364,7 @@ public class RecordJobsTest extends JobsTestBase {
         assertEquals(0, requests("/api/record/targetHistory").size());
     }
 
-    /** I4: the timeline names each kind as the app does; an entry opens the list of its kind, whose entry opens for editing (saved as a PATCH of it) and is deleted after two confirmations. */
+    /** The timeline names each kind as the app does; an entry opens the list of its kind, whose entry opens for editing (saved as a PATCH of it) and is deleted after two confirmations. */
     @Test
     public void timelineEntryOpensItsKindToEditAndDelete() {
         reply("/api/record/operator", "{\"code\":200,\"data\":{\"last_page\":1,\"data\":[{\"id\":5,\"treatment_date\":\"2021-03-04\","
@@ -400,7 +400,7 @@ public class RecordJobsTest extends JobsTestBase {
         assertTrue(events.contains("refreshTherapeuticSchedule"));
     }
 
-    /** I4: a timeline page that fails to load is asked for again on the next swipe up. */
+    /** A timeline page that fails to load is asked for again on the next swipe up. */
     @Test
     public void failedTimelinePageIsAskedForAgain() {
         reply("/api/record/index?pageSize=100&page=2", "{\"code\":500,\"message\":\"服务繁忙\"}");
@@ -414,7 +414,7 @@ public class RecordJobsTest extends JobsTestBase {
         assertTrue(paths(), requests("/api/record/index?pageSize=100&page=2").size() >= 2);
     }
 
-    /** I4: a chemotherapy entry opened for editing is saved with its medicines, as a PATCH of that entry. */
+    /** A chemotherapy entry opened for editing is saved with its medicines, as a PATCH of that entry. */
     @Test
     public void chemotherapyEditKeepsItsMedicines() {
         reply("/api/record/chemo/4", "{\"code\":200,\"data\":[{\"treatment_date\":\"2020-07-01\",\"treatment\":[{\"medicine_id\":21,\"medicine\":\"培美曲塞\","
@@ -428,7 +428,7 @@ public class RecordJobsTest extends JobsTestBase {
         assertTrue(body, body.contains("\"treatment\":[{\"dosage\":\"500\",\"medicine\":\"培美曲塞\",\"medicine_id\":\"21\",\"unit\":\"mg\"}]"));
     }
 
-    /** I4: a chemotherapy entry saved again after the server refused it sends each of its pictures once. */
+    /** A chemotherapy entry saved again after the server refused it sends each of its pictures once. */
     @Test
     public void refusedChemotherapyEditSavedAgainSendsEachPictureOnce() {
         reply("/api/record/chemo/4", "{\"code\":200,\"data\":[{\"treatment_date\":\"2020-07-01\",\"images\":[\"http://img/a.jpg\"]}]}");
@@ -442,7 +442,7 @@ public class RecordJobsTest extends JobsTestBase {
         assertTrue(body, body.contains("\"images\":[\"http://img/a.jpg\"]"));
     }
 
-    /** I4: 新增药物 asks for the medicine's name in a field across the dialog, not in a column one character wide. */
+    /** 新增药物 asks for the medicine's name in a field across the dialog, not in a column one character wide. */
     @Test
     public void addMedicineDialogShowsItsNameField() {
         open(new Intent(context, TreatmentMedicineActivity.class).putExtra("type", 1));
@@ -452,7 +452,7 @@ public class RecordJobsTest extends JobsTestBase {
         assertTrue("name width: " + name.getWidth(), name.getWidth() * 2 > name.getResources().getDisplayMetrics().widthPixels);
     }
 
-    /** I4: a medicine added by name while the medicine list is refused shows in the list. */
+    /** A medicine added by name while the medicine list is refused shows in the list. */
     @Test
     public void medicineAddedWhileListRefusedShows() {
         reply("/api/record/medicines", "{\"code\":500,\"message\":\"服务繁忙\"}");
@@ -464,7 +464,7 @@ public class RecordJobsTest extends JobsTestBase {
         assertTrue(app.screen(), shows("自备药"));
     }
 
-    /** I3: finishing the second open scheme posts that scheme's type, id and end date, and takes its row away. */
+    /** Finishing the second open scheme posts that scheme's type, id and end date, and takes its row away. */
     @Test
     public void finishingASchemeRemovesItsRow() {
         reply("/api/record/finishTreatment", "{\"code\":200,\"msg\":\"ok\"}");
@@ -482,7 +482,7 @@ public class RecordJobsTest extends JobsTestBase {
         assertEquals("化疗", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_title)).getText().toString());
     }
 
-    /** I3: an immunotherapy draft restored with its start date and a medicine can be saved straight away. */
+    /** An immunotherapy draft restored with its start date and a medicine can be saved straight away. */
     @Test
     public void immunotherapyDraftWithDateAndMedicineSaves() {
         reply("/api/record/therapy", "{\"code\":200}");
@@ -494,7 +494,7 @@ public class RecordJobsTest extends JobsTestBase {
         assertTrue(body, body.contains("\"medicine_id\":\"21\"") && body.contains("\"treatment_date\":\"2021-03-04\""));
     }
 
-    /** I3: on the targeted-therapy form, a medicine added after the start date makes the entry savable. */
+    /** On the targeted-therapy form, a medicine added after the start date makes the entry savable. */
     @Test
     public void targetingMedicineAfterDateEnablesSave() {
         app.launch(TargetingActivity.class);
@@ -511,7 +511,7 @@ public class RecordJobsTest extends JobsTestBase {
         assertTrue(app.screen(), app.find("tv_save").isEnabled());
     }
 
-    /** I6: a recorded value of a custom indicator opens in its form and is saved as a PATCH of that record. */
+    /** A recorded value of a custom indicator opens in its form and is saved as a PATCH of that record. */
     @Test
     public void customIndicatorRecordEditedAsPatch() {
         reply("/api/record/targetHistory", "{\"code\":200,\"data\":{\"last_page\":1,\"data\":[{\"id\":\"71\",\"treatment_date\":\"2021-04-01\",\"value\":\"6\","

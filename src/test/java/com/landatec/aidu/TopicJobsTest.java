@@ -50,7 +50,7 @@ public class TopicJobsTest extends JobsTestBase {
             + "followers:'4',isFollowed:false,share_url:'',tagged:[{tag:{name:'康复'}}]},answers:{data:{last_page:1,total:1,data:["
             + "{id:70,content:'三个月后慢慢散步',supports:2,comments:0,user:{name:'老李'}}]}}}}";
 
-    /** F2: a question shows with its tags and answers; following it and writing an answer send their requests. */
+    /** A question shows with its tags and answers; following it and writing an answer send their requests. */
     @Test
     public void questionFollowAndAnswer() {
         reply("/api/v1600/questions/12", TOPIC);
@@ -76,7 +76,7 @@ public class TopicJobsTest extends JobsTestBase {
         assertEquals("我术后两个月开始游泳", field(answer, "content"));
     }
 
-    /** F2: inviting a listed user after following the question sends the invitation without the follow's fields. */
+    /** Inviting a listed user after following the question sends the invitation without the follow's fields. */
     @Test
     public void inviteAfterFollowSendsOnlyTheInvitation() {
         reply("/api/v1600/questions/12", TOPIC);
@@ -93,7 +93,7 @@ public class TopicJobsTest extends JobsTestBase {
         assertNull(field(invite, "source_type"));
     }
 
-    /** F2 rule: when the question fails to load, pulling for more answers leaves the screen open. */
+    /** Rule: when the question fails to load, pulling for more answers leaves the screen open. */
     @Test
     public void questionLoadMoreAfterFailedLoad() {
         open(new Intent(context, TopicDetailActivity.class).putExtra("questionId", "12"));
@@ -101,7 +101,7 @@ public class TopicJobsTest extends JobsTestBase {
         app.more("mSmartRefreshLayout");
         assertEquals(TopicDetailActivity.class, top().getClass());
     }
-    /** F4: a question with a chosen tag is published with its title and tag, and the screen closes with result 9. */
+    /** A question with a chosen tag is published with its title and tag, and the screen closes with result 9. */
     @Test
     public void publishTopicWithTag() {
         reply("/api/v2/search/questions", "{code:200,data:{last_page:1,data:[]}}");
@@ -124,7 +124,7 @@ public class TopicJobsTest extends JobsTestBase {
         assertEquals(9, shadowOf(screen).getResultCode());
     }
 
-    /** F4 rule: a title that does not end with a question mark is refused before any request. */
+    /** Rule: a title that does not end with a question mark is refused before any request. */
     @Test
     public void topicTitleMustEndWithQuestionMark() {
         reply("/api/v2/search/questions", "{code:200,data:{last_page:1,data:[]}}");
@@ -134,7 +134,7 @@ public class TopicJobsTest extends JobsTestBase {
         assertEquals("问题必须以?结尾", ShadowToast.getTextOfLatestToast());
         assertFalse(paths(), wasSent("POST /api/v1600/questions"));
     }
-    /** F5: my topics list my answers; deleting one after the two confirmations sends the delete and lowers the count. */
+    /** My topics list my answers; deleting one after the two confirmations sends the delete and lowers the count. */
     @Test
     public void myTopicsDeleteAnswer() {
         reply("/api/v1600/questionAndAnswers?page=1", "{code:200,data:{invitations:0,questions:[],answers:{last_page:1,total:2,"
@@ -155,7 +155,7 @@ public class TopicJobsTest extends JobsTestBase {
         assertFalse(app.screen(), app.screen().contains("术后多久可以运动"));
     }
 
-    /** F5 rule: when my topics fail to load, pulling for more answers leaves the screen open. */
+    /** Rule: when my topics fail to load, pulling for more answers leaves the screen open. */
     @Test
     public void myTopicsLoadMoreAfterFailedLoad() {
         reply("/api/v1600/questionAndAnswers?page=1", "{code:500,message:'服务繁忙'}");
@@ -164,7 +164,7 @@ public class TopicJobsTest extends JobsTestBase {
         app.more("mSmartRefreshLayout");
         assertEquals(MyTopicActivity.class, top().getClass());
     }
-    /** F5: my topics show my own questions as cards, labelled so; a card opens its question. */
+    /** My topics show my own questions as cards, labelled so; a card opens its question. */
     @Test
     public void myQuestionCardOpensTheQuestion() {
         reply("/api/v1600/questionAndAnswers?page=1", "{code:200,data:{invitations:0,questions:[{id:12,title:'术后多久可以运动'}],"
@@ -179,7 +179,7 @@ public class TopicJobsTest extends JobsTestBase {
         assertEquals("12", app.top().getIntent().getStringExtra("questionId"));
     }
 
-    /** F3: an answer shows; marking it useful and commenting on it send their requests and update the counts. */
+    /** An answer shows; marking it useful and commenting on it send their requests and update the counts. */
     @Test
     public void answerUsefulAndComment() {
         reply("/api/v1600/answers/70", "{code:200,data:{comments:[],reward:[],answer:{id:70,question_id:'12',"
@@ -215,7 +215,7 @@ public class TopicJobsTest extends JobsTestBase {
         assertEquals("7", field(comment, "to_user_id"));
         assertEquals("全部 1 条评论", ((TextView) comments.findViewById(R.id.tv_comment_num)).getText().toString());
     }
-    /** F1: the topic home's recommended tab lists answers with their counts; a tap on one opens that answer. */
+    /** The topic home's recommended tab lists answers with their counts; a tap on one opens that answer. */
     @Test
     public void topicHomeOpensRecommendedAnswer() {
         reply("/api/v1600/answer/recommend?page=1", "{code:200,data:{last_page:1,data:[{id:'70',question_id:'12',"
@@ -228,7 +228,7 @@ public class TopicJobsTest extends JobsTestBase {
         assertEquals(AnswerDetailActivity.class, app.top().getClass());
         assertEquals("70", app.top().getIntent().getStringExtra("answerId"));
     }
-    /** F1: sharing a recommended answer "to aidu" from the board opens the in-app share with that question's title and link. */
+    /** Sharing a recommended answer "to aidu" from the board opens the in-app share with that question's title and link. */
     @Test
     public void topicHomeSharesAnswerToAidu() {
         SDKUtils.initSDK(context);
@@ -252,7 +252,7 @@ public class TopicJobsTest extends JobsTestBase {
         assertEquals("术后多久可以运动", app.top().getIntent().getStringExtra("title"));
         assertEquals(url("/topic?type=question&id=12&downloadApp=none"), app.top().getIntent().getStringExtra("url"));
     }
-    /** F1: on the waiting-for-an-answer tab, "写回答" on a question sends the answer for that question. */
+    /** On the waiting-for-an-answer tab, "写回答" on a question sends the answer for that question. */
     @Test
     public void waitingQuestionGetsAnswer() {
         reply("/api/v1600/questions?no_answer=1&page=1", "{code:200,data:{last_page:1,data:[{id:14,title:'放疗后皮肤发红怎么护理',"
@@ -281,7 +281,7 @@ public class TopicJobsTest extends JobsTestBase {
         assertEquals("14", field(answer, "question_id"));
         assertEquals("每天涂保湿霜，别晒太阳", field(answer, "content"));
     }
-    /** F1: a waiting-for-an-answer page that fails to load is asked for again by the next pull up. */
+    /** A waiting-for-an-answer page that fails to load is asked for again by the next pull up. */
     @Test
     public void failedWaitingPageIsAskedAgain() {
         reply("/api/v1600/questions?no_answer=1&page=1", "{code:200,data:{last_page:2,data:["
