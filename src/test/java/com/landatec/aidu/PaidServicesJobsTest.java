@@ -271,7 +271,7 @@ public class PaidServicesJobsTest extends JobsTestBase {
         app.settle(200);
         assertEquals("请选择检测样本类型", ShadowToast.getTextOfLatestToast());
         assertEquals(0, requests("/api/v3000/address").size());
-        RecyclerView skus = (RecyclerView) options.findViewById(R.id.mRecyclerview);
+        RecyclerView skus = options.findViewById(R.id.mRecyclerview);
         skus.findViewHolderForAdapterPosition(0).itemView.performClick();
         app.settle(200);
         options.findViewById(R.id.tv_buy).performClick();
@@ -319,7 +319,7 @@ public class PaidServicesJobsTest extends JobsTestBase {
     @Test
     public void geneSampleTileShowsItsPictureSign() {
         android.app.Dialog options = openGeneOptions();
-        RecyclerView skus = (RecyclerView) options.findViewById(R.id.mRecyclerview);
+        RecyclerView skus = options.findViewById(R.id.mRecyclerview);
         skus.findViewHolderForAdapterPosition(0).itemView.performClick();
         app.settle(200);
         android.widget.ImageView see = skus.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_see_pic);
