@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs of asking a doctor (jobs.md §3 E). */
+/** Jobs of asking a doctor. */
 @RunWith(RobolectricTestRunner.class)
 public class AskJobsTest extends JobsTestBase {
 

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs of doctor consultation (jobs.md §3 L). */
+/** Jobs of doctor consultation. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultJobsTest extends JobsTestBase {
 

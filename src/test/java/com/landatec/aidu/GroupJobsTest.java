@@ -51,7 +51,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs of patient groups and instant messaging (jobs.md §3 G). */
+/** Jobs of patient groups and instant messaging. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupJobsTest extends JobsTestBase {
 

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs of the home tab (jobs.md §3 B). */
+/** Jobs of the home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest extends JobsTestBase {
 

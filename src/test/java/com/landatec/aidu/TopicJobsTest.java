@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs of the topic community (jobs.md §3 F). */
+/** Jobs of the topic community. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicJobsTest extends JobsTestBase {
 
