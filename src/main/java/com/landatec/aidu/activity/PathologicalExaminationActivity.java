@@ -576,9 +576,9 @@ public class PathologicalExaminationActivity extends BaseTransparentActivity {
     }
     private void setProgressBar() {
         View inflate = LayoutInflater.from(this).inflate(R.layout.download_progress, null, false);
-        mProgressBar = (ProgressBar) inflate.findViewById(R.id.mProgress);
-        tv_progress = (TextView) inflate.findViewById(R.id.tv_progress);
-        tv_pic_num = (TextView) inflate.findViewById(R.id.tv_pic_num);
+        mProgressBar = inflate.findViewById(R.id.mProgress);
+        tv_progress = inflate.findViewById(R.id.tv_progress);
+        tv_pic_num = inflate.findViewById(R.id.tv_pic_num);
         // Touches outside do not close the dialog, and it stays up until the last upload succeeds or one fails.
         // Progress is a percent, so the maximum is 100.
         alertDialog = new AlertDialog.Builder(this).setView(inflate).setTitle("上传进度").create();

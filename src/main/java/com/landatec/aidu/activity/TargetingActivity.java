@@ -656,8 +656,8 @@ public class TargetingActivity extends BaseTransparentActivity {
     private void setProgressBar() { //添加进度条
         LayoutInflater inflater = LayoutInflater.from(this);
         View view = inflater.inflate(R.layout.download_progress, null, false);
-        mProgressBar = (ProgressBar) view.findViewById(R.id.mProgress);
-        tv_progress = (TextView) view.findViewById(R.id.tv_progress);
+        mProgressBar = view.findViewById(R.id.mProgress);
+        tv_progress = view.findViewById(R.id.tv_progress);
         tv_pic_num = view.findViewById(R.id.tv_pic_num);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         alertDialog = builder.setView(view).setTitle("上传进度").create();

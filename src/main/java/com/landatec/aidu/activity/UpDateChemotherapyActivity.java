@@ -562,9 +562,9 @@ public class UpDateChemotherapyActivity extends BaseTransparentActivity {
      */
     private void setProgressBar() {
         View views = LayoutInflater.from(this).inflate(R.layout.download_progress, null, false);
-        mProgressBar = (ProgressBar) views.findViewById(R.id.mProgress);
-        tv_progress = (TextView) views.findViewById(R.id.tv_progress);
-        tv_pic_num = (TextView) views.findViewById(R.id.tv_pic_num);
+        mProgressBar = views.findViewById(R.id.mProgress);
+        tv_progress = views.findViewById(R.id.tv_progress);
+        tv_pic_num = views.findViewById(R.id.tv_pic_num);
         alertDialog = new AlertDialog.Builder(this)
                 .setView(views)
                 .setTitle("上传进度")

@@ -575,9 +575,9 @@ public class UpdateDischargeRecordActivity extends BaseTransparentActivity {
      */
     private void setProgressBar() {
         View mView = LayoutInflater.from(this).inflate(R.layout.download_progress, null, false);
-        mProgressBar = (ProgressBar) mView.findViewById(R.id.mProgress);
-        tv_progress = (TextView) mView.findViewById(R.id.tv_progress);
-        tv_pic_num = (TextView) mView.findViewById(R.id.tv_pic_num);
+        mProgressBar = mView.findViewById(R.id.mProgress);
+        tv_progress = mView.findViewById(R.id.tv_progress);
+        tv_pic_num = mView.findViewById(R.id.tv_pic_num);
         alertDialog = new AlertDialog.Builder(this)
                 .setView(mView)
                 .setTitle("上传进度")

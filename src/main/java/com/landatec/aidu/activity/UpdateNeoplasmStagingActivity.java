@@ -661,9 +661,9 @@ public class UpdateNeoplasmStagingActivity extends BaseTransparentActivity {
      */
     private void setProgressBar() {
         View progressView = LayoutInflater.from(UpdateNeoplasmStagingActivity.this).inflate(R.layout.download_progress, null, false);
-        mProgressBar = (ProgressBar) progressView.findViewById(R.id.mProgress);
-        tv_progress = (TextView) progressView.findViewById(R.id.tv_progress);
-        tv_pic_num = (TextView) progressView.findViewById(R.id.tv_pic_num);
+        mProgressBar = progressView.findViewById(R.id.mProgress);
+        tv_progress = progressView.findViewById(R.id.tv_progress);
+        tv_pic_num = progressView.findViewById(R.id.tv_pic_num);
         alertDialog = new AlertDialog.Builder(UpdateNeoplasmStagingActivity.this).setView(progressView).setTitle("上传进度").create();
         alertDialog.show();
         alertDialog.setCanceledOnTouchOutside(false);

@@ -598,9 +598,9 @@ public class UpdatePatholoicalExaminationActivity extends BaseTransparentActivit
     /*上传进度*/
     private void setProgressBar() {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.download_progress, null, false);
-        mProgressBar = (ProgressBar) dialogView.findViewById(R.id.mProgress);
-        tv_progress = (TextView) dialogView.findViewById(R.id.tv_progress);
-        tv_pic_num = (TextView) dialogView.findViewById(R.id.tv_pic_num);
+        mProgressBar = dialogView.findViewById(R.id.mProgress);
+        tv_progress = dialogView.findViewById(R.id.tv_progress);
+        tv_pic_num = dialogView.findViewById(R.id.tv_pic_num);
         alertDialog = new AlertDialog.Builder(this)
                 .setView(dialogView)
                 .setTitle("上传进度")

@@ -589,9 +589,9 @@ public class UpdateRadiotherapyActivity extends BaseTransparentActivity
      */
     private void setProgressBar() {
         View view = LayoutInflater.from(UpdateRadiotherapyActivity.this).inflate(R.layout.download_progress, null, false);
-        mProgressBar = (ProgressBar) view.findViewById(R.id.mProgress);
-        tv_progress = (TextView) view.findViewById(R.id.tv_progress);
-        tv_pic_num = (TextView) view.findViewById(R.id.tv_pic_num);
+        mProgressBar = view.findViewById(R.id.mProgress);
+        tv_progress = view.findViewById(R.id.tv_progress);
+        tv_pic_num = view.findViewById(R.id.tv_pic_num);
         alertDialog = new AlertDialog.Builder(this).setView(view).setTitle("上传进度").create();
         alertDialog.show();
         alertDialog.setCanceledOnTouchOutside(false);

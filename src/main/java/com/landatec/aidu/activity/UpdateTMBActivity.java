@@ -582,7 +582,7 @@ public class UpdateTMBActivity extends BaseTransparentActivity {
 
     private void setProgressBar() {
         View view = LayoutInflater.from(this).inflate(R.layout.download_progress, null, false);
-        mProgressBar = (ProgressBar) view.findViewById(R.id.mProgress);
+        mProgressBar = view.findViewById(R.id.mProgress);
         tv_progress = view.findViewById(R.id.tv_progress);
         tv_pic_num = view.findViewById(R.id.tv_pic_num);
         alertDialog = new AlertDialog.Builder(this)
