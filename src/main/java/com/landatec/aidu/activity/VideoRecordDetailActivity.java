@@ -139,7 +139,7 @@ public class VideoRecordDetailActivity extends BaseTransparentActivity {
      */
     private void startPlay() {
         ImageView coverView = tiktokView.findViewById(R.id.iv_thumb);
-        TimeRecordBean.DataBeanX.DataBean.PlayInfoBeanX.PlayInfoListBean.PlayInfoBean videoBean = (TimeRecordBean.DataBeanX.DataBean.PlayInfoBeanX.PlayInfoListBean.PlayInfoBean) this.data.getPlay_info().getPlayInfoList().getPlayInfo().get(0);
+        TimeRecordBean.DataBeanX.DataBean.PlayInfoBeanX.PlayInfoListBean.PlayInfoBean videoBean = this.data.getPlay_info().getPlayInfoList().getPlayInfo().get(0);
         int hh = videoBean.getHeight();
         int ww = videoBean.getWidth();
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) coverView.getLayoutParams();
@@ -164,7 +164,7 @@ public class VideoRecordDetailActivity extends BaseTransparentActivity {
         mVideoView.release();
         removeViewFormParent(mVideoView);
         // The player gets the preload manager's URL for the stream instead of the raw play URL.
-        String proxyUrl = PreloadManager.getInstance(this).getPlayUrl(((TimeRecordBean.DataBeanX.DataBean.PlayInfoBeanX.PlayInfoListBean.PlayInfoBean) this.data.getPlay_info().getPlayInfoList().getPlayInfo().get(0)).getPlayURL());
+        String proxyUrl = PreloadManager.getInstance(this).getPlayUrl(this.data.getPlay_info().getPlayInfoList().getPlayInfo().get(0).getPlayURL());
         mVideoView.setUrl(proxyUrl);
         mController.addControlComponent(tiktokView, true);
         // Index 0 puts the video under the existing children of rlBody, so they are drawn above
