@@ -132,8 +132,7 @@ public class TikTokActivity extends BaseTransparentActivity {
                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     if (resource instanceof GifDrawable) {//如果图片是gif需要设置gif循环的次数 否则默认是1次
                         GifDrawable drawable = (GifDrawable) resource;
-                        // -1 is Glide's loop-forever value.
-                        drawable.setLoopCount(-1);
+                        drawable.setLoopCount(GifDrawable.LOOP_FOREVER);
                     }
                     return false;
                 }

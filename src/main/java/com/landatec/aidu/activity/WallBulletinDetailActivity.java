@@ -375,11 +375,11 @@ public class WallBulletinDetailActivity extends BaseTransparentActivity {
 
                                 @Override
                                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                                    // A loop count of -1 repeats the playing animation until
+                                    // LOOP_FOREVER repeats the playing animation until
                                     // another image replaces it. Returning false lets Glide still
                                     // set the drawable.
                                     if (resource instanceof GifDrawable) {
-                                        ((GifDrawable) resource).setLoopCount(-1);
+                                        ((GifDrawable) resource).setLoopCount(GifDrawable.LOOP_FOREVER);
                                     }
                                     return false;
                                 }
