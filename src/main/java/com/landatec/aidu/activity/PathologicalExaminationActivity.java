@@ -737,7 +737,7 @@ public class PathologicalExaminationActivity extends BaseTransparentActivity {
                 }
                 // On API 29 and above, path is overwritten with realPath, so the upload, the
                 // file-name split and preview all read the real file path.
-                if (Build.VERSION.SDK_INT>=29){
+                if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q){
                     for (int i=0;i<selectList.size();i++){
                         selectList.get(i).setPath(selectList.get(i).getRealPath());
                     }

@@ -868,7 +868,7 @@ public class PersonalMessageActivity extends BaseTransparentActivity
         // From API 29 the camera writes to a MediaStore Uri kept in photoUri. Older versions write
         // to a file in the app directory, tracked by imgPath and imgUri. onActivityResult must
         // crop from the matching field.
-        if (Build.VERSION.SDK_INT >= 29)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
         {
 
             photoUri = FileUtils.createImageUri(this);
@@ -883,7 +883,7 @@ public class PersonalMessageActivity extends BaseTransparentActivity
             File file = FileUtils.getDirFile(this, System.currentTimeMillis() + "oriTrim.jpg");
             imgPath = file.getAbsolutePath();
 
-            if (Build.VERSION.SDK_INT >= 24)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             {
                 imgUri = FileProvider.getUriForFile(PersonalMessageActivity.this, Tools.getPackageName() + ".provider", file);
             } else
@@ -928,7 +928,7 @@ public class PersonalMessageActivity extends BaseTransparentActivity
                     // Each camera or album result is first routed through cropping into a new
                     // outputUri. Only the REQ_ZOOM result triggers the upload.
                     case REQ_TAKE_PHOTO: {
-                        if (Build.VERSION.SDK_INT >= 29)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
                         {
                             outputUri = Tools.createImageFile(this, true);
                             FileUtils.toCrop(this, photoUri, outputUri, REQ_ZOOM);

@@ -149,7 +149,7 @@ public class PublishQuestionActivity extends BaseTransparentActivity implements 
                     File file = null;
                     // From API 29, the file is checked through its real path. Drafted media whose
                     // file no longer exists is silently left out.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         file = new File(fromJson.getPicList().get(i).getRealPath());
                     } else {
                         file = new File(fromJson.getPicList().get(i).getPath());

@@ -763,7 +763,7 @@ public class ReplacementTherapyActivity extends BaseTransparentActivity {
                     }
                     // On API 29 and above, the path used for display and upload is switched to
                     // getRealPath().
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         for (int i = 0; i < selectList.size(); i++) {
                             selectList.get(i).setPath(selectList.get(i).getRealPath());
                         }

@@ -88,7 +88,7 @@ public class SystematicNotificationActivity extends BaseTransparentActivity {
      * than a resource reference. Below API 21 this does nothing.
      */
     public static void setStatusBarColor(int colorId, Activity activity) { //提供设置状态栏颜色的方法
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             // The translucent-status flag has to be cleared and FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
             // set, or the window ignores the color given next.

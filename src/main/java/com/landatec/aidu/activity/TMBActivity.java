@@ -739,7 +739,7 @@ public class TMBActivity extends BaseTransparentActivity {
                     }
                     // The uploader reads getPath() as a local file path. On API 29+, the path is
                     // replaced with realPath before any upload.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         for (int i = 0; i < selectList.size(); i++) {
                             selectList.get(i).setPath(selectList.get(i).getRealPath());
                         }

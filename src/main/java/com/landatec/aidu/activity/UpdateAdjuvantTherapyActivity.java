@@ -714,7 +714,7 @@ public class UpdateAdjuvantTherapyActivity extends BaseTransparentActivity {
                     // On API 29 and above every entry's path is replaced by its realPath,
                     // including the server images where both are equal. Uploading reads getPath,
                     // so it then gets the real file path.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         for (int i = 0; i < selectList.size(); i++) {
                             selectList.get(i).setPath(selectList.get(i).getRealPath());
                         }

@@ -718,7 +718,7 @@ public class UpdateDischargeRecordActivity extends BaseTransparentActivity {
                     // On API 29 and above, every entry's path is replaced by its real path. Server
                     // images set path and realPath to the same URL, so they still start with
                     // "http".
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         for (int i = 0; i < selectList.size(); i++) {
                             selectList.get(i).setPath(selectList.get(i).getRealPath());
                         }

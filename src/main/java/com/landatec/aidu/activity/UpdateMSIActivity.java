@@ -724,7 +724,7 @@ public class UpdateMSIActivity extends BaseTransparentActivity {
                 // including images loaded from the record. judgePic later tells remote images from
                 // local ones by whether the path starts with "http". That only works because
                 // setDetailData sets the real path of remote entries equal to their URL.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     for (int i = 0; i < selectList.size(); i++) {
                         selectList.get(i).setPath(selectList.get(i).getRealPath());
                     }

@@ -733,7 +733,7 @@ public class UpdateRadiotherapyActivity extends BaseTransparentActivity
                     // the server images loaded in setDefaultData. Those had path and real path set
                     // to the same URL, so they keep their "http" prefix, and judgePic still skips
                     // uploading them.
-                    if (Build.VERSION.SDK_INT >= 29) {//Android 10 特殊处理
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {//Android 10 特殊处理
                         for (int i = 0; i < selectList.size(); i++) {
                             selectList.get(i).setPath(selectList.get(i).getRealPath());
 

@@ -866,7 +866,7 @@ public class UpdateReplacementTherapyActivity extends BaseTransparentActivity {
                 // On API 29 and up, every path is replaced by its real path so judgePic and the
                 // upload get a file path. Server images keep their URL because their real path is
                 // the same URL.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     for (int i = 0; i < selectList.size(); i++) {
                         selectList.get(i).setPath(selectList.get(i).getRealPath());
                     }

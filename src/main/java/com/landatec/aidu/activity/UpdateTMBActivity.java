@@ -724,7 +724,7 @@ public class UpdateTMBActivity extends BaseTransparentActivity {
                     // From API 29 the path is replaced by the real path for every entry. Server
                     // images were loaded with path equal to realPath, so their URLs stay unchanged
                     // and judgePic still sees them as remote.
-                    if (Build.VERSION.SDK_INT >= 29){
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
                         for (int i = 0; i < selectList.size(); i++) {
                             selectList.get(i).setPath(selectList.get(i).getRealPath());
                         }
