@@ -493,7 +493,7 @@ public class PDL1Activity extends BaseTransparentActivity {
                 .videoMinSecond(1)// 显示多少秒以内的视频or音频也可适用
                 .recordVideoSecond(15)//视频秒数录制
                 .isDragFrame(false)// 是否可拖动裁剪框(固定)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 

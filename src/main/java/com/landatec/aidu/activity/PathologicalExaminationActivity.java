@@ -268,7 +268,7 @@ public class PathologicalExaminationActivity extends BaseTransparentActivity {
 
     /**
      * isCamera controls the picker's camera button. The picked items come back in onActivityResult
-     * under request code 188, and localMedia pre-checks what was picked before.
+     * under request code CHOOSE_REQUEST, and localMedia pre-checks what was picked before.
      */
     private void setCreame(boolean isCamera) {
         PictureSelector.create(this)
@@ -299,7 +299,7 @@ public class PathologicalExaminationActivity extends BaseTransparentActivity {
                 .videoMinSecond(1)// 显示多少秒以内的视频or音频也可适用
                 .recordVideoSecond(15)//录制视频秒数
                 .isDragFrame(false)// 是否可拖动裁剪框(固定)
-                .forResult(188);// 结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);// 结果回调onActivityResult code
     }
     /**
      * Counts permission answers received since the last request.
@@ -722,7 +722,7 @@ public class PathologicalExaminationActivity extends BaseTransparentActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // A picker result replaces the whole selection. Each entry is rebuilt with only
                 // path, realPath and MIME type, so selectList holds only those fields, which is
                 // also what the draft JSON stores.

@@ -54,6 +54,7 @@ import com.landatec.aidu.utils.ToastUtil;
 import com.landatec.aidu.weight.IosAlertDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.Permission;
@@ -341,8 +342,8 @@ public class PersonChatActivity extends BaseTransparentActivity implements UserM
         if (resultCode != RESULT_OK) return;
 
         switch (requestCode) {
-            // 188 is the request code passed to forResult in setCreame.
-            case 188:
+            // CHOOSE_REQUEST is the request code passed to forResult in setCreame.
+            case PictureConfig.CHOOSE_REQUEST:
                 localMedia = PictureSelector.obtainMultipleResult(data);
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                     // On Android Q and later the picked path is replaced with getRealPath, and
@@ -639,7 +640,7 @@ public class PersonChatActivity extends BaseTransparentActivity implements UserM
 
     private void setCreame(boolean isCamera) {
         // Opens a picker for exactly one image. The result comes back in onActivityResult under
-        // request code 188.
+        // request code CHOOSE_REQUEST.
         PictureSelector.create(PersonChatActivity.this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())
@@ -666,7 +667,7 @@ public class PersonChatActivity extends BaseTransparentActivity implements UserM
                 .videoMaxSecond(15)
                 .videoMinSecond(10)
                 .isDragFrame(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override

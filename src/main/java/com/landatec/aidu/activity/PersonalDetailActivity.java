@@ -39,6 +39,7 @@ import com.landatec.aidu.utils.Utils;
 import com.landatec.aidu.weight.IosAlertDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.Permission;
@@ -465,7 +466,7 @@ public class PersonalDetailActivity extends BaseTransparentActivity {
         //图片选择回调
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> pictures = PictureSelector.obtainMultipleResult(data);
                     // If the first pick is a video, only that one item goes to the publish screen.
                     // Any extra picks are dropped after a toast.

@@ -399,14 +399,14 @@ public class PublishQuestionActivity extends BaseTransparentActivity implements 
                 .videoMinSecond(1)
                 .recordVideoSecond(15)
                 .isDragFrame(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // The picker receives selectList as its preselection and returns the full
                 // selection, so the old list is replaced rather than appended to.
                 selectList.clear();

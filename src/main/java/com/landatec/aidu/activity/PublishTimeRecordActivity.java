@@ -456,7 +456,7 @@ public class PublishTimeRecordActivity extends BaseTransparentActivity implement
     private void setCreame(boolean isCreame) {
         // isCreame controls whether a camera entry is shown. Up to 9 items can be chosen, and only
         // videos between 5 and 300 seconds are listed. The current selection is preselected, and
-        // the result comes back with request code 188.
+        // the result comes back with request code CHOOSE_REQUEST.
         PictureSelector.create(PublishTimeRecordActivity.this)
                 .openGallery(PictureMimeType.ofAll())
                 .imageEngine(GlideEngine.createGlideEngine())
@@ -485,7 +485,7 @@ public class PublishTimeRecordActivity extends BaseTransparentActivity implement
                 .videoMinSecond(5)// 显示多少秒以上的视频or音频也可适用
                 .recordVideoSecond(300)//视频录制秒数
                 .isDragFrame(false)//自由拖动裁剪框
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
@@ -495,7 +495,7 @@ public class PublishTimeRecordActivity extends BaseTransparentActivity implement
         if (resultCode == RESULT_OK) {
             // 图片、视频、音频选择结果回调
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     selectList.clear();
                     List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);

@@ -563,7 +563,7 @@ public class ReplacementTherapyActivity extends BaseTransparentActivity {
                 .videoMinSecond(1)
                 .recordVideoSecond(15)
                 .isDragFrame(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -748,7 +748,7 @@ public class ReplacementTherapyActivity extends BaseTransparentActivity {
         // which is not RESULT_OK, so their results are handled in the else branch.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     localMedia = PictureSelector.obtainMultipleResult(data);
                     selectList.clear();
                     for (int i = 0; i < localMedia.size(); i++) {

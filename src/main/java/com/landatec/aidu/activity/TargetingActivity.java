@@ -62,6 +62,7 @@ import com.landatec.aidu.utils.ToastUtil;
 import com.landatec.aidu.utils.Utils;
 import com.landatec.aidu.weight.IosAlertDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.Permission;
@@ -788,7 +789,7 @@ public class TargetingActivity extends BaseTransparentActivity {
         // Only the picture picker is checked against RESULT_OK; the medicine screen answers with
         // 112 and the choice screens with 111, so those branches test their own codes.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {//选择图片
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {//选择图片
                 localMedia = PictureSelector.obtainMultipleResult(data);
                 selectList.clear();
                 for (int i = 0; i < localMedia.size(); i++) {

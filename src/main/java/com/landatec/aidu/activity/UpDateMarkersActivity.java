@@ -658,17 +658,17 @@ public class UpDateMarkersActivity extends BaseTransparentActivity {
                 .videoMinSecond(1)// 显示多少秒以上的视频or音频也可适用
                 .recordVideoSecond(15)//视频秒数录制
                 .isDragFrame(false)// 是否可拖动裁剪框(固定)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // RESULT_OK only comes from the gallery (188). The other screens answer with the custom
+        // RESULT_OK only comes from the gallery (CHOOSE_REQUEST). The other screens answer with the custom
         // result codes 111 and 112, which fall through to the branches below.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // New picks are appended to the existing images, copying only path, realPath
                     // and MIME type.
                     List<LocalMedia> obtainMultipleResult = PictureSelector.obtainMultipleResult(data);

@@ -418,7 +418,7 @@ public class UpdateGeneralRecordActivity extends BaseTransparentActivity {
                 .videoMinSecond(1)// 显示多少秒以内的视频
                 .recordVideoSecond(15)//视频秒数录制 0为不限制
                 .isDragFrame(false)//视频拖动区间
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -635,7 +635,7 @@ public class UpdateGeneralRecordActivity extends BaseTransparentActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // New selections are appended after the existing pictures and do not replace
                     // them.
                     List<LocalMedia> medias = PictureSelector.obtainMultipleResult(data);

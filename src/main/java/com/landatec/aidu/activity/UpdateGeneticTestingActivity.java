@@ -571,7 +571,7 @@ public class UpdateGeneticTestingActivity extends BaseTransparentActivity {
                 .videoMinSecond(1)//显示多少秒以内的视频or音频也可适用 int
                 .recordVideoSecond(15)//视频秒数录制 int
                 .isDragFrame(false)// 是否可拖动裁剪框(固定)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -788,7 +788,7 @@ public class UpdateGeneticTestingActivity extends BaseTransparentActivity {
         // result code 111 and are handled in the branches below.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
                     LocalMedia localmedia;
                     for (int x = 0; x < localMediaList.size(); x++) {

@@ -341,7 +341,7 @@ public class UpdateMSIActivity extends BaseTransparentActivity {
     }
 
     /**
-     * The request codes 110, 113, 114, 115 and 188 must match the branches in onActivityResult.
+     * The request codes 110, 113, 114, 115 and CHOOSE_REQUEST must match the branches in onActivityResult.
      */
     @OnClick({R.id.rl_test, R.id.rl_date, R.id.rl_note, R.id.rl_hospital,R.id.rl_pdf, R.id.tv_save})
     public void onViewClicked(View view) {
@@ -475,7 +475,7 @@ public class UpdateMSIActivity extends BaseTransparentActivity {
                 .videoMinSecond(1)//显示多少秒以内的视频or音频也可适用
                 .recordVideoSecond(15)//视频秒数录制 默认60s
                 .isDragFrame(false)// 是否可拖动裁剪框(固定)
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     @Override
@@ -710,7 +710,7 @@ public class UpdateMSIActivity extends BaseTransparentActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                 for (int i = 0; i < result.size(); i++) {
                     LocalMedia media = new LocalMedia();

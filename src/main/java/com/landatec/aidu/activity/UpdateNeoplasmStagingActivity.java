@@ -527,7 +527,7 @@ public class UpdateNeoplasmStagingActivity extends BaseTransparentActivity {
 
     /**
      * isLong controls whether the gallery offers the camera entry. Results return under request
-     * code 188.
+     * code CHOOSE_REQUEST.
      */
     private void setCreame(boolean isLong){
         PictureSelector.create(UpdateNeoplasmStagingActivity.this)
@@ -557,7 +557,7 @@ public class UpdateNeoplasmStagingActivity extends BaseTransparentActivity {
                 .videoMinSecond(1)
                 .recordVideoSecond(15)
                 .isDragFrame(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 
@@ -788,8 +788,8 @@ public class UpdateNeoplasmStagingActivity extends BaseTransparentActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // 188 is the gallery request made in setCreame.
-            if (requestCode == 188) {
+            // CHOOSE_REQUEST is the gallery request made in setCreame.
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> singleResult = PictureSelector.obtainMultipleResult(data);
                 // Only the path, realPath and mime type are copied from each picked item. New
                 // items are appended after the existing ones.

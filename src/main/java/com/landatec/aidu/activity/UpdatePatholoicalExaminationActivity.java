@@ -56,6 +56,7 @@ import com.landatec.aidu.utils.ToastUtil;
 import com.landatec.aidu.utils.Utils;
 import com.landatec.aidu.weight.IosAlertDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.Permission;
@@ -492,7 +493,7 @@ public class UpdatePatholoicalExaminationActivity extends BaseTransparentActivit
                 .videoMinSecond(1)
                 .recordVideoSecond(15)
                 .isDragFrame(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
@@ -731,7 +732,7 @@ public class UpdatePatholoicalExaminationActivity extends BaseTransparentActivit
         // so they are handled in this branch.
         if (resultCode == RESULT_OK) {
             // 图片选择结果回调
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // This local list shadows the field. New picks are appended to the images already
                 // shown, not swapped in for them.
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);

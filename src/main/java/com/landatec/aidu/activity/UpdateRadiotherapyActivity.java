@@ -57,6 +57,7 @@ import com.landatec.aidu.utils.ToastUtil;
 import com.landatec.aidu.utils.Utils;
 import com.landatec.aidu.weight.IosAlertDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.Permission;
@@ -720,7 +721,7 @@ public class UpdateRadiotherapyActivity extends BaseTransparentActivity
             switch (requestCode) {
                 // Photo picker results arrive with RESULT_OK. Each entry is copied with its path,
                 // real path and MIME type, then appended, so earlier images stay in the list.
-                case 188://照片
+                case PictureConfig.CHOOSE_REQUEST://照片
                     localMedia = PictureSelector.obtainMultipleResult(data);
                     for (int i = 0; i < localMedia.size(); i++) {
                         LocalMedia media = new LocalMedia();

@@ -62,6 +62,7 @@ import com.landatec.aidu.utils.ToastUtil;
 import com.landatec.aidu.utils.Utils;
 import com.landatec.aidu.weight.IosAlertDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.Permission;
@@ -705,7 +706,7 @@ public class UpdateTargetingActivity extends BaseTransparentActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // localMedia is replaced by each new pick. The picked items are copied and
                     // appended to selectList, so earlier images are kept.
                     localMedia = PictureSelector.obtainMultipleResult(data);
