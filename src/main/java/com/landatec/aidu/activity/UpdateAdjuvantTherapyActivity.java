@@ -645,9 +645,9 @@ public class UpdateAdjuvantTherapyActivity extends BaseTransparentActivity {
                 // A failed upload is logged, the dialog is closed and a message is shown.
                 // uploadsize does not advance, and publishData is not called.
                 @Override
-                public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                    if (clientExcepion != null) {
-                        clientExcepion.printStackTrace();
+                public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+                    if (clientException != null) {
+                        clientException.printStackTrace();
                     }
                     if (serviceException != null) {
                         Log.e("ErrorCode", serviceException.getErrorCode());

@@ -618,10 +618,10 @@ public class UpdateImagingExaminationActivity extends BaseTransparentActivity {
                 }
 
                 @Override
-                public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                    if (clientExcepion != null) {
+                public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+                    if (clientException != null) {
                         // 本地异常如网络异常等
-                        clientExcepion.printStackTrace();
+                        clientException.printStackTrace();
                     }
                     if (serviceException != null) {
                         // 服务异常

@@ -639,11 +639,11 @@ public class UpdatePDL1Activity extends BaseTransparentActivity {
                 // On failure the chain stops here: the progress dialog is closed, a message is
                 // shown and publishData is not called.
                 @Override
-                public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                     // 请求异常 
-                    if (clientExcepion != null) {
+                    if (clientException != null) {
                         // 本地异常如网络异常等 
-                        clientExcepion.printStackTrace();
+                        clientException.printStackTrace();
                     }
                     if (serviceException != null) {
                         // 服务异常 

@@ -682,7 +682,7 @@ public class UpdatePatholoicalExaminationActivity extends BaseTransparentActivit
                 }
 
                 @Override
-                public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                     // 请求异常
                     UpdatePatholoicalExaminationActivity.this.runOnUiThread(new Runnable() {
                         @Override
@@ -691,9 +691,9 @@ public class UpdatePatholoicalExaminationActivity extends BaseTransparentActivit
                             ToastUtil.show("图片上传失败，请重试");
                         }
                     });
-                    if (clientExcepion != null) {
+                    if (clientException != null) {
                         // 本地异常如网络异常等
-                        clientExcepion.printStackTrace();
+                        clientException.printStackTrace();
                     }
                     if (serviceException != null) {
                         // 服务异常

@@ -664,7 +664,7 @@ public class UpdateRadiotherapyActivity extends BaseTransparentActivity
                 }
 
                 @Override
-                public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                     // 请求异常
                     runOnUiThread(new Runnable() {
                         @Override
@@ -673,9 +673,9 @@ public class UpdateRadiotherapyActivity extends BaseTransparentActivity
                             ToastUtil.show(UpdateRadiotherapyActivity.this, "图片上传失败，请重试");
                         }
                     });
-                    if (clientExcepion != null) {
+                    if (clientException != null) {
                         // 本地异常如网络异常等
-                        clientExcepion.printStackTrace();
+                        clientException.printStackTrace();
                     }
                     if (serviceException != null) {
                         // 服务异常

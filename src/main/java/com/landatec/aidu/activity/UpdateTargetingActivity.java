@@ -668,12 +668,12 @@ public class UpdateTargetingActivity extends BaseTransparentActivity {
                 // nothing more is sent from this chain. The dialog is closed and the user is told,
                 // so a new save can start over.
                 @Override
-                public void onFailure(PutObjectRequest request, ClientException clientExcepion,
+                public void onFailure(PutObjectRequest request, ClientException clientException,
                                       ServiceException serviceException) {
                     // 请求异常
-                    if (clientExcepion != null) {
+                    if (clientException != null) {
                         // 本地异常如网络异常等
-                        clientExcepion.printStackTrace();
+                        clientException.printStackTrace();
                     }
                     if (serviceException != null) {
                         // 服务异常
