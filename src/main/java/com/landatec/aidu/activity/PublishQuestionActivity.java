@@ -351,14 +351,14 @@ public class PublishQuestionActivity extends BaseTransparentActivity implements 
     }
 
     @Override
-    public void onItemClick(int postion) {
+    public void onItemClick(int position) {
         // A position equal to the list size is the cell after the last item, which opens the
         // picker. Other positions preview the chosen media.
-        if (postion == selectList.size()) {
+        if (position == selectList.size()) {
             requestPermission();
         } else {
             PictureSelector.create(PublishQuestionActivity.this)
-                    .themeStyle(R.style.picture_default_style).openExternalPreview(postion, selectList);
+                    .themeStyle(R.style.picture_default_style).openExternalPreview(position, selectList);
         }
     }
 

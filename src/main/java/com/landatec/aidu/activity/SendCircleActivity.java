@@ -262,15 +262,15 @@ public class SendCircleActivity extends BaseTransparentActivity implements Comme
     }
 
     @Override
-    public void onItemClick(int postion) {
+    public void onItemClick(int position) {
         // A position one past the last selected item opens the picker. Any other position previews
         // the selected media.
-        if (postion==selectList.size()){
+        if (position==selectList.size()){
             requestPermission();
         }else{
             PictureSelector.create(SendCircleActivity.this)
                     .themeStyle(R.style.picture_default_style) // xml设置主题
-                    .openExternalPreview(postion,selectList);
+                    .openExternalPreview(position,selectList);
         }
     }
 

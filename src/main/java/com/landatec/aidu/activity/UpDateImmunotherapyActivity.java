@@ -337,22 +337,22 @@ public class UpDateImmunotherapyActivity extends BaseTransparentActivity {
         operationPicAdapter.setOnItemClickListener(new OperationPicAdapter.PicAdapterCallBack() {
 
             @Override
-            public void itemClick(int postion) {
+            public void itemClick(int position) {
                 // The adapter shows an extra "add" cell after the last image, at index
                 // selectList.size(). Tapping it starts picking; any other index opens a preview.
-                if (postion == selectList.size()) {
+                if (position == selectList.size()) {
                     requestPermission();
                 } else {
                     PictureSelector.create(UpDateImmunotherapyActivity.this)
                             .themeStyle(R.style.picture_default_style)
-                            .openExternalPreview(postion, selectList);
+                            .openExternalPreview(position, selectList);
                 }
             }
 
             @Override
-            public void delete(int postion) {
+            public void delete(int position) {
                 if (localMedia.size() - 1 == selectList.size()) {
-                    localMedia.remove(postion);
+                    localMedia.remove(position);
                 }
             }
         });

@@ -272,21 +272,21 @@ public class UpdateGeneralRecordActivity extends BaseTransparentActivity {
     public void initListener() {
         operationPicAdapter.setOnItemClickListener(new OperationPicAdapter.PicAdapterCallBack() {
             @Override
-            public void itemClick(int postion) {
+            public void itemClick(int position) {
                 // Any position other than selectList.size() is an existing picture and opens the
                 // preview. That position itself starts picking new pictures.
-                if (postion == selectList.size()) {
+                if (position == selectList.size()) {
                     requestPermission();
                 } else {
                     PictureSelector.create(UpdateGeneralRecordActivity.this)
                             .themeStyle(R.style.picture_default_style)
-                            .openExternalPreview(postion, selectList);
+                            .openExternalPreview(position, selectList);
                 }
 
             }
 
             @Override
-            public void delete(int postion) {
+            public void delete(int position) {
 
             }
         });
