@@ -607,15 +607,15 @@ public class QuestionDetailActivity extends BaseTransparentActivity {
                     // Subtracting day*24 hours and then (hour - day*24) hours removes exactly
                     // hour*3,600,000 ms, so this is the minutes left within the current hour
                     // (0–59).
-                    long miniute = (millisUntilFinished - day * (1000 * 60 * 60 * 24) - (hour - day * 24) * (1000 * 60 * 60)) / (60 * 1000); //单位分
-                    long second = (millisUntilFinished - day * (1000 * 60 * 60 * 24) - (hour - day * 24) * (1000 * 60 * 60) - miniute * (1000 * 60)) / 1000; //单位秒
+                    long minute = (millisUntilFinished - day * (1000 * 60 * 60 * 24) - (hour - day * 24) * (1000 * 60 * 60)) / (60 * 1000); //单位分
+                    long second = (millisUntilFinished - day * (1000 * 60 * 60 * 24) - (hour - day * 24) * (1000 * 60 * 60) - minute * (1000 * 60)) / 1000; //单位秒
 
                     // hour is total hours, so this branch only runs in the final hour before the
                     // deadline.
                     if (hour == 0){
-                        tvTime.setText("\u5269\u4f59" + miniute +"\u5206" +  second + "\u79d2"  );
+                        tvTime.setText("\u5269\u4f59" + minute +"\u5206" +  second + "\u79d2"  );
                     }else{
-                        tvTime.setText("\u5269\u4f59" + String.valueOf(hour) +"\u5c0f\u65f6"  +  String.valueOf(miniute) +"\u5206" + String.valueOf(second) + "\u79d2"  );
+                        tvTime.setText("\u5269\u4f59" + String.valueOf(hour) +"\u5c0f\u65f6"  +  String.valueOf(minute) +"\u5206" + String.valueOf(second) + "\u79d2"  );
                     }
                 }
 
