@@ -138,11 +138,11 @@ public class UpdateGeneralRecordActivity extends BaseTransparentActivity {
         requestNetGet(Httpurl.EMR.CheckCommon + "/" + generalId + "?check=general_examine", "pathologicalDetail");
     }
 
-    private void setTimeData(String tiem) {
-        tvDate.setText(tiem);
+    private void setTimeData(String time) {
+        tvDate.setText(time);
         // The save button is enabled only once a treatment date is set, either from the loaded
         // record or from the picker.
-        jsonObject.put("treatment_date", tiem);
+        jsonObject.put("treatment_date", time);
         tvSave.setEnabled(true);
     }
 
