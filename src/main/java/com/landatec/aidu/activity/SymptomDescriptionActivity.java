@@ -115,8 +115,8 @@ public class SymptomDescriptionActivity extends BaseTransparentActivity {
                     // collects only free text.
                     Bundle bundle = getIntent().getExtras();
                     SymptomBean.LabelsBean labelsBean = null;
-                    SymptomBean symptmBean = new SymptomBean(labelsBean, editDescript.getText().toString());
-                    bundle.putSerializable("symptomBean", symptmBean);
+                    SymptomBean symptomBean = new SymptomBean(labelsBean, editDescript.getText().toString());
+                    bundle.putSerializable("symptomBean", symptomBean);
                     ActivityUtils.jumpToActivity(this, SelectServiceTypeActivity.class, bundle);
 
                 }
