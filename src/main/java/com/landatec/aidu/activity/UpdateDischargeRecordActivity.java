@@ -534,7 +534,7 @@ public class UpdateDischargeRecordActivity extends BaseTransparentActivity {
      * a new client is made for each upload round.
      */
     private void initALiUpload() {
-        OSSStsTokenCredentialProvider credetialProvider = new OSSStsTokenCredentialProvider(aLiUploadBean.getData().getSts().getAccessKeyId(),
+        OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(aLiUploadBean.getData().getSts().getAccessKeyId(),
                 aLiUploadBean.getData().getSts().getAccessKeySecret(),
                 aLiUploadBean.getData().getSts().getSecurityToken());
 
@@ -545,7 +545,7 @@ public class UpdateDischargeRecordActivity extends BaseTransparentActivity {
         conf.setSocketTimeout(15000); // socket超时
         conf.setMaxConcurrentRequest(9); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
-        oss = new OSSClient(getApplicationContext(), aLiUploadBean.getData().getBucket().getEndpoint(), credetialProvider, conf);
+        oss = new OSSClient(getApplicationContext(), aLiUploadBean.getData().getBucket().getEndpoint(), credentialProvider, conf);
 
         setProgressBar();
         uploadPic();
