@@ -63,7 +63,7 @@ public class SelectCancerActivity extends BaseTransparentActivity {
     @Override
     public void initView() {
         ButterKnife.bind(this);
-        setoolBar();
+        setToolBar();
     }
 
     @Override
@@ -191,7 +191,7 @@ public class SelectCancerActivity extends BaseTransparentActivity {
      * layout must give the toolbar a fixed height, because the value is added to the stored
      * height.
      */
-    private void setoolBar() {
+    private void setToolBar() {
         //    让布局向上移来沉侵到状态栏
         toolBar.setPadding(toolBar.getPaddingLeft(), getStatusBarHeight(),
                 toolBar.getPaddingRight(), toolBar.getPaddingBottom());

@@ -50,7 +50,7 @@ public class SystematicNotificationActivity extends BaseTransparentActivity {
     public void initView() {
         ButterKnife.bind(this);
         ActivityUtils.add(this);
-        setoolBar();
+        setToolBar();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class SystematicNotificationActivity extends BaseTransparentActivity {
     /**
      * 给toolBar顶部留出状态栏高度，并相应增加其高度
      */
-    private void setoolBar() {
+    private void setToolBar() {
         // The top padding is replaced by the status bar height, not added to it, so the toolbar
         // content sits below the bar.
         toolBar.setPadding(toolBar.getPaddingLeft(), getStatusBarHeight(), toolBar.getPaddingRight(),
