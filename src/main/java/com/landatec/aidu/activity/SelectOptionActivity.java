@@ -302,26 +302,26 @@ public class SelectOptionActivity extends BaseTransparentActivity {
         // The positions index into data.getCancers().
         Set<Integer> selectPosSet = mFlowlayoutCancer.getSelectedList();
         StringBuilder sb = new StringBuilder();
-        StringBuilder sbdtat = new StringBuilder();
+        StringBuilder sbReport = new StringBuilder();
         if (selectPosSet.size() > 0) {
             Iterator<Integer> iterator = selectPosSet.iterator();
             while (iterator.hasNext()) {
                 int selectpos = iterator.next();
-                String tankTypeCode = data.getCancers().get(selectpos).getName();
+                String cancerName = data.getCancers().get(selectpos).getName();
                 // The cancer parameter is comma-joined and the report is "|"-joined, e.g. A and B
                 // give "A,B" and "A|B".
                 if (TextUtils.isEmpty(sb.toString())) {
-                    sb.append(tankTypeCode);
-                    sbdtat.append(tankTypeCode);
+                    sb.append(cancerName);
+                    sbReport.append(cancerName);
                 } else {
-                    sb.append("," + tankTypeCode);
-                    sbdtat.append("|" + tankTypeCode);
+                    sb.append("," + cancerName);
+                    sbReport.append("|" + cancerName);
                 }
             }
         }
         // This is reported before the empty check, so an empty selection is reported with an empty
         // attribute.
-        DataStatisticsUtils.reportEvent(this, "e_guide_cancer_category", "attr", sbdtat.toString());
+        DataStatisticsUtils.reportEvent(this, "e_guide_cancer_category", "attr", sbReport.toString());
         if (TextUtils.isEmpty(sb.toString())) {
             ToastUtil.show("请选择关注的癌种");
             return false;
