@@ -621,8 +621,8 @@ public class UpDateImmunotherapyActivity extends BaseTransparentActivity {
         tv_progress.setText("已上传 :0%");
         if (uploadsize < uploadList.size()) {
             String fileName = uploadList.get(uploadsize);
-            String sss[] = fileName.split("/");
-            String name = sss[sss.length - 1];
+            String parts[] = fileName.split("/");
+            String name = parts[parts.length - 1];
             String filePath = aLiUploadBean.getData().getPath() + uploadsize + "_" + name;
             PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(),
                     filePath, uploadList.get(uploadsize));
