@@ -63,9 +63,9 @@ public class UpdateGroupNoticeActivity extends BaseTransparentActivity {
     public void initData(Bundle savedInstanceState) {
         // The launching intent must carry extras. The notice JSON here supplies the group id for
         // the request below and is forwarded unchanged to the editor.
-        String noricebean = getIntent().getExtras().getString("noricebean", "");
+        String noticeJson = getIntent().getExtras().getString("noricebean", "");
         boolean isAdmin = getIntent().getExtras().getBoolean("isAdmin", false);
-        groupNoticeBean = gson.fromJson(noricebean, GroupNoticeBean.class);
+        groupNoticeBean = gson.fromJson(noticeJson, GroupNoticeBean.class);
         // Exactly one of the two views is shown: admins get the edit button, and everyone else
         // gets the non-owner block.
         if (isAdmin) {
