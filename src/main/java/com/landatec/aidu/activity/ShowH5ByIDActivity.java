@@ -71,10 +71,10 @@ public class ShowH5ByIDActivity extends BaseTransparentActivity {
     }
     
     @Override
-    public void loadNetResult(@NonNull String flag, @NonNull String prams, String json, Call call, Response response, Exception error) {
+    public void loadNetResult(@NonNull String flag, @NonNull String cacheKey, String json, Call call, Response response, Exception error) {
         // Only the "H5Detail" flag is handled. A null json leaves the page blank, and codes other
         // than 200 go to Utils.getErrorMsg.
-        super.loadNetResult(flag, prams, json, call, response, error);
+        super.loadNetResult(flag, cacheKey, json, call, response, error);
         switch (flag) {
             case "H5Detail":
                 if (json != null) {
