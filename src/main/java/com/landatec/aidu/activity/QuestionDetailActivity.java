@@ -247,14 +247,14 @@ public class QuestionDetailActivity extends BaseTransparentActivity {
     /**
      * 数据回调
      *
-     * @param requestCode
+     * @param tag
      * @param url
      * @param json
      */
     @Override
-    public void loadNetResult(String requestCode, String url, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(requestCode, url, json, call, response, e);
-        switch (requestCode){
+    public void loadNetResult(String tag, String url, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, url, json, call, response, e);
+        switch (tag){
             case "questionDetail":
                 mSmartRefreshLayout.finishRefresh();
                 mSmartRefreshLayout.finishLoadMore();

@@ -215,12 +215,12 @@ public class TopicDetailActivity extends BaseTransparentActivity {
     private int total = 0;
 
     @Override
-    public void loadNetResult(String url, String tag, String responseStr, Call call, Response response, Exception e) {
+    public void loadNetResult(String tag, String cacheKey, String responseStr, Call call, Response response, Exception e) {
         // The base class handles the response first.
-        super.loadNetResult(url, tag, responseStr, call, response, e);
+        super.loadNetResult(tag, cacheKey, responseStr, call, response, e);
         JSONObject errorJO;
         try {
-            switch (url) {
+            switch (tag) {
                 case "TopicDetail":
                     if (responseStr != null) {
                         TopicDetailBean topicDetailBean = gson.fromJson(responseStr, TopicDetailBean.class);

@@ -575,9 +575,9 @@ public class UpdateGeneticTestingActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String event, String tag, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(event, tag, result, call, response, e);
-        switch (event) {
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
+        switch (tag) {
             case "getUploadMessage":
                 if (result != null) {
                     aLiUploadBean = gson.fromJson(result, ALiUploadBean.class);

@@ -85,11 +85,11 @@ public class UpdateGroupNoticeActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String requestUrl, String requestCode, String response, Call call, Response response1, Exception e) {
+    public void loadNetResult(String tag, String cacheKey, String response, Call call, Response response1, Exception e) {
         // Base handling runs first for every response, before this screen reads the body.
-        super.loadNetResult(requestUrl, requestCode, response, call, response1, e);
+        super.loadNetResult(tag, cacheKey, response, call, response1, e);
 
-        switch (requestUrl) {
+        switch (tag) {
             case "groupNotification":
                 // A null body leaves the views as laid out. Only code 200 fills them, and any
                 // other code shows a toast.
