@@ -122,12 +122,12 @@ public class PDL1ListActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String result, String data, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, result, data, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag){
             case "pdl1List"://列表
-                if (data!=null){
-                    PDL1ListBean pdl1ListBean = gson.fromJson(data, PDL1ListBean.class);
+                if (json!=null){
+                    PDL1ListBean pdl1ListBean = gson.fromJson(json, PDL1ListBean.class);
                     if (pdl1ListBean.getCode() == 200){
                         //数据加载
                         List<PDL1ListBean.DataBeanX.DataBean> data1 = pdl1ListBean.getData().getData();
@@ -145,7 +145,7 @@ public class PDL1ListActivity extends BaseTransparentActivity {
                     }else {
                         // On a non-200 code the list is kept as is, and the pending refresh or
                         // load-more is ended.
-                        Utils.getErrorMsg(data);
+                        Utils.getErrorMsg(json);
                         onListLoadFailed();
                     }
 
@@ -155,14 +155,14 @@ public class PDL1ListActivity extends BaseTransparentActivity {
                 }
                 break;
             case "DeleteCaseRecord":
-                if (data != null){
-                    BaseDataBean baseDataBean = gson.fromJson(data, BaseDataBean.class);
+                if (json != null){
+                    BaseDataBean baseDataBean = gson.fromJson(json, BaseDataBean.class);
                     if (baseDataBean.getCode() == 200){
                         // Type 2 is posted here; this screen's subscriber reacts only to type 1,
                         // so this post doesn't reload this list.
                         EventBus.getDefault().post(new UpDateEMR(2));
                     } else {
-                        Utils.getErrorMsg(data);
+                        Utils.getErrorMsg(json);
                         // The row was already removed locally, so the list is reloaded to show it again.
                         mRecyclerview.refresh();
                     }

@@ -203,8 +203,8 @@ public class PersonalDetailActivity extends BaseTransparentActivity {
 
 
     @Override
-    public void loadNetResult(String tag, String from, String result, Call request, Response response, Exception e) {
-        super.loadNetResult(tag, from, result, request, response, e);
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
         switch (tag) {
             case "UserTimeRecord":
                 if (result != null) {

@@ -533,9 +533,9 @@ public class PublishTimeRecordActivity extends BaseTransparentActivity implement
 
 
     @Override
-    public void loadNetResult(String key, String resultCode, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(key, resultCode, json, call, response, e);
-        switch (key) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "getUploadMessage":
                 //上传
                 if (json != null) {

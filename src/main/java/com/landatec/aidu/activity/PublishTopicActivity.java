@@ -235,9 +235,9 @@ public class PublishTopicActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String msg, String jsonResult, Call call, Response response, Exception e) {
+    public void loadNetResult(String tag, String cacheKey, String jsonResult, Call call, Response response, Exception e) {
         // A null jsonResult is ignored silently in every case below.
-        super.loadNetResult(tag, msg, jsonResult, call, response, e);
+        super.loadNetResult(tag, cacheKey, jsonResult, call, response, e);
         switch (tag){
             case "TopicTagList":
                 if (jsonResult!=null){

@@ -206,8 +206,8 @@ public class QuickAnswerActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String TAG, String Msg, String jsonStr, Call call, Response response, Exception e) {
-        super.loadNetResult(TAG, Msg, jsonStr, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String jsonStr, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, jsonStr, call, response, e);
         // With no body, the list and flags stay as they were; a failed load-more steps the page
         // back and completes the footer.
         if (jsonStr == null) {
@@ -217,7 +217,7 @@ public class QuickAnswerActivity extends BaseTransparentActivity {
             }
             return;
         }
-        switch (TAG) {
+        switch (tag) {
             case "quickAnswer":
                 QuickAnswerBean quickAnswerBean = gson.fromJson(jsonStr, QuickAnswerBean.class);
                 // Only code 200 touches the list; any other code goes to Utils.getErrorMsg.

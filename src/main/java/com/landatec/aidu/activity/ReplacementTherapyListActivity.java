@@ -122,9 +122,9 @@ public class ReplacementTherapyListActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String type, String purpose, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(type, purpose, result, call, response, e);
-        switch (type) {
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
+        switch (tag) {
             case "replacetherapyList":
                 if (result != null) {
                     OperationListBean operationListBean = gson.fromJson(result, OperationListBean.class);

@@ -112,9 +112,9 @@ public class SafetyVerificationActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String type, String purpose, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(type, purpose, result, call, response, e);
-        switch (type) {
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
+        switch (tag) {
             case "SendCode":
                 if (result != null) {
                     LoginCodeBean loginBean = gson.fromJson(result, LoginCodeBean.class);

@@ -251,9 +251,9 @@ public class SearchActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String TAG, String NET_TYPE, String jsonResult, Call call, Response response, Exception error) {
-        super.loadNetResult(TAG, NET_TYPE, jsonResult, call, response, error);
-        switch (TAG) {
+    public void loadNetResult(String tag, String cacheKey, String jsonResult, Call call, Response response, Exception error) {
+        super.loadNetResult(tag, cacheKey, jsonResult, call, response, error);
+        switch (tag) {
             case "HotSearch":
                 if (jsonResult != null) {
                     HotTagsBean mHotTagsBean = gson.fromJson(jsonResult, HotTagsBean.class);

@@ -176,8 +176,8 @@ public class SelectGeneActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String flag, String msg, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(flag, msg, json, call, response, e);
+    public void loadNetResult(String flag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(flag, cacheKey, json, call, response, e);
         switch (flag) {
             case "geneList":
                 if (json == null) return;

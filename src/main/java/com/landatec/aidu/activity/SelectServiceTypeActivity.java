@@ -332,8 +332,8 @@ public class SelectServiceTypeActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String action, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, action, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
         switch (tag) {
             case "DoctorHomepage":
                 if (result != null) {

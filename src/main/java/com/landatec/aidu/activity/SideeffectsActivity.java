@@ -76,11 +76,11 @@ public class SideeffectsActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String requestMethod, String info, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(requestMethod, info, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
 
         // Only the "Options" tag is handled here. The base class has already seen every result.
-        switch (requestMethod) {
+        switch (tag) {
             case "Options":
                 if (result != null) {
                     OptionsBean bean = gson.fromJson(result, OptionsBean.class);

@@ -56,9 +56,9 @@ public class SpecialColumnActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String requestMethod, String info, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(requestMethod, info, result, call, response, e);
-        switch (requestMethod) {
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
+        switch (tag) {
             case "SpecialColumn":
                 // A null result leaves the grid empty. A code other than 200 goes to
                 // Utils.getErrorMsg and no adapter is set.

@@ -119,14 +119,14 @@ public class TargetingListActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String requestTag, String code, String message, Call call, Response netWork, Exception reason) {
-        super.loadNetResult(requestTag, code, message, call, netWork, reason);
-        switch (requestTag) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "TargetingList":
-                // A null message leaves the refresh or load-more indicator running, because
+                // A null json leaves the refresh or load-more indicator running, because
                 // neither complete call is reached.
-                if (message != null) {
-                    TargetingListBean targetingListBean = gson.fromJson(message, TargetingListBean.class);
+                if (json != null) {
+                    TargetingListBean targetingListBean = gson.fromJson(json, TargetingListBean.class);
                     if (targetingListBean.getCode() == 200) {
                         last_page = targetingListBean.getData().getLast_page();
                         List<TargetingListBean.DataBeanX.DataBean> data = targetingListBean.getData().getData();
@@ -141,7 +141,7 @@ public class TargetingListActivity extends BaseTransparentActivity {
                     } else {
                         // On a non-200 code dataList is left as it was, and setAdapter below still
                         // runs.
-                        Utils.getErrorMsg(message);
+                        Utils.getErrorMsg(json);
                         if (isLoadMore) {
                             page--;
                             mRecyclerview.loadMoreComplete();
@@ -157,13 +157,13 @@ public class TargetingListActivity extends BaseTransparentActivity {
             // UpDateEMR(2) does not reload this list because ChemotherapyChange reacts to type 1
             // only.
             case "DeleteCaseRecord":
-                if (message != null) {
-                    BaseDataBean baseDataBean = gson.fromJson(message, BaseDataBean.class);
+                if (json != null) {
+                    BaseDataBean baseDataBean = gson.fromJson(json, BaseDataBean.class);
                     if (baseDataBean.getCode() == 200) {
                         EventBus.getDefault().post(new UpDateEMR(2));
                         EventBus.getDefault().post(new EventBean("refreshTherapeuticSchedule"));
                     } else {
-                        Utils.getErrorMsg(message);
+                        Utils.getErrorMsg(json);
                         // The row was already removed locally, so the list is reloaded to show it again.
                         mRecyclerview.refresh();
                     }

@@ -246,9 +246,9 @@ public class TopicPersonalDetailActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String Tag, String token, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(Tag, token, result, call, response, e);
-        switch (Tag) {
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
+        switch (tag) {
             case "getUserInfo":
                 if (result != null) {
                     userData = gson.fromJson(result, UserInfo.class).getData();

@@ -493,8 +493,8 @@ public class UpdateAdjuvantTherapyActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String flag, String msgCode, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(flag, msgCode, json, call, response, e);
+    public void loadNetResult(String flag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(flag, cacheKey, json, call, response, e);
         switch (flag) {
             case "adjuvantDetail":
                 if (json != null){

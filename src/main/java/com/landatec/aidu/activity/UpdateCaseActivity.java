@@ -395,8 +395,8 @@ public class UpdateCaseActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String emgMsg, String response, Call call, Response response1, Exception e) {
-        super.loadNetResult(tag, emgMsg, response, call, response1, e);
+    public void loadNetResult(String tag, String cacheKey, String response, Call call, Response response1, Exception e) {
+        super.loadNetResult(tag, cacheKey, response, call, response1, e);
         switch (tag) {
             case "CaseDetail":
                 // A null response is ignored. A code other than 200 goes to Utils.getErrorMsg, and

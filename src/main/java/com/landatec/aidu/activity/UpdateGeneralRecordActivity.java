@@ -422,8 +422,8 @@ public class UpdateGeneralRecordActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String apitag, String extra, String netResult, Call call, Response response, Exception e) {
-        super.loadNetResult(apitag, extra, netResult, call, response, e);
+    public void loadNetResult(String apitag, String cacheKey, String netResult, Call call, Response response, Exception e) {
+        super.loadNetResult(apitag, cacheKey, netResult, call, response, e);
         switch (apitag) {
             case "getUploadMessage":
                 // A null netResult is ignored in every branch, so no step of the save chain runs

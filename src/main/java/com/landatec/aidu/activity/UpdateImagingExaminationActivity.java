@@ -447,8 +447,8 @@ public class UpdateImagingExaminationActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String method, String result, String resultJson, Call call, Response response, Exception e) {
-        super.loadNetResult(method, result, resultJson, call, response, e);
+    public void loadNetResult(String method, String cacheKey, String resultJson, Call call, Response response, Exception e) {
+        super.loadNetResult(method, cacheKey, resultJson, call, response, e);
         switch (method) {
             case "pathologicalDetail":
                 // A null body means the request failed. Nothing is shown and nothing changes.

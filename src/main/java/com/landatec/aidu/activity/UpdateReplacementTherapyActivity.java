@@ -608,25 +608,25 @@ public class UpdateReplacementTherapyActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String flag, String netUrl, String Json, Call call, Response response, Exception e) {
-        super.loadNetResult(flag, netUrl, Json, call, response, e);
+    public void loadNetResult(String flag, String netUrl, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(flag, netUrl, json, call, response, e);
         switch (flag) {
             // The result holds temporary STS credentials, the bucket, an object path prefix and a
             // media URL prefix. A code other than 200 only reports the error and nothing is
             // uploaded.
             case "getUploadMessage":
-                if (Json != null) {
-                    aLiUploadBean = gson.fromJson(Json, ALiUploadBean.class);
+                if (json != null) {
+                    aLiUploadBean = gson.fromJson(json, ALiUploadBean.class);
                     if (aLiUploadBean.getCode() == 200) {
                         aLiUploadBean.getData().getBucket();
                         initALiUpload();
                     } else
-                        Utils.getErrorMsg(Json);
+                        Utils.getErrorMsg(json);
                 }
                 break;
             case "PublishOperation":
 
-                BaseDataBean baseDataBean = gson.fromJson(Json, BaseDataBean.class);
+                BaseDataBean baseDataBean = gson.fromJson(json, BaseDataBean.class);
                 // On success, an UpDateEMR event is posted so listening screens can refresh, and
                 // then this screen closes.
                 if (baseDataBean.getCode() == 200) {
@@ -634,16 +634,16 @@ public class UpdateReplacementTherapyActivity extends BaseTransparentActivity {
                     EventBus.getDefault().post(new UpDateEMR(1));
                     finish();
                 } else
-                    Utils.getErrorMsg(Json);
+                    Utils.getErrorMsg(json);
                 break;
             case "replacementDetail":
-                if (Json != null) {
-                    ReplacementDetailBean detailBean = gson.fromJson(Json, ReplacementDetailBean.class);
+                if (json != null) {
+                    ReplacementDetailBean detailBean = gson.fromJson(json, ReplacementDetailBean.class);
                     if (detailBean.getCode() == 200) {
 
                         setDetailData(detailBean.getData());
                     } else
-                        Utils.getErrorMsg(Json);
+                        Utils.getErrorMsg(json);
                 }
                 break;
 

@@ -523,26 +523,26 @@ public class UpdateTargetingActivity extends BaseTransparentActivity {
     private ALiUploadBean.DataBean dataBean;
 
     @Override
-    public void loadNetResult(String tag, String getUrl, String s, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, getUrl, s, call, response, e);
+    public void loadNetResult(String tag, String getUrl, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, getUrl, json, call, response, e);
         switch (tag) {
             case "getUploadMessage":
-                if (s != null) {
-                    aLiUploadBean = gson.fromJson(s, ALiUploadBean.class);
+                if (json != null) {
+                    aLiUploadBean = gson.fromJson(json, ALiUploadBean.class);
                     if (aLiUploadBean.getCode() == 200) {
                         dataBean = aLiUploadBean.getData();
                         aLiUploadBean.getData().getBucket();
                         initALiUpload();
 
                     } else {
-                        Utils.getErrorMsg(s);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;
             case "PublishTargeting"://发布计划
 
-                if (s != null) {
-                    BaseDataBean dataBean = gson.fromJson(s, BaseDataBean.class);
+                if (json != null) {
+                    BaseDataBean dataBean = gson.fromJson(json, BaseDataBean.class);
                     if (dataBean.getCode() == 200) {
                         // On success both events are posted before finish(), so listeners refresh
                         // while this screen closes.
@@ -550,18 +550,18 @@ public class UpdateTargetingActivity extends BaseTransparentActivity {
                         EventBus.getDefault().post(new UpDateEMR(1));
                         finish();
                     } else {
-                        Utils.getErrorMsg(s);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;
             case "targetingDetail":
-                if (s != null) {
-                    TargetingDetailBean bean = gson.fromJson(s, TargetingDetailBean.class);
+                if (json != null) {
+                    TargetingDetailBean bean = gson.fromJson(json, TargetingDetailBean.class);
                     if (bean.getCode() == 200) {
                         // Only the first element of data is used as the record being edited.
                         setDefaultData(bean.getData().get(0));
                     } else {
-                        Utils.getErrorMsg(s);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;

@@ -101,32 +101,32 @@ public class VideoRecordDetailActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String netUrl, String type, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, netUrl, type, call, response, e);
+    public void loadNetResult(String tag, String netUrl, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, netUrl, json, call, response, e);
         // A null body is ignored without a message. Any code other than 200 goes to
         // Utils.getErrorMsg and leaves the screen unchanged.
         switch (tag) {
             case "TimeRecordDetail":
-                if (type != null) {
-                    RecordDetailBean bean = gson.fromJson(type, RecordDetailBean.class);
+                if (json != null) {
+                    RecordDetailBean bean = gson.fromJson(json, RecordDetailBean.class);
                     if (bean.getCode() == 200) {
                         data = bean.getData();
                         startPlay();
                     } else {
-                        Utils.getErrorMsg(type);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;
             case "DeleteRecord":
-                if (type != null) {
-                    BaseDataBean bean = gson.fromJson(type, BaseDataBean.class);
+                if (json != null) {
+                    BaseDataBean bean = gson.fromJson(json, BaseDataBean.class);
                     if (bean.getCode() == 200) {
                         // Other screens listening for "deleteRecord" get the id as a string, so
                         // they can drop the item before this screen closes.
                         EventBus.getDefault().post(new EventBean("deleteRecord", String.valueOf(recordId)));
                         finish();
                     } else {
-                        Utils.getErrorMsg(type);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;

@@ -175,12 +175,12 @@ public class WXBindPPhoneActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String netUrl, String type, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, netUrl, type, call, response, e);
+    public void loadNetResult(String tag, String netUrl, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, netUrl, json, call, response, e);
         switch (tag){
             case "loginCode":
-                if (type!=null){
-                    LoginCodeBean bean=gson.fromJson(type,LoginCodeBean.class);
+                if (json!=null){
+                    LoginCodeBean bean=gson.fromJson(json,LoginCodeBean.class);
                     if (bean.getCode()==200){
                         ToastUtil.show(this,"发送成功");
                         // Disabled at once; setTime then keeps it disabled until the countdown
@@ -188,7 +188,7 @@ public class WXBindPPhoneActivity extends BaseTransparentActivity {
                         mTextSend.setEnabled(false);
                         setTime();
                     }else{
-                        Utils.getErrorMsg(type);
+                        Utils.getErrorMsg(json);
                     }
                 }else{
                     // A null body means the request finished without a response body.
@@ -196,9 +196,9 @@ public class WXBindPPhoneActivity extends BaseTransparentActivity {
                 }
                 break;
             case "Login":
-                if (type!=null){
+                if (json!=null){
                     try {
-                        LoginBean bean=gson.fromJson(type,LoginBean.class);
+                        LoginBean bean=gson.fromJson(json,LoginBean.class);
                         if (bean.getCode()==200){
                             LoginUtils.saveLoginData(this,bean);
                             // Reuses params, which still holds the fields just sent for login.
@@ -208,7 +208,7 @@ public class WXBindPPhoneActivity extends BaseTransparentActivity {
                             ActivityUtils.exitAll();
                             finish();
                         }else{
-                            Utils.getErrorMsg(type);
+                            Utils.getErrorMsg(json);
                         }
                     } catch (Exception e1) {
                         e1.printStackTrace();

@@ -199,8 +199,8 @@ public class WallBulletinDetailActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String id, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, id, json, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "WallBulletin":
                 if (json != null) {
