@@ -278,15 +278,13 @@ public class PublishTimeRecordActivity extends BaseTransparentActivity implement
                         selectList.get(0).setPath(resultVideos.get(0).outputPath);
                         MediaMetadataRetriever retr = new MediaMetadataRetriever();
                         retr.setDataSource(resultVideos.get(0).outputPath);
-                        // The names are reversed: "height" holds the stream width and "width"
-                        // holds the height, so setWidth below still gets the width. The rotation
-                        // is read here but not applied, unlike the publish path.
-                        String height = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH); // 视频宽度
-                        String width = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT); // 视频高度
+                        // The rotation is read here but not applied, unlike the publish path.
+                        String width = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH); // 视频宽度
+                        String height = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT); // 视频高度
                         String rotation = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION); // 视频旋转方向
                         releaseRetriever(retr);
-                        selectList.get(0).setWidth(Integer.parseInt(height));
-                        selectList.get(0).setHeight(Integer.parseInt(width));
+                        selectList.get(0).setWidth(Integer.parseInt(width));
+                        selectList.get(0).setHeight(Integer.parseInt(height));
                         String jietuStringpic = PicUtils.bitmap2File(PicUtils.getVideoThumb2(resultVideos.get(0).outputPath), "/jietu" + System.currentTimeMillis());
                         SPUtils.setParam(PublishTimeRecordActivity.this, "ThumbPath", jietuStringpic);
                         requestNetGet(Httpurl.TimeRecord.getVideoUploadMessage, "getVideoUploadMessage");
@@ -385,21 +383,20 @@ public class PublishTimeRecordActivity extends BaseTransparentActivity implement
                         media.setDataSource(selectList.get(0).getPath());
                     }
 
-                    String height = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-                    String width = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+                    String width = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+                    String height = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
                     String rotation = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION); // 视频旋转方向
                     releaseRetriever(media);
                     // Width and height are swapped when the video is rotated 90 or 270 degrees, so
                     // the stored size matches the displayed orientation. Example: a 1920x1080
-                    // stream with rotation 90 is stored as width 1080, height 1920. Note that
-                    // "height" holds the VIDEO_WIDTH value and "width" holds VIDEO_HEIGHT.
+                    // stream with rotation 90 is stored as width 1080, height 1920.
                     // parseInt throws if the file has no such metadata.
                     if (Integer.parseInt(rotation) == 90 || Integer.parseInt(rotation) == 270) {
-                        selectList.get(0).setWidth(Integer.parseInt(width));
-                        selectList.get(0).setHeight(Integer.parseInt(height));
-                    } else {
                         selectList.get(0).setWidth(Integer.parseInt(height));
                         selectList.get(0).setHeight(Integer.parseInt(width));
+                    } else {
+                        selectList.get(0).setWidth(Integer.parseInt(width));
+                        selectList.get(0).setHeight(Integer.parseInt(height));
                     }
                     String jietuStringpic = "/jietu" + System.currentTimeMillis();
                     String SD_jietuStringpic = PicUtils.bitmap2File(jiequbitmap, jietuStringpic);
