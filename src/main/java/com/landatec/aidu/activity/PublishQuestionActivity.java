@@ -139,28 +139,28 @@ public class PublishQuestionActivity extends BaseTransparentActivity implements 
     public void initData(Bundle savedInstanceState) {
         rxPermissions = new RxPermissions(this);
         initLoadingDialog();
-        // The draft is stored as JSON under "QuestionDraft". When nothing was saved, fromJson is
+        // The draft is stored as JSON under "QuestionDraft". When nothing was saved, draftBean is
         // null and nothing is restored.
         String data = (String) SPUtils.getParam(this, "QuestionDraft", "");
-        RecordDraftBean fromJson = gson.fromJson(data, RecordDraftBean.class);
-        if (fromJson != null) {
-            if (fromJson.getPicList() != null) {
-                for (int i = 0; i < fromJson.getPicList().size(); i++) {
+        RecordDraftBean draftBean = gson.fromJson(data, RecordDraftBean.class);
+        if (draftBean != null) {
+            if (draftBean.getPicList() != null) {
+                for (int i = 0; i < draftBean.getPicList().size(); i++) {
                     File file = null;
                     // From API 29, the file is checked through its real path. Drafted media whose
                     // file no longer exists is silently left out.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        file = new File(fromJson.getPicList().get(i).getRealPath());
+                        file = new File(draftBean.getPicList().get(i).getRealPath());
                     } else {
-                        file = new File(fromJson.getPicList().get(i).getPath());
+                        file = new File(draftBean.getPicList().get(i).getPath());
                     }
                     if (file.exists()) {
-                        selectList.add(fromJson.getPicList().get(i));
+                        selectList.add(draftBean.getPicList().get(i));
                     }
                 }
             }
-            if (!TextUtils.isEmpty(fromJson.getConent())) {
-                mEdittext.setText(fromJson.getConent());
+            if (!TextUtils.isEmpty(draftBean.getConent())) {
+                mEdittext.setText(draftBean.getConent());
             }
         }
         // The media grid shows three columns, matching the picker's span count.
