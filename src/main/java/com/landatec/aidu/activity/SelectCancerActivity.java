@@ -95,10 +95,10 @@ public class SelectCancerActivity extends BaseTransparentActivity {
         switch (tag) {
             case "selectCancer":
                 if (result != null) {
-                    SelectCancerBean asBean = gson.fromJson(result, SelectCancerBean.class);
+                    SelectCancerBean cancerBean = gson.fromJson(result, SelectCancerBean.class);
                     // Replacing data and rebuilding the adapter keeps tag positions equal to list
                     // indexes, which getResult relies on.
-                    data = asBean.getData();
+                    data = cancerBean.getData();
                     setCancerTag();
                 }
                 break;
