@@ -464,7 +464,7 @@ public class PDL1Activity extends BaseTransparentActivity {
     boolean writePermissionGrant;
     boolean cameraPermissionGrant;
 
-    private void setCreame(boolean isCreame) {
+    private void setCreame(boolean isCamera) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())
@@ -475,7 +475,7 @@ public class PDL1Activity extends BaseTransparentActivity {
                 .previewImage(true)
                 .previewVideo(true)
                 .enablePreviewAudio(false)
-                .isCamera(isCreame)
+                .isCamera(isCamera)
                 .isZoomAnim(true)// 图片列表点击 缩放效果
                 .sizeMultiplier(0.5f)
                 .enableCrop(false)// 是否裁剪

@@ -372,7 +372,7 @@ public class PublishQuestionActivity extends BaseTransparentActivity implements 
         }
     }
 
-    private void setCreame(boolean boo) {
+    private void setCreame(boolean isCamera) {
         // Up to 9 images can be chosen. The current selection is passed in so it comes back
         // preselected.
         PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).imageEngine(GlideEngine.createGlideEngine()).maxSelectNum(9).minSelectNum(1)
@@ -381,7 +381,7 @@ public class PublishQuestionActivity extends BaseTransparentActivity implements 
                 .previewImage(true)
                 .previewVideo(true)
                 .enablePreviewAudio(false)
-                .isCamera(boo)
+                .isCamera(isCamera)
                 .isZoomAnim(true)
                 .sizeMultiplier(0.5f)
                 .enableCrop(false)

@@ -450,8 +450,8 @@ public class PublishTimeRecordActivity extends BaseTransparentActivity implement
 
     }
 
-    private void setCreame(boolean isCreame) {
-        // isCreame controls whether a camera entry is shown. Up to 9 items can be chosen, and only
+    private void setCreame(boolean isCamera) {
+        // isCamera controls whether a camera entry is shown. Up to 9 items can be chosen, and only
         // videos between 5 and 300 seconds are listed. The current selection is preselected, and
         // the result comes back with request code CHOOSE_REQUEST.
         PictureSelector.create(PublishTimeRecordActivity.this)
@@ -464,7 +464,7 @@ public class PublishTimeRecordActivity extends BaseTransparentActivity implement
                 .previewImage(true)
                 .previewVideo(true)
                 .enablePreviewAudio(false)
-                .isCamera(isCreame)
+                .isCamera(isCamera)
                 .isZoomAnim(true)
                 .sizeMultiplier(0.5f)
                 .enableCrop(false)

@@ -289,7 +289,7 @@ public class SendCircleActivity extends BaseTransparentActivity implements Comme
      * The flag only controls whether the camera entry appears in the gallery. The current
      * selection is passed back in so it stays checked.
      */
-    private void setCreame(boolean b) {
+    private void setCreame(boolean isCamera) {
         PictureSelector.create(SendCircleActivity.this)
                 .openGallery(PictureMimeType.ofAll())
                 .imageEngine(GlideEngine.createGlideEngine())
@@ -300,7 +300,7 @@ public class SendCircleActivity extends BaseTransparentActivity implements Comme
                 .previewImage(true) //是否可以预览图片
                 .previewVideo(true) //是否可以预览视频
                 .enablePreviewAudio(false) //是否可以预览音频
-                .isCamera(b) //是否显示相机
+                .isCamera(isCamera) //是否显示相机
                 .isZoomAnim(true) //图片列表点击的缩放效果
                 .sizeMultiplier(0.5f) // glide 加载图片大小
                 .enableCrop(false)   //是否裁剪

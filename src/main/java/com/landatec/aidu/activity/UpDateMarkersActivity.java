@@ -629,7 +629,7 @@ public class UpDateMarkersActivity extends BaseTransparentActivity {
     /**
      * 打开相册选择图片
      */
-    private void setCreame(boolean creame) {
+    private void setCreame(boolean isCamera) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())//全部.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .imageEngine(GlideEngine.createGlideEngine())
@@ -640,7 +640,7 @@ public class UpDateMarkersActivity extends BaseTransparentActivity {
                 .previewImage(true)// 是否可预览图片
                 .previewVideo(true)// 是否可预览视频
                 .enablePreviewAudio(false) // 是否可播放音频
-                .isCamera(creame)// 是否显示拍照按钮
+                .isCamera(isCamera)// 是否显示拍照按钮
                 .isZoomAnim(true)// 图片列表点击 缩放效果
                 .sizeMultiplier(0.5f)// glide 加载图片大小 0~1之间 如设置 .glideOverride()无效
                 .enableCrop(false)// 是否裁剪

@@ -461,7 +461,7 @@ public class UpdateAdjuvantTherapyActivity extends BaseTransparentActivity {
     }
 
     //开启相册
-    private void setCreame(boolean isCreame) {
+    private void setCreame(boolean isCamera) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())
@@ -472,7 +472,7 @@ public class UpdateAdjuvantTherapyActivity extends BaseTransparentActivity {
                 .previewImage(true)
                 .previewVideo(true)
                 .enablePreviewAudio(false)
-                .isCamera(isCreame)
+                .isCamera(isCamera)
                 .isZoomAnim(true)
                 .sizeMultiplier(0.5f)
                 .enableCrop(false)

@@ -435,7 +435,7 @@ public class UpdateDischargeRecordActivity extends BaseTransparentActivity {
         finish();
     }
 
-    private void setCreame(boolean show) {
+    private void setCreame(boolean isCamera) {
         PictureSelector.create(UpdateDischargeRecordActivity.this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())
@@ -446,7 +446,7 @@ public class UpdateDischargeRecordActivity extends BaseTransparentActivity {
                 .previewImage(true)
                 .previewVideo(true)
                 .enablePreviewAudio(false)
-                .isCamera(show)
+                .isCamera(isCamera)
                 .isZoomAnim(true)
                 .sizeMultiplier(0.5f)
                 .enableCrop(false)

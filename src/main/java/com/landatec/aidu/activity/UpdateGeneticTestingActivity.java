@@ -542,7 +542,7 @@ public class UpdateGeneticTestingActivity extends BaseTransparentActivity {
         super.onToolBarBack();
         finish();
     }
-    private void setCreame(boolean cameraPermission) {
+    private void setCreame(boolean isCamera) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎
@@ -553,7 +553,7 @@ public class UpdateGeneticTestingActivity extends BaseTransparentActivity {
                 .previewImage(true)// 是否可预览图片
                 .previewVideo(true)// 是否可预览视频
                 .enablePreviewAudio(false) // 是否可播放音频
-                .isCamera(cameraPermission)
+                .isCamera(isCamera)
                 .isZoomAnim(true)// 图片列表点击 缩放效果
                 .sizeMultiplier(0.5f)
                 .enableCrop(false)// 是否裁剪

@@ -526,10 +526,10 @@ public class UpdateNeoplasmStagingActivity extends BaseTransparentActivity {
     }
 
     /**
-     * isLong controls whether the gallery offers the camera entry. Results return under request
+     * isCamera controls whether the gallery offers the camera entry. Results return under request
      * code CHOOSE_REQUEST.
      */
-    private void setCreame(boolean isLong){
+    private void setCreame(boolean isCamera){
         PictureSelector.create(UpdateNeoplasmStagingActivity.this)
                 .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .imageEngine(GlideEngine.createGlideEngine())// 图片加载引擎
@@ -540,7 +540,7 @@ public class UpdateNeoplasmStagingActivity extends BaseTransparentActivity {
                 .previewImage(true)
                 .previewVideo(true)
                 .enablePreviewAudio(false)
-                .isCamera(isLong)
+                .isCamera(isCamera)
                 .isZoomAnim(true)
                 .sizeMultiplier(0.5f)
                 .enableCrop(false)

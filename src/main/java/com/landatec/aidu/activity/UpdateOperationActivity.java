@@ -562,10 +562,10 @@ public class UpdateOperationActivity extends BaseTransparentActivity {
     }
 
     /**
-     * falg switches the camera entry inside the gallery. Images only, from 1 up to 1000 per pick,
+     * isCamera switches the camera entry inside the gallery. Images only, from 1 up to 1000 per pick,
      * uncompressed and uncropped.
      */
-    private void setCreame(boolean falg) {
+    private void setCreame(boolean isCamera) {
         // 进入相册 condition 的筛选条件
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
@@ -577,7 +577,7 @@ public class UpdateOperationActivity extends BaseTransparentActivity {
                 .previewImage(true)
                 .previewVideo(true)
                 .enablePreviewAudio(false)
-                .isCamera(falg)
+                .isCamera(isCamera)
                 .isZoomAnim(true)
                 .sizeMultiplier(0.5f)
                 .enableCrop(false)

@@ -446,7 +446,7 @@ public class UpdateTMBActivity extends BaseTransparentActivity {
 
 
     //调起相机
-    private void setCreame(boolean inCreame) {
+    private void setCreame(boolean isCamera) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
 
@@ -459,7 +459,7 @@ public class UpdateTMBActivity extends BaseTransparentActivity {
                 .previewImage(true)// 是否可预览图片
                 .previewVideo(true)// 是否可预览视频
                 .enablePreviewAudio(false) // 是否可播放音频
-                .isCamera(inCreame)// 是否显示拍照按钮
+                .isCamera(isCamera)// 是否显示拍照按钮
                 .isZoomAnim(true)// 图片列表点击 缩放效果
                 .sizeMultiplier(0.5f)// glide 加载图片大小
                 .enableCrop(false)// 是否裁剪
