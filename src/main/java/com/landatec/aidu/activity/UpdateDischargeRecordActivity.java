@@ -605,10 +605,10 @@ public class UpdateDischargeRecordActivity extends BaseTransparentActivity {
         if (uploadsize < uploadList.size()) {
             //异步上传，对象名为上传路径加上传序号和本地文件名
             String[] arr = uploadList.get(uploadsize).split("/");
-            String filePath = arr[arr.length - 1];
-            final String fileName = aLiUploadBean.getData().getPath() + uploadsize + "_" + filePath;
+            String fileName = arr[arr.length - 1];
+            final String filePath = aLiUploadBean.getData().getPath() + uploadsize + "_" + fileName;
 
-            PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(), fileName,
+            PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(), filePath,
                     uploadList.get(uploadsize));
             //设置上传监听
             put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
@@ -637,7 +637,7 @@ public class UpdateDischargeRecordActivity extends BaseTransparentActivity {
                     Log.e("--成功--", uploadsize + "");
                     // The hosted URL of the new file is media_url plus the same object key, so
                     // publishData receives old and new images together in list.
-                    list.add(aLiUploadBean.getData().getMedia_url() + fileName);
+                    list.add(aLiUploadBean.getData().getMedia_url() + filePath);
 
                     runOnUiThread(new Runnable() {
                         @Override
