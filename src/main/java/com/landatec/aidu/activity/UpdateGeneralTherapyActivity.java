@@ -639,8 +639,8 @@ public class UpdateGeneralTherapyActivity extends BaseTransparentActivity {
         // next one.
         if (uploadsize < uploadList.size()) {
             // 文件路径
-            String[] substring = uploadList.get(uploadsize).split("/");
-            String imgName = substring[substring.length - 1];
+            String[] parts = uploadList.get(uploadsize).split("/");
+            String imgName = parts[parts.length - 1];
             final String picPath = aLiUploadBean.getData().getPath() + uploadsize + "_" + imgName;
             // 构造上传请求。
             PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(), picPath, uploadList.get(uploadsize));

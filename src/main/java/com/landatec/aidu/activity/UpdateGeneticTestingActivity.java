@@ -669,10 +669,10 @@ public class UpdateGeneticTestingActivity extends BaseTransparentActivity {
         // Once every file is uploaded, nothing more is sent from here; publishing is triggered
         // from onSuccess instead.
         if (uploadsize < uploadList.size()) {
-            String[] t = uploadList.get(uploadsize).split("/");
+            String[] parts = uploadList.get(uploadsize).split("/");
             // The object key is the server-given path plus the upload index and the local file
             // name. For "/storage/emulated/0/DCIM/a.jpg" at index 0 the key ends in "0_a.jpg".
-            String name = t[t.length - 1];
+            String name = parts[parts.length - 1];
             String url = aLiUploadBean.getData().getPath() + uploadsize + "_" + name;
             PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(), url, uploadList.get(uploadsize));
             put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {

@@ -626,12 +626,12 @@ public class UpdatePatholoicalExaminationActivity extends BaseTransparentActivit
         tv_progress.setText("已上传 :0%");
         // Without this check, the index would run past the end of uploadList.
         if (uploadsize < uploadList.size()) {
-            String nameArray = uploadList.get(uploadsize);
-            String[] path = nameArray.split("/");
+            String localPath = uploadList.get(uploadsize);
+            String[] parts = localPath.split("/");
             // The object name is the upload index and the last path segment. For example,
             // ".../DCIM/a.jpg" at index 0 becomes "0_a.jpg", and the key becomes the server-given
             // path followed by "0_a.jpg".
-            final String filename = path[path.length - 1];
+            final String filename = parts[parts.length - 1];
             final String filePath = aLiUploadBean.getData().getPath() + uploadsize + "_" + filename;
 
             PutObjectRequest put = new PutObjectRequest(aLiUploadBean.getData().getBucket().getBucket_name(), filePath, uploadList.get(uploadsize));
