@@ -565,9 +565,7 @@ public class TargetingActivity extends BaseTransparentActivity {
     private String getTime(Date date) {
         // Month and day are zero-padded, so the 5th of March is written as year-03-05.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String formatDate = null;
-        formatDate = format.format(date);
-        return formatDate;
+        return format.format(date);
     }
 
 
