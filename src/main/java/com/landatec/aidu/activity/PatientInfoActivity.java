@@ -22,6 +22,7 @@ import com.landatec.aidu.bean.BaseDataBean;
 import com.landatec.aidu.bean.DoctorOrderDetailBean;
 import com.landatec.aidu.utils.BirthdayToAgeUtil;
 import com.landatec.aidu.utils.Utils;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.url.Httpurl;
 
@@ -106,10 +107,10 @@ public class PatientInfoActivity extends BaseTransparentActivity {
         if (new Date().before(parse) && data.getOrder_status() == 2) {
             requestNetGet(Httpurl.Inquiry.AcceptOrder + doctorOrderDetailBean.getData().getId(), "AcceptOrder");
         } else {
-            // Any other order opens the chat directly: type 2, id out_trade_no, chat name the
+            // Any other order opens the chat directly: a group chat, id out_trade_no, chat name the
             // order id as text.
             ChatInfo chatInfo = new ChatInfo();
-            chatInfo.setType(2);
+            chatInfo.setType(V2TIMConversation.V2TIM_GROUP);
             chatInfo.setId(doctorOrderDetailBean.getData().getOut_trade_no());
             chatInfo.setChatName(String.valueOf(doctorOrderDetailBean.getData().getId()));
             Intent intent = new Intent(this, IMChatActivity.class);
@@ -209,7 +210,7 @@ public class PatientInfoActivity extends BaseTransparentActivity {
                     baseDataBean = gson.fromJson(result, BaseDataBean.class);
                     if (baseDataBean.getCode() == 200) {
                         ChatInfo chatInfo = new ChatInfo();
-                        chatInfo.setType(2);
+                        chatInfo.setType(V2TIMConversation.V2TIM_GROUP);
                         chatInfo.setId(doctorOrderDetailBean.getData().getOut_trade_no());
                         chatInfo.setChatName(String.valueOf(doctorOrderDetailBean.getData().getId()));
                         Intent intent = new Intent(this, IMChatActivity.class);

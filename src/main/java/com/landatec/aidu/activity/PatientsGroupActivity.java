@@ -20,6 +20,7 @@ import com.landatec.aidu.utils.LoginUtils;
 import com.landatec.aidu.utils.Utils;
 import com.landatec.aidu.weight.JoinGroupDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.url.Httpurl;
 
@@ -204,7 +205,7 @@ public class PatientsGroupActivity extends BaseTransparentActivity {
 
     private void jumpChatActivity(int position) {
         ChatInfo chatInfo = new ChatInfo();
-        chatInfo.setType(2);
+        chatInfo.setType(V2TIMConversation.V2TIM_GROUP);
         chatInfo.setId(dataList.get(position).getGroupId());
         chatInfo.setChatName(dataList.get(position).getName());
         Intent intent = new Intent(PatientsGroupActivity.this, IMChatActivity.class);
