@@ -3,6 +3,7 @@ package com.landatec.aidu.activity;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -262,9 +263,8 @@ public class PDL1Activity extends BaseTransparentActivity {
     }
 
     private void requestPermission() {
-        // 0 is PackageManager.PERMISSION_GRANTED. Both permissions are needed to offer the camera
-        // inside the picker.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == 0 && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
+        // Both permissions are needed to offer the camera inside the picker.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             setCreame(true);
         } else {
             checkPermissionsDialog();
