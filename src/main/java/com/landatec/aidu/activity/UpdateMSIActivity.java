@@ -595,7 +595,7 @@ public class UpdateMSIActivity extends BaseTransparentActivity {
         alertDialog.show();
         alertDialog.setCanceledOnTouchOutside(false);
         //进度按百分比显示
-        mProgressBar.setMax((int) 100);
+        mProgressBar.setMax(100);
     }
 
     private int uploadsize = 0;
