@@ -691,15 +691,15 @@ public class PublishTimeRecordActivity extends BaseTransparentActivity implement
             }
         };
         uploader.init(callback);
-        String isBitmap = "";
+        String videoPath = "";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            isBitmap = selectList.get(0).getRealPath();
+            videoPath = selectList.get(0).getRealPath();
         } else {
-            isBitmap = selectList.get(0).getPath();
+            videoPath = selectList.get(0).getPath();
         }
         VodInfo vodInfo = new VodInfo();
-        vodInfo.setTitle(PDFUtil.parseName(isBitmap));
-        uploader.addFile(isBitmap, vodInfo);
+        vodInfo.setTitle(PDFUtil.parseName(videoPath));
+        uploader.addFile(videoPath, vodInfo);
         uploader.start();
         setProgressBar();
         tv_pic_num.setText("正在上传视频");
@@ -799,20 +799,20 @@ public class PublishTimeRecordActivity extends BaseTransparentActivity implement
         conf.setMaxConcurrentRequest(9); // 最大并发请求数。
         conf.setMaxErrorRetry(2); // 失败后最大重试次数。
         oss = new OSSClient(getApplicationContext(), aLiUploadBean.getData().getBucket().getEndpoint(), credential, conf);
-        String isBitmap = "";
+        String coverPath = "";
         // For a video, a cover frame is saved as a jpg and appended to selectList. The upload loop
         // then sends the video at index 0 and the cover after it, which is why uploadPic labels
         // index 0 as the video and later items as the cover.
         if (selectList.get(0).getMimeType().contains("video")) {
             //视频封面截图
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                isBitmap = PicUtils.bitmap2File(PicUtils.getVideoThumb2(selectList.get(0).getRealPath()), "/jietu");
+                coverPath = PicUtils.bitmap2File(PicUtils.getVideoThumb2(selectList.get(0).getRealPath()), "/jietu");
             } else {
-                isBitmap = PicUtils.bitmap2File(PicUtils.getVideoThumb2(selectList.get(0).getPath()), "/jietu");
+                coverPath = PicUtils.bitmap2File(PicUtils.getVideoThumb2(selectList.get(0).getPath()), "/jietu");
             }
             LocalMedia localMedia = new LocalMedia();
-            localMedia.setPath(isBitmap);
-            localMedia.setRealPath(isBitmap);
+            localMedia.setPath(coverPath);
+            localMedia.setRealPath(coverPath);
             localMedia.setMimeType("image/jpg");
             selectList.add(localMedia);
         }
