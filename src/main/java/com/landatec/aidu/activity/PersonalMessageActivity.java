@@ -261,7 +261,7 @@ public class PersonalMessageActivity extends BaseTransparentActivity
     @Override
     public void initListener()
     {
-        String mobile = (String) SPUtils.getParam(PersonalMessageActivity.this, "userId", "");
+        String userId = (String) SPUtils.getParam(PersonalMessageActivity.this, "userId", "");
         // Loads the current profile. The "getUserInfo" branch of loadNetResult fills the views and
         // decides whether the doctor section is shown.
         requestNetGet(Httpurl.TEACHAPI.selfInfo, "getUserInfo");
