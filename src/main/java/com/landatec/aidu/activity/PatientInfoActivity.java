@@ -244,8 +244,8 @@ public class PatientInfoActivity extends BaseTransparentActivity {
         Date now = new Date();
         if (now.before(parse)) {
             // Remaining time in milliseconds until expiry, used as the countdown length.
-            long mM = parse.getTime() - now.getTime();
-            setTimer(mM);
+            long remainingMillis = parse.getTime() - now.getTime();
+            setTimer(remainingMillis);
         } else {
             tvShowTime.setText("已退款");
             btnReplay.setVisibility(View.GONE);
