@@ -606,9 +606,9 @@ public class UpdateAdjuvantTherapyActivity extends BaseTransparentActivity {
                         public void run() {
                             // Percentage of the current file. For example, 512 of 2048 bytes gives
                             // 512 * 100 / 2048 = 25.
-                            int present = (int) (currentSize * 100 / totalSize);
-                            tv_progress.setText("已上传 :" + present + "%");
-                            mProgressBar.setProgress(present);
+                            int percent = (int) (currentSize * 100 / totalSize);
+                            tv_progress.setText("已上传 :" + percent + "%");
+                            mProgressBar.setProgress(percent);
                         }
                     });
 
