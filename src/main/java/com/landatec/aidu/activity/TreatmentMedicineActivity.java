@@ -284,7 +284,7 @@ public class TreatmentMedicineActivity extends BaseTransparentActivity {
                 public void add(String name) {
                     // Rejects a name equal to an existing item, using the same field the search
                     // uses.
-                    boolean isExsit = false;
+                    boolean isExist = false;
                     for (int i = 0; i < dataList.size(); i++) {
                         for (int j = 0; j < dataList.get(i).getName().size(); j++) {
                             String name1 = "";
@@ -294,12 +294,12 @@ public class TreatmentMedicineActivity extends BaseTransparentActivity {
                                 name1 = dataList.get(i).getName().get(j).getCn_generic_name();
                             }
                             if (name1.equals(name)) {
-                                isExsit = true;
+                                isExist = true;
                                 break;
                             }
                         }
                     }
-                    if (!isExsit)
+                    if (!isExist)
                         addMedinice(name);
                     else
                         ToastUtil.show("已存在此标签，请勿重复添加");
