@@ -219,10 +219,10 @@ public class PrefectureListActivity extends BaseTransparentActivity {
                         if (isNeedBuy) {
                             showBuyDialog();
                         } else {
-                            Map<String, String> com = new HashMap<>();
-                            com.put("source_id", String.valueOf(dataList.get(position).getId()));
-                            com.put("source_title", dataList.get(position).getTitle());
-                            Utils.MobEventValue(PrefectureListActivity.this, "detail_diet_article", com);
+                            Map<String, String> eventMap = new HashMap<>();
+                            eventMap.put("source_id", String.valueOf(dataList.get(position).getId()));
+                            eventMap.put("source_title", dataList.get(position).getTitle());
+                            Utils.MobEventValue(PrefectureListActivity.this, "detail_diet_article", eventMap);
                             Bundle bundle = new Bundle();
                             bundle.putInt("dieArticleId", dataList.get(position).getId());
                             ActivityUtils.jumpToActivity(PrefectureListActivity.this, DieArticleDetailsActivity.class, bundle);
@@ -261,7 +261,7 @@ public class PrefectureListActivity extends BaseTransparentActivity {
                 // Stored so the later createDieOrder response hands the same payment type to
                 // PayUtils.setPayBean.
                 buyPayMent = payment;
-                Map<String, String> com = new HashMap<>();
+                Map<String, String> eventMap = new HashMap<>();
                 String phone = (String) SPUtils.getParam(PrefectureListActivity.this, "phone", "");
                 // "zq" orders this zone alone: payment 1 sends pay_type weixin and any other value
                 // sends ali. "hy" opens MemberRightActivity. The statistics attr is "0" or "1"
@@ -274,14 +274,14 @@ public class PrefectureListActivity extends BaseTransparentActivity {
                     } else {
                         requestNetGet(Httpurl.Nutrition.createDieOrder + "?source_type=zone&source_id=" + zoneId + "&pay_type=ali", "createDieOrder");
                     }
-                    com.put("attr", "0");
+                    eventMap.put("attr", "0");
                 } else if (memberCode.equals("hy")) {  //会员
-                    com.put("attr", "1");
+                    eventMap.put("attr", "1");
                     ActivityUtils.jumpToActivity(PrefectureListActivity.this, MemberRightActivity.class, null);
 
                 }
-                com.put("phone", phone);
-                DataStatisticsUtils.reportEvent(PrefectureListActivity.this, "e_nutritious_article_pay_select", com);
+                eventMap.put("phone", phone);
+                DataStatisticsUtils.reportEvent(PrefectureListActivity.this, "e_nutritious_article_pay_select", eventMap);
             }
         });
         dialog.show();
