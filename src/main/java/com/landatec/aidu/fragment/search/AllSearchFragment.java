@@ -188,13 +188,13 @@ public class AllSearchFragment extends BaseFragment implements SearchListener {
     }
 
     @Override
-    public void loadNetResult(String whichNet, String errMsg, String netResult, Call call, Response response, Exception exception) {
-        super.loadNetResult(whichNet, errMsg, netResult, call, response, exception);
-        // A null result skips every case, so the inner netResult null checks below always pass.
-        if (netResult != null) {
-            switch (whichNet) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        // A null result skips every case, so the inner json null checks below always pass.
+        if (json != null) {
+            switch (tag) {
                 case "SearchWordGroups":
-                    HomeSearchGroupBean homeSearchGroupBean = gson.fromJson(netResult, HomeSearchGroupBean.class);
+                    HomeSearchGroupBean homeSearchGroupBean = gson.fromJson(json, HomeSearchGroupBean.class);
                     // Only code 200 updates this section. Any other code leaves the views as the
                     // previous search left them.
                     if (homeSearchGroupBean.getCode() == 200) {
@@ -227,7 +227,7 @@ public class AllSearchFragment extends BaseFragment implements SearchListener {
                     }
                     break;
                 case "SearchWordGeneShop":
-                    HomeSearchGene searchGene = gson.fromJson(netResult, HomeSearchGene.class);
+                    HomeSearchGene searchGene = gson.fromJson(json, HomeSearchGene.class);
                     if (searchGene.getCode() == 200) {
                         geneList = searchGene.getData().getData();
                         if (geneList != null && geneList.size() > 0) {
@@ -248,7 +248,7 @@ public class AllSearchFragment extends BaseFragment implements SearchListener {
                     break;
 
                 case "SearchWordMedias":
-                    HomeSearchMediaBean homeSearchMediaBean = gson.fromJson(netResult, HomeSearchMediaBean.class);
+                    HomeSearchMediaBean homeSearchMediaBean = gson.fromJson(json, HomeSearchMediaBean.class);
                     if (homeSearchMediaBean.getCode() == 200) {
                         mediaList = homeSearchMediaBean.getData().getData();
                         if (mediaList != null && mediaList.size() > 0) {
@@ -268,7 +268,7 @@ public class AllSearchFragment extends BaseFragment implements SearchListener {
                     }
                     break;
                 case "SearchWordCourses":
-                    HomeSearchCourseBean searchCourse = gson.fromJson(netResult, HomeSearchCourseBean.class);
+                    HomeSearchCourseBean searchCourse = gson.fromJson(json, HomeSearchCourseBean.class);
                     if (searchCourse.getCode() == 200) {
                         courseData = searchCourse.getData().getData();
                         if (courseData != null && courseData.size() > 0) {
@@ -282,8 +282,8 @@ public class AllSearchFragment extends BaseFragment implements SearchListener {
                     }
                     break;
                 case "getUserInfo":
-                    if (netResult != null) {
-                        UserCenterBean userCenterBean = gson.fromJson(netResult, UserCenterBean.class);
+                    if (json != null) {
+                        UserCenterBean userCenterBean = gson.fromJson(json, UserCenterBean.class);
                         if (userCenterBean.getCode() == 200) {
                             UserCenterBean.DataBean data = userCenterBean.getData();
                             // The user's info arrives either as a plain String or as an object.
@@ -304,13 +304,13 @@ public class AllSearchFragment extends BaseFragment implements SearchListener {
 
                             }
                         } else {
-                            Utils.getErrorMsg(netResult);
+                            Utils.getErrorMsg(json);
                         }
                     }
                     break;
                 case "joinGroup":
-                    if (netResult != null) {
-                        BaseDataBean baseDataBean = gson.fromJson(netResult, BaseDataBean.class);
+                    if (json != null) {
+                        BaseDataBean baseDataBean = gson.fromJson(json, BaseDataBean.class);
                         if (baseDataBean.getCode() == 200) {
                             // Marking the group joined in groupList means the next tap on the same
                             // slot goes straight to chat through joinGroup. The dialog is not
@@ -319,13 +319,13 @@ public class AllSearchFragment extends BaseFragment implements SearchListener {
                             groupList.get(joinPosition).setJoined(true);
                             jumpChatActivity(joinPosition);
                         } else {
-                            Utils.getErrorMsg(netResult);
+                            Utils.getErrorMsg(json);
                         }
                     }
                     break;
                 case "cancerWiki":
-                    if (netResult != null) {
-                        HomeSearchQuickAnswer homeSearchQuickAnswer = gson.fromJson(netResult, HomeSearchQuickAnswer.class);
+                    if (json != null) {
+                        HomeSearchQuickAnswer homeSearchQuickAnswer = gson.fromJson(json, HomeSearchQuickAnswer.class);
                         if (homeSearchQuickAnswer.getCode() == 200) {
                             if (homeSearchQuickAnswer.getData().getData() != null && homeSearchQuickAnswer.getData().getData().size() > 0) {
                                 mRecyclerviewQuickAnswer.setVisibility(View.VISIBLE);

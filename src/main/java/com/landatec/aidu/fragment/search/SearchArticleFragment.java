@@ -116,16 +116,16 @@ public class SearchArticleFragment extends BaseFragment implements SearchListene
     }
 
     @Override
-    public void loadNetResult(String model, String url, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(model, url, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
 
-        switch (model) {
+        switch (tag) {
             case "SearchArticle":
                 // A later page that failed comes back as the cached last answer (no response).
-                if (result != null && (response != null || page == 1)) {
+                if (json != null && (response != null || page == 1)) {
                     // The first page and later pages share this tag, so every reply is appended to
                     // dataList.
-                    HomeSearchArticleBean baseResponse = gson.fromJson(result, HomeSearchArticleBean.class);
+                    HomeSearchArticleBean baseResponse = gson.fromJson(json, HomeSearchArticleBean.class);
                     if (baseResponse.getCode() == 200) {
                         last_page = baseResponse.getData().getLast_page();
                         List<HomeSearchArticleBean.DataBeanX.DataBean> list = baseResponse.getData().getData();

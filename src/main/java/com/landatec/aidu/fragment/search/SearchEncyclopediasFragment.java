@@ -123,13 +123,13 @@ public class SearchEncyclopediasFragment extends BaseFragment implements SearchL
     }
 
     @Override
-    public void loadNetResult(String model, String url, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(model, url, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
 
-        switch (model) {
+        switch (tag) {
             case "SearchCancers":
-                if (result != null) {
-                    HomeSearchEncyclopediaBean baseResponse = gson.fromJson(result, HomeSearchEncyclopediaBean.class);
+                if (json != null) {
+                    HomeSearchEncyclopediaBean baseResponse = gson.fromJson(json, HomeSearchEncyclopediaBean.class);
                     if(baseResponse.getCode()==200){
                         if(baseResponse.getData().getData()!=null&&baseResponse.getData().getData().size()>0){
 

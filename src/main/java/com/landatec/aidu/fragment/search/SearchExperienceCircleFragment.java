@@ -116,15 +116,15 @@ public class SearchExperienceCircleFragment extends BaseFragment implements Sear
         }
 
         @Override
-        public void loadNetResult(String tag, String baseUrl, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, baseUrl, result, call, response, e);
+        public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
                 // Other tags are ignored. A code other than 200, or a later page that failed (the
                 // cached last answer, no response), leaves the list as it was, stops the
                 // indicator and steps the page back.
                 switch (tag){
                         case "SearchExperience":
-                                if (result!=null && (response!=null || page==1)){
-                                        HomeSearchExperienceBean circleBean = gson.fromJson(result, HomeSearchExperienceBean.class);
+                                if (json!=null && (response!=null || page==1)){
+                                        HomeSearchExperienceBean circleBean = gson.fromJson(json, HomeSearchExperienceBean.class);
                                         if (circleBean.getCode()==200){
                                                 last_page=circleBean.getData().getLast_page();
                                                 List<HomeSearchExperienceBean.DataBeanX.DataBean> data = circleBean.getData().getData();

@@ -118,15 +118,15 @@ public class SearchFAQsFragment extends BaseFragment implements SearchListener {
         }
 
         @Override
-        public void loadNetResult(String tag, String baseUrl, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, baseUrl, result, call, response, e);
+        public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
                 // Only the SearchPaidQuestion tag is handled. A non-200 code, or a later page that
                 // failed (the cached last answer, no response), leaves the list as it was, stops
                 // the indicator and steps the page back.
                 switch (tag){
                         case "SearchPaidQuestion":
-                                if (result!=null && (response!=null || page==1)){
-                                        HomeSearchPaidQuestionBean homeSearchPaidQuestionBean = gson.fromJson(result, HomeSearchPaidQuestionBean.class);
+                                if (json!=null && (response!=null || page==1)){
+                                        HomeSearchPaidQuestionBean homeSearchPaidQuestionBean = gson.fromJson(json, HomeSearchPaidQuestionBean.class);
                                         if (homeSearchPaidQuestionBean.getCode()==200){
                                                 last_page=homeSearchPaidQuestionBean.getData().getLast_page();
                                                 List<HomeSearchPaidQuestionBean.DataBeanX.DataBean> data = homeSearchPaidQuestionBean.getData().getData();

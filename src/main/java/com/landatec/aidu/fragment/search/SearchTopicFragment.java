@@ -129,15 +129,15 @@ public class SearchTopicFragment extends BaseFragment implements SearchListener 
         }
 
         @Override
-        public void loadNetResult(String tag, String baseUrl, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, baseUrl, result, call, response, e);
+        public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
                 // Only the SearchTopic tag is handled. A code other than 200, or a later page that
                 // failed (the cached last answer, no response), leaves the list as it was, stops
                 // the indicator and steps the page back.
                 switch (tag){
                         case "SearchTopic":
-                                if (result!=null && (response!=null || page==1)){
-                                        HomeSearchTopic homeSearchTopic = gson.fromJson(result, HomeSearchTopic.class);
+                                if (json!=null && (response!=null || page==1)){
+                                        HomeSearchTopic homeSearchTopic = gson.fromJson(json, HomeSearchTopic.class);
                                         if (homeSearchTopic.getCode()==200){
                                                 last_page=homeSearchTopic.getData().getLast_page();
                                                 List<HomeSearchTopic.DataBeanX.DataBean> data = homeSearchTopic.getData().getData();

@@ -123,13 +123,13 @@ public class SearchWallBulletinFragment extends BaseFragment implements SearchLi
     }
 
     @Override
-    public void loadNetResult(String tag, String url, String netbody, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, url, netbody, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "SearchMedia":
                 // A later page that failed comes back as the cached last answer (no response).
-                if (netbody != null && (response != null || page == 1)) {
-                    HomeSearchWallBulletin object = gson.fromJson(netbody, HomeSearchWallBulletin.class);
+                if (json != null && (response != null || page == 1)) {
+                    HomeSearchWallBulletin object = gson.fromJson(json, HomeSearchWallBulletin.class);
                     if (object.getCode() == 200) {
                         last_page = object.getData().getLast_page();
                         List<HomeSearchWallBulletin.DataBeanX.DataBean> data = object.getData().getData();
@@ -148,7 +148,7 @@ public class SearchWallBulletinFragment extends BaseFragment implements SearchLi
                         setAdapter();
                         break;
                     } else {
-                        Utils.getErrorMsg(netbody);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 // A failed page closes the footer and is asked for again on the next pull.
