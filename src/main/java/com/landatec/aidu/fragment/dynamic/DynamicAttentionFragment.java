@@ -120,13 +120,13 @@ public class DynamicAttentionFragment extends BaseFragment {
     }
 
     @Override
-    public void loadNetResult(String flag, String error, String str, Call call, Response response, Exception e) {
-        super.loadNetResult(flag, error, str, call, response, e);
-        switch (flag) {
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
+        switch (tag) {
             case "userAttention":
                 //关注用户列表
-                if (str!=null){
-                    DynamicCommonBean dynamicCommonBean = gson.fromJson(str, DynamicCommonBean.class);
+                if (result!=null){
+                    DynamicCommonBean dynamicCommonBean = gson.fromJson(result, DynamicCommonBean.class);
                     if (dynamicCommonBean.getCode() == 200) {
                         // The nested data is serialized again and parsed as the paged type, which
                         // gives last_page and the rows.
@@ -156,7 +156,7 @@ public class DynamicAttentionFragment extends BaseFragment {
                         }
                         setAdapter();
                     } else {
-                        Utils.getErrorMsg(str);
+                        Utils.getErrorMsg(result);
                         failLoadMore();
                     }
                 } else {
@@ -165,8 +165,8 @@ public class DynamicAttentionFragment extends BaseFragment {
                 break;
             case "ChangeAttentionState":
                 //关注取关(用户)
-                if (str!=null){
-                    ChangeFollowState changeFollowState = gson.fromJson(str, ChangeFollowState.class);
+                if (result!=null){
+                    ChangeFollowState changeFollowState = gson.fromJson(result, ChangeFollowState.class);
                     if (changeFollowState.getCode() == 200) {
                         // Any data value other than "attentioned" marks the row as not followed.
                         if (changeFollowState.getData().equals("attentioned")){
@@ -177,7 +177,7 @@ public class DynamicAttentionFragment extends BaseFragment {
                             myAttentionAdapter.notifyDataSetChanged();
                         }
                     } else {
-                        Utils.getErrorMsg(str);
+                        Utils.getErrorMsg(result);
                     }
                 }
                 break;

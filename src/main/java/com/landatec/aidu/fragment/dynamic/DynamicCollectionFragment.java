@@ -106,13 +106,13 @@ public class DynamicCollectionFragment extends BaseFragment {
     }
 
     @Override
-    public void loadNetResult(String flag, String error, String str, Call call, Response response, Exception e) {
-        super.loadNetResult(flag, error, str, call, response, e);
-        switch (flag){
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
+        switch (tag){
             case "userCollection":
                 //收藏列表
-                if (str!=null){
-                    DynamicCommonBean dynamicCommonBean = gson.fromJson(str, DynamicCommonBean.class);
+                if (result!=null){
+                    DynamicCommonBean dynamicCommonBean = gson.fromJson(result, DynamicCommonBean.class);
                     if (dynamicCommonBean.getCode() == 200) {
                         // The nested data is serialized again and parsed as the paged collection
                         // type, which gives last_page and the rows.
@@ -149,7 +149,7 @@ public class DynamicCollectionFragment extends BaseFragment {
                         }
                         setAdapter();
                     } else {
-                        Utils.getErrorMsg(str);
+                        Utils.getErrorMsg(result);
                         failLoadMore();
                     }
                 } else {

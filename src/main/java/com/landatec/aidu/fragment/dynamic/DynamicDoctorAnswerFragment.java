@@ -117,14 +117,14 @@ public class DynamicDoctorAnswerFragment extends BaseFragment {
     }
 
     @Override
-    public void loadNetResult(String type, String apiUrl, String apiName, Call call, Response response, Exception e) {
-        super.loadNetResult(type, apiUrl, apiName, call, response, e);
-        switch (type) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "userTopic":
-                if (apiName != null) {
+                if (json != null) {
                     // The body is parsed twice: once as the common envelope, then its inner data
                     // is re-serialized and parsed as the answer page type.
-                    DynamicCommonBean bean = gson.fromJson(apiName, DynamicCommonBean.class);
+                    DynamicCommonBean bean = gson.fromJson(json, DynamicCommonBean.class);
                     // Any code other than 200 shows the server message and leaves the list and
                     // page count unchanged.
                     if (bean.getCode() == 200) {
@@ -161,7 +161,7 @@ public class DynamicDoctorAnswerFragment extends BaseFragment {
                             onLoadMoreFailed();
                         }
                     } else {
-                        Utils.getErrorMsg(apiName);
+                        Utils.getErrorMsg(json);
                         onLoadMoreFailed();
                     }
 

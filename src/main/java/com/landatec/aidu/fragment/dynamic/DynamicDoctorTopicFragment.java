@@ -114,12 +114,12 @@ public class DynamicDoctorTopicFragment extends BaseFragment {
     }
 
     @Override
-    public void loadNetResult(String type, String apiUrl, String apiName, Call call, Response response, Exception e) {
-        super.loadNetResult(type, apiUrl, apiName, call, response, e);
-        switch (type) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "userTopic":
-                if (apiName != null) {
-                    DynamicCommonBean bean = gson.fromJson(apiName, DynamicCommonBean.class);
+                if (json != null) {
+                    DynamicCommonBean bean = gson.fromJson(json, DynamicCommonBean.class);
                     if (bean.getCode() == 200) {
                         // The inner data is re-serialized and parsed as the question page type.
                         MyQuestionBean.DataBeanX myQuestionBean = gson.fromJson(gson.toJson(bean.getData().getData()), MyQuestionBean.DataBeanX.class);
@@ -146,7 +146,7 @@ public class DynamicDoctorTopicFragment extends BaseFragment {
                         }
                         setAdapter();
                     } else {
-                        Utils.getErrorMsg(apiName);
+                        Utils.getErrorMsg(json);
                         failLoadMore();
                     }
 

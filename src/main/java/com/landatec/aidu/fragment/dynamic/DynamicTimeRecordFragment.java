@@ -137,12 +137,12 @@ public class DynamicTimeRecordFragment extends BaseFragment {
     }
 
     @Override
-    public void loadNetResult(String type, String apiUrl, String apiName, Call call, Response response, Exception e) {
-        super.loadNetResult(type, apiUrl, apiName, call, response, e);
-        switch (type) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "userTimeRecord":
-                if (apiName != null) {
-                    DynamicCommonBean bean = gson.fromJson(apiName, DynamicCommonBean.class);
+                if (json != null) {
+                    DynamicCommonBean bean = gson.fromJson(json, DynamicCommonBean.class);
                     if (bean.getCode() == 200) {
                         // The inner data is re-serialized and parsed as the post page type.
                         TimeRecordBean.DataBeanX timeRecordBean = gson.fromJson(gson.toJson(bean.getData().getData()), TimeRecordBean.DataBeanX.class);
@@ -170,7 +170,7 @@ public class DynamicTimeRecordFragment extends BaseFragment {
                         // response.
                         setAdapter();
                     } else {
-                        Utils.getErrorMsg(apiName);
+                        Utils.getErrorMsg(json);
                         failLoadMore();
                     }
                 } else {
@@ -179,8 +179,8 @@ public class DynamicTimeRecordFragment extends BaseFragment {
                 break;
             //关注
             case "attentionUser":
-                if (apiName != null) {
-                    BaseDataBean bean = gson.fromJson(apiName, BaseDataBean.class);
+                if (json != null) {
+                    BaseDataBean bean = gson.fromJson(json, BaseDataBean.class);
                     if (bean.getCode() == 200) {
                         // Posts the followed user's id so other screens can update their follow
                         // state. Skipped when no row is recorded.
@@ -190,7 +190,7 @@ public class DynamicTimeRecordFragment extends BaseFragment {
                             attentionPosition = -1;
                         }
                     } else {
-                        Utils.getErrorMsg(apiName);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;

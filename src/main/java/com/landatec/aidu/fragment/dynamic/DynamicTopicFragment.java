@@ -118,12 +118,12 @@ public class DynamicTopicFragment extends BaseFragment {
      * Only "userTopic" responses are handled.
      */
     @Override
-    public void loadNetResult(String params, String where, String strResult, Call call, Response response, Exception e) {
-        super.loadNetResult(params, where, strResult, call, response, e);
-        switch (params) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "userTopic":
-                if (strResult != null) {
-                    DynamicCommonBean dynamicCommonBean = gson.fromJson(strResult, DynamicCommonBean.class);
+                if (json != null) {
+                    DynamicCommonBean dynamicCommonBean = gson.fromJson(json, DynamicCommonBean.class);
                     if (dynamicCommonBean.getCode() == 200) {
                         // The nested data is written back to JSON and its "data" object is parsed
                         // again. So last_page and the topic list come from the data.data.data
@@ -163,7 +163,7 @@ public class DynamicTopicFragment extends BaseFragment {
                             failLoadMore();
                         }
                     } else {
-                        Utils.getErrorMsg(strResult);
+                        Utils.getErrorMsg(json);
                         failLoadMore();
                     }
                 } else {

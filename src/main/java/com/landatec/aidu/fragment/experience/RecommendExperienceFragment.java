@@ -125,13 +125,13 @@ public class RecommendExperienceFragment extends BaseFragment {
     }
 
     @Override
-    public void loadNetResult(String params, String where, String strResult, Call call, Response response, Exception e) {
-        super.loadNetResult(params, where, strResult, call, response, e);
-        switch (params) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             // The "collected" or "uncollect" result picks which analytics event is sent, tagged
             // with the clicked item's id and title.
             case "collectionState":        //收藏
-                DataStateBean dataStateBean = gson.fromJson(strResult, DataStateBean.class);
+                DataStateBean dataStateBean = gson.fromJson(json, DataStateBean.class);
                 if (dataStateBean.getCode() == 200) {
                     Map<String, String> map = new HashMap<>();
                     map.put("source_id", String.valueOf(dataList.get(clickPosition).getId()));
@@ -145,8 +145,8 @@ public class RecommendExperienceFragment extends BaseFragment {
                 }
                 break;
             case "ExperienceList":
-                if (strResult != null) {
-                    ExperienceListBean experienceListBean = gson.fromJson(strResult, ExperienceListBean.class);
+                if (json != null) {
+                    ExperienceListBean experienceListBean = gson.fromJson(json, ExperienceListBean.class);
                     if (experienceListBean.getCode() == 200) {
 
                         // Paging info and items both come from the data.data level of the
@@ -168,7 +168,7 @@ public class RecommendExperienceFragment extends BaseFragment {
                         }
                         setAdapter();
                     } else {
-                        Utils.getErrorMsg(strResult);
+                        Utils.getErrorMsg(json);
                         finishFailedLoad();
                     }
                 } else {
