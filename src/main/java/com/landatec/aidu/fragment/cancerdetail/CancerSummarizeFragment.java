@@ -278,10 +278,10 @@ public class CancerSummarizeFragment extends BaseFragment {
     }
 
     @Override
-    public void loadNetResult(String flag, String content, final String json, Call call, Response response, Exception e) {
-        super.loadNetResult(flag, content, json, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, final String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         int position = -1;
-        switch (flag) {
+        switch (tag) {
             case "Summarize":
                 position = 0;
                 break;

@@ -109,13 +109,13 @@ public class CustomAnalysisFragment extends BaseFragment {
     }
 
     @Override
-    public void loadNetResult(String tag, String key, String message, Call call, Response response, Exception exception) {
-        super.loadNetResult(tag, key, message, call, response, exception);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
 
         switch (tag) {
             case "customAnalysisCurve":
-                if (message != null) {
-                    CustomAnalysisBean bean = gson.fromJson(message, CustomAnalysisBean.class);
+                if (json != null) {
+                    CustomAnalysisBean bean = gson.fromJson(json, CustomAnalysisBean.class);
                     if (bean.getCode() == (200)) {
                         // dataList is a separate copy, so a tab click can clear it without
                         // emptying this list.
@@ -149,7 +149,7 @@ public class CustomAnalysisFragment extends BaseFragment {
                         setTabAdapter();
                         mRecyclerview.refreshComplete();
                     } else {
-                        Utils.getErrorMsg(message);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;

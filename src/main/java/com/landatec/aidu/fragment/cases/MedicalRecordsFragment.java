@@ -111,13 +111,13 @@ public class MedicalRecordsFragment extends BaseFragment {
     }
 
     @Override
-    public void loadNetResult(String tag, String key, String message, Call call, Response response, Exception exception) {
-        super.loadNetResult(tag, key, message, call, response, exception);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
 
         switch (tag) {
             case "PDFList":
-                if (message != null) {
-                    PDFListBean bean = gson.fromJson(message, PDFListBean.class);
+                if (json != null) {
+                    PDFListBean bean = gson.fromJson(json, PDFListBean.class);
                     if (bean.getCode() == (200)) {
                         last_page = bean.getData().getLast_page();
                         List<PDFListBean.DataBeanX.DataBean> data = bean.getData().getData();
@@ -140,7 +140,7 @@ public class MedicalRecordsFragment extends BaseFragment {
                         }
                         caseFileAdapter.notifyDataSetChanged();
                     } else {
-                        Utils.getErrorMsg(message);
+                        Utils.getErrorMsg(json);
                         finishLoading();
                     }
                 } else {

@@ -203,12 +203,12 @@ public class TherapeuticScheduleFragment extends BaseFragment {
     }
 
     @Override
-    public void loadNetResult(String flag, String key, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(flag, key, result, call, response, e);
-        switch (flag) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "MyCase":
-                if (result != null) {
-                    MyCaseBean bean = gson.fromJson(result, MyCaseBean.class);
+                if (json != null) {
+                    MyCaseBean bean = gson.fromJson(json, MyCaseBean.class);
                     if (bean.getCode() == 200) {
                         myCaseBean = bean;
                         // The first page and any refresh replace the list, while load-more
@@ -231,7 +231,7 @@ public class TherapeuticScheduleFragment extends BaseFragment {
 
 
                     } else {
-                        Utils.getErrorMsg(result);
+                        Utils.getErrorMsg(json);
                         onMyCaseFailed();
                     }
                 } else {
@@ -239,8 +239,8 @@ public class TherapeuticScheduleFragment extends BaseFragment {
                 }
                 break;
             case "treateList":
-                if (result != null) {
-                    TreateListBean treateListBean = gson.fromJson(result, TreateListBean.class);
+                if (json != null) {
+                    TreateListBean treateListBean = gson.fromJson(json, TreateListBean.class);
                     if (treateListBean.getCode()==200){
                         chartsData = treateListBean.getData();
                         // chartsData is kept even when empty, because setBtnState reads it to
@@ -253,13 +253,13 @@ public class TherapeuticScheduleFragment extends BaseFragment {
                         // can appear.
                         setBtnState();
                     } else {
-                        Utils.getErrorMsg(result);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;
             case "unfinshtreateList":
-                if (result != null) {
-                    TherapeuticScheduleListBean therapeuticScheduleListBean = gson.fromJson(result, TherapeuticScheduleListBean.class);
+                if (json != null) {
+                    TherapeuticScheduleListBean therapeuticScheduleListBean = gson.fromJson(json, TherapeuticScheduleListBean.class);
                     if (therapeuticScheduleListBean.getCode() == 200) {
                         if (therapeuticScheduleListBean.getData() != null && therapeuticScheduleListBean.getData().size() > 0) {
                             Bundle bundle = new Bundle();
@@ -271,7 +271,7 @@ public class TherapeuticScheduleFragment extends BaseFragment {
                             ActivityUtils.jumpToActivity(getActivity(), AddCaseActivity.class,null);
                         }
                     } else {
-                        Utils.getErrorMsg(result);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;

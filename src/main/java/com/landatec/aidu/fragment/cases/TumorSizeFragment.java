@@ -114,12 +114,12 @@ public class TumorSizeFragment extends BaseFragment {
     }
 
     @Override
-    public void loadNetResult(String flag, String error, String str, Call call, Response response, Exception e) {
-        super.loadNetResult(flag, error, str, call, response, e);
-        switch (flag) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "cancerCurve"://肿瘤大小
-                if (str != null) {
-                    cancerCurveBean = gson.fromJson(str, CancerCurveBean.class);
+                if (json != null) {
+                    cancerCurveBean = gson.fromJson(json, CancerCurveBean.class);
                     // A non-200 answer leaves the lists, the tabs and the data/no-data views as
                     // they were.
                     if (cancerCurveBean.getCode() == 200) {
@@ -150,7 +150,7 @@ public class TumorSizeFragment extends BaseFragment {
                         setTabAdapter();
                         mRecyclerview.refreshComplete();
                     } else {
-                      Utils.getErrorMsg(str);
+                      Utils.getErrorMsg(json);
                     }
                 }
 

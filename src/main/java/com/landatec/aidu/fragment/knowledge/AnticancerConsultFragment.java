@@ -102,13 +102,13 @@ public class AnticancerConsultFragment extends BaseFragment {
     }
 
     @Override
-    public void loadNetResult(String TAG, String URL, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(TAG, URL, result, call, response, e);
-        switch (TAG) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "KnowledgeArticle":
                 // A null result leaves the list and adapter as they were.
-                if (result != null) {
-                    KnowledgeArticleBean bean = gson.fromJson(result, KnowledgeArticleBean.class);
+                if (json != null) {
+                    KnowledgeArticleBean bean = gson.fromJson(json, KnowledgeArticleBean.class);
                     if (bean.getCode() == 200) {
                         last_page = bean.getData().getData().getLast_page();
                         List<KnowledgeArticleBean.DataBeanXX.DataBeanX.DataBean> data = bean.getData().getData().getData();
@@ -120,7 +120,7 @@ public class AnticancerConsultFragment extends BaseFragment {
                             dataList.addAll(data);
                         }
                     } else {
-                        Utils.getErrorMsg(result);
+                        Utils.getErrorMsg(json);
                         loadMoreFailed();
                     }
                     // Runs for any non-null result, including non-200 codes.

@@ -100,12 +100,12 @@ public class CancerStoryFragment extends BaseFragment {
     }
 
     @Override
-    public void loadNetResult(String TAG, String URL, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(TAG, URL, result, call, response, e);
-        switch (TAG) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "CancerStory":
-                if (result != null) {
-                    KnowledgeArticleBean bean = gson.fromJson(result, KnowledgeArticleBean.class);
+                if (json != null) {
+                    KnowledgeArticleBean bean = gson.fromJson(json, KnowledgeArticleBean.class);
                     if (bean.getCode() == 200) {
                         last_page = bean.getData().getData().getLast_page();
                         List<KnowledgeArticleBean.DataBeanXX.DataBeanX.DataBean> data = bean.getData().getData().getData();
@@ -125,7 +125,7 @@ public class CancerStoryFragment extends BaseFragment {
                             }
                         }
                     } else {
-                        Utils.getErrorMsg(result);
+                        Utils.getErrorMsg(json);
                         failLoadMore();
                     }
                     // Runs for any non-null result, including non-200 codes.

@@ -97,12 +97,12 @@ public class OnlineClassesFragment extends BaseFragment {
     }
 
     @Override
-    public void loadNetResult(String TAG, String URL, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(TAG, URL, result, call, response, e);
-        switch (TAG) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "onlineClass":
-                if (result != null) {
-                    OnlineClassBean bean = gson.fromJson(result, OnlineClassBean.class);
+                if (json != null) {
+                    OnlineClassBean bean = gson.fromJson(json, OnlineClassBean.class);
                     if (bean.getCode() == 200) {
                         // This response nests one level less than the article responses: last_page
                         // and the items sit directly under getData().
@@ -116,7 +116,7 @@ public class OnlineClassesFragment extends BaseFragment {
                             dataList.addAll(data);
                         }
                     } else {
-                        Utils.getErrorMsg(result);
+                        Utils.getErrorMsg(json);
                         failLoadMore();
                     }
                     // Runs for any non-null result, including non-200 codes.
