@@ -132,12 +132,12 @@ public class AllPaidQuestionFragment extends BaseFragment {
     }
 
     @Override
-    public void loadNetResult(String tag, String msg, String date, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, msg, date, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "questionList":
-                if (date != null) {
-                    QuestionListBean dataListBean = gson.fromJson(date, QuestionListBean.class);
+                if (json != null) {
+                    QuestionListBean dataListBean = gson.fromJson(json, QuestionListBean.class);
                     if (dataListBean.getCode() == 200) {
                         pageZong = dataListBean.getData().getLast_page();
                         if (dataListBean.getData().getData() != null && dataListBean.getData().getData().size() > 0) {
@@ -173,7 +173,7 @@ public class AllPaidQuestionFragment extends BaseFragment {
                             setAdapter();
                         }
                     } else {
-                        Utils.getErrorMsg(date);
+                        Utils.getErrorMsg(json);
                         onLoadFailed();
                     }
                 } else {
@@ -181,8 +181,8 @@ public class AllPaidQuestionFragment extends BaseFragment {
                 }
                 break;
             case "attentionQuestionList":
-                if (date != null) {
-                    AttentionQuestionBean attentionQuestionBean = gson.fromJson(date, AttentionQuestionBean.class);
+                if (json != null) {
+                    AttentionQuestionBean attentionQuestionBean = gson.fromJson(json, AttentionQuestionBean.class);
                     if (attentionQuestionBean.getCode() == 200) {
                         // This list takes its page count from pages, not last_page, and only after
                         // a 200 code. addAll below needs getData().getData() to be non-null.
@@ -197,7 +197,7 @@ public class AllPaidQuestionFragment extends BaseFragment {
                         }
                         setAttentionAdapter();
                     } else {
-                        Utils.getErrorMsg(date);
+                        Utils.getErrorMsg(json);
                         onLoadFailed();
                     }
                 } else {

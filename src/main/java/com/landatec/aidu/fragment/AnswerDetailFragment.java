@@ -592,24 +592,24 @@ public class AnswerDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void loadNetResult(String tag, String url, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, url, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "collectAnswer":
             case "supportComment":
             case "AnswerHaveUsable":
-                if (result != null) {
-                    BaseDataBean baseDataBean = gson.fromJson(result, BaseDataBean.class);
+                if (json != null) {
+                    BaseDataBean baseDataBean = gson.fromJson(json, BaseDataBean.class);
                     if (baseDataBean.getCode() != 200) {
-                        Utils.getErrorMsg(result);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;
 
             //评论列表
             case "commentList":
-                if (result != null) {
-                    TopicCommentBean commentBean = gson.fromJson(result, TopicCommentBean.class);
+                if (json != null) {
+                    TopicCommentBean commentBean = gson.fromJson(json, TopicCommentBean.class);
                     if (commentBean.getCode() == 200) {
                         TopicCommentBean.DataBeanXX.CommentsBean comments = commentBean.getData().getComments();
                         last_page = comments.getLast_page();
@@ -624,15 +624,15 @@ public class AnswerDetailFragment extends BaseFragment {
                             topicCommentDialog.setCommentData(commentList, comments.getTotal(), last_page);
                         }
                     } else {
-                        Utils.getErrorMsg(result);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;
 
             //评论
             case "publishComment":
-                if (result != null) {
-                    PublishCommentBean commentBean = gson.fromJson(result, PublishCommentBean.class);
+                if (json != null) {
+                    PublishCommentBean commentBean = gson.fromJson(json, PublishCommentBean.class);
                     if (commentBean.getCode() == 200) {
                         bean.getComments().add(0, commentBean.getData());
                         commentList.add(0, commentBean.getData());
@@ -645,24 +645,24 @@ public class AnswerDetailFragment extends BaseFragment {
                         bean.getAnswer().setComments(bean.getAnswer().getComments() + 1);
                         tvLookMore.setText("查看全部" + bean.getAnswer().getComments() + "条评论");
                     } else {
-                        Utils.getErrorMsg(result);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;
 
             case "AttentionUser":  //关注用户
-                if (result != null) {
-                    BaseDataBean baseDataBean = gson.fromJson(result, BaseDataBean.class);
+                if (json != null) {
+                    BaseDataBean baseDataBean = gson.fromJson(json, BaseDataBean.class);
                     if (baseDataBean.getCode() != 200) {
-                        Utils.getErrorMsg(result);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;
 
             //加载更多评论
             case "LoadingMorecComment":
-                if (result != null) {
-                    TopicCommentBean commentBean = gson.fromJson(result, TopicCommentBean.class);
+                if (json != null) {
+                    TopicCommentBean commentBean = gson.fromJson(json, TopicCommentBean.class);
                     if (commentBean.getCode() == 200) {
                         TopicCommentBean.DataBeanXX.CommentsBean comments = commentBean.getData().getComments();
                         last_page = comments.getLast_page();
@@ -677,21 +677,21 @@ public class AnswerDetailFragment extends BaseFragment {
                             topicCommentDialog.setCommentData(commentList, comments.getTotal(), last_page);
                         }
                     } else {
-                        Utils.getErrorMsg(result);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;
 
             //赞赏
             case "giveReward":
-                if (result != null) {
-                    PayUtils.setPayBean(getActivity(), payType, result);
+                if (json != null) {
+                    PayUtils.setPayBean(getActivity(), payType, json);
                 }
                 break;
 
             case "AnswerDetail": //最新详情
-                if (result != null) {
-                    final AnswerDetailBean answerDetailBean = gson.fromJson(result, AnswerDetailBean.class);
+                if (json != null) {
+                    final AnswerDetailBean answerDetailBean = gson.fromJson(json, AnswerDetailBean.class);
                     if (answerDetailBean.getCode() == 200) {
                         if (answerDetailBean.getData().getAnswer().isReward()) { //是否打赏
                             tvReward.setClickable(false);
@@ -725,7 +725,7 @@ public class AnswerDetailFragment extends BaseFragment {
                             llReward.setVisibility(View.GONE);
                         }
                     } else {
-                        Utils.getErrorMsg(result);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;

@@ -146,14 +146,14 @@ public class AttentionQuestionFragment extends BaseFragment {
     }
 
     @Override
-    public void loadNetResult(String flag, String url, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(flag, url, result, call, response, e);
-        // The flag is the tag passed to requestNetGet; it picks which bean the result is parsed
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        // The tag is the one passed to requestNetGet; it picks which bean the result is parsed
         // into.
-        switch (flag) {
+        switch (tag) {
             case "questionList":
-                if (result != null) {
-                    QuestionListBean fromJson = gson.fromJson(result, QuestionListBean.class);
+                if (json != null) {
+                    QuestionListBean fromJson = gson.fromJson(json, QuestionListBean.class);
                     if (fromJson.getCode() == 200) {
                         // The plain list takes its total from last_page; the followed list below takes
                         // it from pages.
@@ -186,15 +186,15 @@ public class AttentionQuestionFragment extends BaseFragment {
 
                     } else {
                         completeLoading();
-                        Utils.getErrorMsg(result);
+                        Utils.getErrorMsg(json);
                     }
                 } else {
                     completeLoading();
                 }
                 break;
             case "attentionQuestionList":
-                if (result != null) {
-                    AttentionQuestionBean attentionQuestionBean = gson.fromJson(result, AttentionQuestionBean.class);
+                if (json != null) {
+                    AttentionQuestionBean attentionQuestionBean = gson.fromJson(json, AttentionQuestionBean.class);
                     if (attentionQuestionBean.getCode() == 200) {
                         pageZong = attentionQuestionBean.getData().getPages();
                         if (isLoadMore) {
@@ -207,7 +207,7 @@ public class AttentionQuestionFragment extends BaseFragment {
                         }
                         setAttentionAdapter();
                     } else {
-                        Utils.getErrorMsg(result);
+                        Utils.getErrorMsg(json);
                         completeLoading();
                     }
 

@@ -126,12 +126,12 @@ public class BroadCastFragment extends BaseFragment {
     }
 
     @Override
-    public void loadNetResult(String flag, String url, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(flag, url, result, call, response, e);
-        switch (flag) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "BroadCastList":
-                if (result != null) {
-                    BroadCastListBean fromJson = gson.fromJson(result, BroadCastListBean.class);
+                if (json != null) {
+                    BroadCastListBean fromJson = gson.fromJson(json, BroadCastListBean.class);
                     if (fromJson.getCode() == 200) {
                         if (fromJson.getCode() == 200) {
                             data = fromJson.getData();

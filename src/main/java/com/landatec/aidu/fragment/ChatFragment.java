@@ -486,24 +486,24 @@ public class ChatFragment extends BaseFragment {
 
 
     @Override
-    public void loadNetResult(String urlName, String Url, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(urlName, Url, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
 
-        switch (urlName) {
+        switch (tag) {
             case "groupMsgRecall"://消息撤回
-                if (result != null) {
-                    LogUtils.e("--result--", result);
+                if (json != null) {
+                    LogUtils.e("--result--", json);
                 }
                 break;
             case "groupMsgRecallAll"://撤回群成员所有消息
-                if (result != null) {
-                    LogUtils.e("--result--", result);
+                if (json != null) {
+                    LogUtils.e("--result--", json);
                 }
                 break;
             case "getGroupSTS"://获取阿里云key
                 String pendingPath = pendingUploadPaths.poll();
-                if (result != null) {
-                    aLiUploadBean = gson.fromJson(result, ALiUploadBean.class);
+                if (json != null) {
+                    aLiUploadBean = gson.fromJson(json, ALiUploadBean.class);
                     if (aLiUploadBean.getCode() == 200) {
                         aLiUploadBean.getData().getBucket();
                         upLoadFilePath = pendingPath;
@@ -512,17 +512,17 @@ public class ChatFragment extends BaseFragment {
                 }
                 break;
             case "groupFileRecord"://上传群组 文件记录
-                if (result != null) {
-                    BaseDataBean bean = gson.fromJson(result, BaseDataBean.class);
+                if (json != null) {
+                    BaseDataBean bean = gson.fromJson(json, BaseDataBean.class);
                     if (bean.getCode() == 200) {
                         Log.e("---", "群文件记录添加成功");
                     }
                 }
                 break;
             case "getMemberCertificate":
-                if (result != null) {
+                if (json != null) {
                     try {
-                        org.json.JSONObject jsonObject = new org.json.JSONObject(result);
+                        org.json.JSONObject jsonObject = new org.json.JSONObject(json);
                         org.json.JSONObject data = jsonObject.optJSONObject("data");
                         if (data instanceof org.json.JSONObject) {
                             Iterator<String> iterator = data.keys();
@@ -543,8 +543,8 @@ public class ChatFragment extends BaseFragment {
                 judgeIsInquiry();//判断是否是问诊会话
                 break;
             case "AskOrderDetail":
-                if (result != null) {
-                    askOrderDetailBean = gson.fromJson(result, AskOrderDetailBean.class);
+                if (json != null) {
+                    askOrderDetailBean = gson.fromJson(json, AskOrderDetailBean.class);
                     if (askOrderDetailBean.getCode() == 200) {
                         setShowState(askOrderDetailBean.getData());
                         String userId = (String) SPUtils.getParam(getActivity(), "userId", "");
@@ -555,7 +555,7 @@ public class ChatFragment extends BaseFragment {
                             tvGroupTitle.setText("问诊 - " + askOrderDetailBean.getData().getUser().getName());
                         }
                     } else {
-                        Utils.getErrorMsg(result);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;

@@ -289,14 +289,14 @@ public class CircleFragment extends BaseFragment implements RecyclerItemClickLis
     List<Integer> lastCheckList = new ArrayList<>();
 
     @Override
-    public void loadNetResult(String extra, String url, String jsonData, Call call, Response response, Exception e) {
-        super.loadNetResult(extra, url, jsonData, call, response, e);
-        // extra is the tag passed to requestNetPost and selects the handler. A null jsonData
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        // The tag is the one passed to requestNetPost and selects the handler. A null json
         // leaves the loaded data untouched.
-        switch (extra) {
+        switch (tag) {
             case "AllCircleList":
-                if (jsonData != null) {
-                    SelectCircleBean bean = gson.fromJson(jsonData, SelectCircleBean.class);
+                if (json != null) {
+                    SelectCircleBean bean = gson.fromJson(json, SelectCircleBean.class);
                     if (bean.getCode() == 200) {
                         data = bean.getData();
                         List<SelectCircleBean.DataBeanX.DataBean> list = data.getData();
@@ -331,8 +331,8 @@ public class CircleFragment extends BaseFragment implements RecyclerItemClickLis
                 }
                 break;
             case "JoinCircle":
-                if (jsonData != null) {
-                    JoinCircleBean bean = gson.fromJson(jsonData, JoinCircleBean.class);
+                if (json != null) {
+                    JoinCircleBean bean = gson.fromJson(json, JoinCircleBean.class);
                     if (bean.getCode() == 200) {
                         // After a successful join, the joined circles are fetched again to rebuild
                         // the tabs.
@@ -345,8 +345,8 @@ public class CircleFragment extends BaseFragment implements RecyclerItemClickLis
                 }
                 break;
             case "getMyJoinedCircle":
-                if (jsonData != null) {
-                    CircleBean circleBean = gson.fromJson(jsonData, CircleBean.class);
+                if (json != null) {
+                    CircleBean circleBean = gson.fromJson(json, CircleBean.class);
                     if (circleBean.getCode() == 200) {
                         setSlidingTab(circleBean.getData().getUserCommunities());
                     }

@@ -115,15 +115,15 @@ public class CollectionArticleFragment extends BaseFragment {
     }
 
     @Override
-    public void loadNetResult(String extra, String url, String jsonData, Call call, Response response, Exception e) {
-        super.loadNetResult(extra, url, jsonData, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
 
 
-        switch (extra) {
+        switch (tag) {
             case "articleList":
 
-                if (jsonData != null) {
-                    CollectionArticleBean bean = gson.fromJson(jsonData, CollectionArticleBean.class);
+                if (json != null) {
+                    CollectionArticleBean bean = gson.fromJson(json, CollectionArticleBean.class);
                     if (bean.getCode() == 200) {
                         dataBeanX = bean.getData();
                         List<CollectionArticleBean.DataBeanX.DataBean> list = dataBeanX.getData();
@@ -150,8 +150,8 @@ public class CollectionArticleFragment extends BaseFragment {
             // position must hold the index in data of the article the request was for.
             case "collectionState":
 
-                if (jsonData != null) {
-                    StateBean bean = gson.fromJson(jsonData, StateBean.class);
+                if (json != null) {
+                    StateBean bean = gson.fromJson(json, StateBean.class);
                     if (bean.getCode() != 200) {
                         ToastUtil.show(getActivity(), "操作失败");
 

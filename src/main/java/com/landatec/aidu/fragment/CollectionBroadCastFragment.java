@@ -104,14 +104,14 @@ public class CollectionBroadCastFragment extends BaseFragment {
     }
 
     @Override
-    public void loadNetResult(String urlName, String message, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(urlName, message, result, call, response, e);
-        switch (urlName){
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag){
             case "Collectionbroadcast":
-                if (result!=null){
+                if (json!=null){
                     // Refresh and load-more share this reply; setDatalist reads isLoadMore to
                     // append or replace.
-                    CollectionBroadcastBean.DataBeanX replyData = gson.fromJson(result, CollectionBroadcastBean.class).getData();
+                    CollectionBroadcastBean.DataBeanX replyData = gson.fromJson(json, CollectionBroadcastBean.class).getData();
                     if (replyData == null) {
                         finishLoading();
                         break;
@@ -132,8 +132,8 @@ public class CollectionBroadCastFragment extends BaseFragment {
                 }
                 break;
                 case "collectionState":
-                if (result!=null){
-                    StateBean stateBean = gson.fromJson(result, StateBean.class);
+                if (json!=null){
+                    StateBean stateBean = gson.fromJson(json, StateBean.class);
                     if (stateBean.getCode() != 200) {
                         ToastUtil.show(getActivity(), "操作失败");
 

@@ -360,13 +360,13 @@ public class HomePageFragment extends BaseFragment implements FirstLoginCallback
     }
 
     @Override
-    public void loadNetResult(String tag, String key, String result, Call call,
-                              Response response, Exception error) {
-        super.loadNetResult(tag, key, result, call, response, error);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call,
+                              Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "VersonUpdate":
-                if (result != null) {
-                    UpdateVersonBean updateVersonBean = gson.fromJson(result, UpdateVersonBean.class);
+                if (json != null) {
+                    UpdateVersonBean updateVersonBean = gson.fromJson(json, UpdateVersonBean.class);
                     if (updateVersonBean.getCode() == 200) {
                         if (!updateVersonBean.getData().isIsNew()) {
                             showUpdateVersion(updateVersonBean.getData());
@@ -375,8 +375,8 @@ public class HomePageFragment extends BaseFragment implements FirstLoginCallback
                 }
                 break;
             case "doupload":
-                if (result != null) {
-                    UploadImageBean uploadImage = gson.fromJson(result,UploadImageBean.class);
+                if (json != null) {
+                    UploadImageBean uploadImage = gson.fromJson(json,UploadImageBean.class);
                     if (uploadImage.getCode() == 200) {
                         if (firstSettingDialog != null) {
                             firstSettingDialog.setImagePath(uploadImage.getData().getPath(),uploadImage.getData().getPath_url());
@@ -388,8 +388,8 @@ public class HomePageFragment extends BaseFragment implements FirstLoginCallback
                 }
                 break;
             case "updateUserInfo":
-                if (result != null) {
-                    UpdataPersonal updataPersonal = gson.fromJson(result, UpdataPersonal.class);
+                if (json != null) {
+                    UpdataPersonal updataPersonal = gson.fromJson(json, UpdataPersonal.class);
                     if (updataPersonal.getCode() == 200) {
                         SPUtils.setParam(getActivity(), "isFitst_login", false);
                         if (!TextUtils.isEmpty(updataPersonal.getData().getAvatar_url())) {
@@ -409,8 +409,8 @@ public class HomePageFragment extends BaseFragment implements FirstLoginCallback
                 }
                 break;
             case "homepage":
-                if (result != null) {
-                    HomepageBean homepageBean = gson.fromJson(result, HomepageBean.class);
+                if (json != null) {
+                    HomepageBean homepageBean = gson.fromJson(json, HomepageBean.class);
                     if (homepageBean.getCode() == 200) {
                         BannersBean bannersBean = new BannersBean();
                         bannersBean.setId(100100);
@@ -453,13 +453,13 @@ public class HomePageFragment extends BaseFragment implements FirstLoginCallback
 
                         }
                     } else {
-                        Utils.getErrorMsg(result);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;
             case "getUserInfo":
-                if (result != null) {
-                    UserCenterBean userCenterBean = gson.fromJson(result,UserCenterBean.class);
+                if (json != null) {
+                    UserCenterBean userCenterBean = gson.fromJson(json,UserCenterBean.class);
                     if (userCenterBean.getCode() == 200) {
                         UserCenterBean.DataBean data = userCenterBean.getData();
                         if (data.getUser().getInfo() instanceof String) {
@@ -473,14 +473,14 @@ public class HomePageFragment extends BaseFragment implements FirstLoginCallback
                             }
                         }
                     }else {
-                        Utils.getErrorMsg(result);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;
 
             case "RecommendList":
-                if (result != null) {
-                    HomeRecommendBean bean = gson.fromJson(result,HomeRecommendBean.class);
+                if (json != null) {
+                    HomeRecommendBean bean = gson.fromJson(json,HomeRecommendBean.class);
                     if (bean.getCode() == 200) {
                         List<HomeRecommendBean.DataBeanX.DataBean> data = bean.getData()
                                 .getData();
@@ -495,7 +495,7 @@ public class HomePageFragment extends BaseFragment implements FirstLoginCallback
                         }
                         setRecommendAdapter();
                     } else {
-                        Utils.getErrorMsg(result);
+                        Utils.getErrorMsg(json);
                         finishRecommendFailed();
                     }
                 } else {
@@ -503,14 +503,14 @@ public class HomePageFragment extends BaseFragment implements FirstLoginCallback
                 }
                 break;
             case "joinGroup":
-                if (result != null) {
-                    BaseDataBean baseDataBean = gson.fromJson(result,BaseDataBean.class);
+                if (json != null) {
+                    BaseDataBean baseDataBean = gson.fromJson(json,BaseDataBean.class);
                     if (baseDataBean.getCode() == 200) {
                         joinGroupDialog.dismiss();
                         groupsList.get(joinPosition).setJoined(true);
                         jumpChatActivity(joinPosition);
                     }else {
-                        Utils.getErrorMsg(result);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;

@@ -446,23 +446,23 @@ public class InquiryChatFragment extends BaseFragment {
     }
 
     @Override
-    public void loadNetResult(String tag, String url, String response, Call call, Response response1, Exception e) {
-        super.loadNetResult(tag, url, response, call, response1, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "groupMsgRecall":
-                if (response != null) {
-                    LogUtils.e("--result--", response);
+                if (json != null) {
+                    LogUtils.e("--result--", json);
                 }
                 break;
             case "groupMsgRecallAll":
-                if (response != null) {
-                    LogUtils.e("--result--", response);
+                if (json != null) {
+                    LogUtils.e("--result--", json);
                 }
                 break;
             case "getGroupSTS":
                 String pendingPath = pendingUploadPaths.poll();
-                if (response != null) {
-                    aLiUploadBean = gson.fromJson(response, ALiUploadBean.class);
+                if (json != null) {
+                    aLiUploadBean = gson.fromJson(json, ALiUploadBean.class);
                     if (aLiUploadBean.getCode() == 200) {
                         aLiUploadBean.getData().getBucket();
                         upLoadFilePath = pendingPath;
@@ -471,17 +471,17 @@ public class InquiryChatFragment extends BaseFragment {
                 }
                 break;
             case "groupFileRecord":
-                if (response != null) {
-                    BaseDataBean baseDataBean = gson.fromJson(response, BaseDataBean.class);
+                if (json != null) {
+                    BaseDataBean baseDataBean = gson.fromJson(json, BaseDataBean.class);
                     if (baseDataBean.getCode() == 200) {
                         Log.e("---", "群文件记录添加成功");
                     }
                 }
                 break;
             case "getMemberCertificate":
-                if (response != null) {
+                if (json != null) {
                     try {
-                        org.json.JSONObject jsonObject = new org.json.JSONObject(response);
+                        org.json.JSONObject jsonObject = new org.json.JSONObject(json);
                         org.json.JSONObject jsonDataObject = jsonObject.optJSONObject("data");
                         if (jsonDataObject instanceof org.json.JSONObject) {
                             Iterator<String> iterator = ((org.json.JSONObject) jsonDataObject).keys();
@@ -502,12 +502,12 @@ public class InquiryChatFragment extends BaseFragment {
                 setDefaultData();
                 break;
             case "AskOrderDetail":
-                if (response != null) {
-                    askOrderDetailBean = gson.fromJson(response, AskOrderDetailBean.class);
+                if (json != null) {
+                    askOrderDetailBean = gson.fromJson(json, AskOrderDetailBean.class);
                     if (askOrderDetailBean.getCode() == 200) {
                         setShowState(askOrderDetailBean.getData());
                     } else {
-                        Utils.getErrorMsg(response);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;

@@ -162,12 +162,12 @@ public class KnowledgeFragment extends BaseFragment {
      * Only the "KnowledgeHomePage" tag is handled. A null result leaves the page unchanged.
      */
     @Override
-    public void loadNetResult(String tag, String url, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, url, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag){
             case "KnowledgeHomePage":
-                if (result!=null){
-                    KnowledgeHomePageBean knowledgeHomePageBean =gson.fromJson(result, KnowledgeHomePageBean.class);
+                if (json!=null){
+                    KnowledgeHomePageBean knowledgeHomePageBean =gson.fromJson(json, KnowledgeHomePageBean.class);
                     if(knowledgeHomePageBean.getCode()==200){
                         knowledgeHomePageBean.getData().getBanners();
                         List<KnowledgeCancersBean> knowledgeCancersBean=knowledgeHomePageBean.getData().getCancers();
@@ -205,7 +205,7 @@ public class KnowledgeFragment extends BaseFragment {
                         }
 
                     }else {
-                        Utils.getErrorMsg(result);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;

@@ -68,19 +68,19 @@ public class LiveTabFragment extends BaseFragment {
     List<LiveHomePageBean.DataBeanX.LivesBean.DataBean> dataList=new ArrayList<>();
 
     @Override
-    public void loadNetResult(String tag, String url, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, url, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag){
             case "liveVideo":
-                if (result!=null){
-                    liveHomePageBean = gson.fromJson(result, LiveHomePageBean.class);
+                if (json!=null){
+                    liveHomePageBean = gson.fromJson(json, LiveHomePageBean.class);
                     if (liveHomePageBean.getCode() == 200) {
                         LiveHomePageBean.DataBeanX.LivesBean livesBean = liveHomePageBean.getData().getLives();
                         // Results are appended, so each further load adds to what dataList already
                         // holds.
                         dataList.addAll(livesBean.getData());
                     } else {
-                        Utils.getErrorMsg(result);
+                        Utils.getErrorMsg(json);
                     }
                     // This also runs on a non-200 code, so whatever dataList already contains is
                     // still shown.

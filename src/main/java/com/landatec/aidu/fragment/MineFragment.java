@@ -252,11 +252,11 @@ public class MineFragment extends BaseFragment {
     }
 
     @Override
-    public void loadNetResult(String requestFlag, String flag, String json, Call call, Response response, Exception e) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
         // The base class handles the response first. This method only reacts to the request flags
         // it knows.
-        super.loadNetResult(requestFlag, flag, json, call, response, e);
-        switch (requestFlag) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "getUserInfo":
                 if (json != null) {
                     // The field is replaced only on code 200, so a non-200 response keeps the

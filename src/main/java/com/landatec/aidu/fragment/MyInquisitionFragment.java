@@ -86,12 +86,12 @@ public class MyInquisitionFragment extends BaseFragment {
     }
 
     @Override
-    public void loadNetResult(String tag, String url, String responseJson, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, url, responseJson, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         if (!"DoctorOrderList".equals(tag)) {
             return;
         }
-        if (responseJson == null) {
+        if (json == null) {
             if (isLoadMore) {
                 page--;
                 mRecyclerview.loadMoreComplete();
@@ -100,7 +100,7 @@ public class MyInquisitionFragment extends BaseFragment {
             }
             return;
         }
-        DoctorOrderBean orderBean = gson.fromJson(responseJson, DoctorOrderBean.class);
+        DoctorOrderBean orderBean = gson.fromJson(json, DoctorOrderBean.class);
         if (orderBean.getCode() == 200) {
             last_page = orderBean.getData().getLast_page();
             List<DoctorOrderBean.DataBeanX.DataBean> dataBeans = orderBean.getData().getData();
@@ -114,7 +114,7 @@ public class MyInquisitionFragment extends BaseFragment {
         } else {
             // 420: nothing to show, without an error message
             if (orderBean.getCode() != 420) {
-                Utils.getErrorMsg(responseJson);
+                Utils.getErrorMsg(json);
             }
             llNone.setVisibility(View.VISIBLE);
         }

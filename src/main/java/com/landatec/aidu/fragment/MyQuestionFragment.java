@@ -120,13 +120,13 @@ public class MyQuestionFragment extends BaseFragment {
     }
 
     @Override
-    public void loadNetResult(String tag, String type, String body, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, type, body, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "myAnswerQuestion":
-                // With a null body nothing is updated; only the active loading indicator is completed.
-                if (body != null) {
-                    AnswerQuestionBean answerQuestionBean = gson.fromJson(body, AnswerQuestionBean.class);
+                // With a null json nothing is updated; only the active loading indicator is completed.
+                if (json != null) {
+                    AnswerQuestionBean answerQuestionBean = gson.fromJson(json, AnswerQuestionBean.class);
                     if (answerQuestionBean.getCode() == 200) {
                         last_page = answerQuestionBean.getData().getLast_page();
                         List<AnswerQuestionBean.DataBeanX.DataBean> dataBeanList = answerQuestionBean.getData().getData();
@@ -153,7 +153,7 @@ public class MyQuestionFragment extends BaseFragment {
                         // notify it.
                         setAdapter();
                     } else {
-                        Utils.getErrorMsg(body);
+                        Utils.getErrorMsg(json);
                         llNone.setVisibility(View.VISIBLE);
                         completeLoading();
                     }
@@ -162,13 +162,13 @@ public class MyQuestionFragment extends BaseFragment {
                 }
                 break;
             case "DeleteComment":
-                if (body != null) {
-                    DeleteAnswerBean deleteAnswerBean = gson.fromJson(body, DeleteAnswerBean.class);
+                if (json != null) {
+                    DeleteAnswerBean deleteAnswerBean = gson.fromJson(json, DeleteAnswerBean.class);
                     if (deleteAnswerBean.getCode() == 200) {
                         //刷新数据
                         mRecyclerview.refresh();
                     } else {
-                        Utils.getErrorMsg(body);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;
