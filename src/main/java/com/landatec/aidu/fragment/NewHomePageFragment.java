@@ -294,19 +294,19 @@ public class NewHomePageFragment extends BaseFragment implements FirstLoginCallb
      * The tag chooses the handler. A null result is ignored for every tag.
      */
     @Override
-    public void loadNetResult(String tag, String url, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, url, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case BANNER:
-                if (result != null) {
-                    bannerBean = gson.fromJson(result, BannerBean.class);
+                if (json != null) {
+                    bannerBean = gson.fromJson(json, BannerBean.class);
 
                     setBannerData(bannerBean.getData().getData());
                 }
                 break;
             case VersonUpdate:
-                if (result != null) {
-                    UpdateVersonBean versonBean = gson.fromJson(result, UpdateVersonBean.class);
+                if (json != null) {
+                    UpdateVersonBean versonBean = gson.fromJson(json, UpdateVersonBean.class);
                     if (versonBean.getCode() == 200) {
                         // The update dialog appears only when the server reports that this version
                         // is not the newest.
@@ -318,8 +318,8 @@ public class NewHomePageFragment extends BaseFragment implements FirstLoginCallb
                 break;
 
             case updateUserInfo:
-                if (result != null) {
-                    UpdataPersonal updataPersonal = gson.fromJson(result, UpdataPersonal.class);
+                if (json != null) {
+                    UpdataPersonal updataPersonal = gson.fromJson(json, UpdataPersonal.class);
                     if (updataPersonal.getCode() == 200) {
                         // The avatar is stored only when the server returns a non-empty URL. The
                         // dialog closes only on success.
@@ -334,8 +334,8 @@ public class NewHomePageFragment extends BaseFragment implements FirstLoginCallb
                 }
                 break;
             case doupload:
-                if (result != null) {
-                    UploadImageBean uploadImageBean = gson.fromJson(result, UploadImageBean.class);
+                if (json != null) {
+                    UploadImageBean uploadImageBean = gson.fromJson(json, UploadImageBean.class);
                     if (uploadImageBean.getCode() == 200) {
                         if (firstSettingDialog != null) {
                             // The dialog receives both the stored path and its URL from the upload

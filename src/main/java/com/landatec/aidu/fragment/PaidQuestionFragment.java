@@ -163,12 +163,12 @@ public class PaidQuestionFragment extends BaseFragment {
     }
 
     @Override
-    public void loadNetResult(String tag, String code, String result, Call call, Response response, Exception exception) {
-        super.loadNetResult(tag, code, result, call, response, exception);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "questionList"://问题列表
-                if (result != null) {
-                    QuestionListBean questionListBean = gson.fromJson(result, QuestionListBean.class);
+                if (json != null) {
+                    QuestionListBean questionListBean = gson.fromJson(json, QuestionListBean.class);
 
                     // pageZong is taken from every parsed response whose code is 200.
                     if (questionListBean.getCode() == 200) {
@@ -204,7 +204,7 @@ public class PaidQuestionFragment extends BaseFragment {
                     } else {
                         // Any code other than 200 passes the raw body to Utils.getErrorMsg and
                         // leaves the lists unchanged.
-                        Utils.getErrorMsg(result);
+                        Utils.getErrorMsg(json);
                         completeLoading();
                     }
                 } else {
@@ -212,8 +212,8 @@ public class PaidQuestionFragment extends BaseFragment {
                 }
                 break;
             case "attentionQuestionList"://关注问题列表
-                if (result != null) {
-                    AttentionQuestionBean attentionQuestionBean = gson.fromJson(result, AttentionQuestionBean.class);
+                if (json != null) {
+                    AttentionQuestionBean attentionQuestionBean = gson.fromJson(json, AttentionQuestionBean.class);
                     if (attentionQuestionBean.getCode() == 200) {
                         if (attentionQuestionBean.getData().getData() == null || attentionQuestionBean.getData().getData().size() <= 0) {
                             mRecyclerview.setVisibility(View.GONE);
@@ -236,7 +236,7 @@ public class PaidQuestionFragment extends BaseFragment {
                         }
                         setAttentionAdapter();
                     } else {
-                        Utils.getErrorMsg(result);
+                        Utils.getErrorMsg(json);
                         completeLoading();
                     }
                 } else {

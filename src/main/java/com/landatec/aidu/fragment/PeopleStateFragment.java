@@ -119,12 +119,12 @@ public class PeopleStateFragment extends BaseFragment {
     }
 
     @Override
-    public void loadNetResult(String tag, String code, String result, Call call, Response response, Exception exception) {
-        super.loadNetResult(tag, code, result, call, response, exception);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "recruitmentUser"://某个招募的用户列表
-                if (result != null) {
-                    RecruitmentPatientBean recruitmentPatientBean = gson.fromJson(result, RecruitmentPatientBean.class);
+                if (json != null) {
+                    RecruitmentPatientBean recruitmentPatientBean = gson.fromJson(json, RecruitmentPatientBean.class);
                     if (recruitmentPatientBean.getCode() == 200) {
                         last_page = recruitmentPatientBean.getData().getLast_page();
                         List<RecruitmentPatientBean.DataBeanX.DataBean> data = recruitmentPatientBean.getData().getData();
@@ -151,7 +151,7 @@ public class PeopleStateFragment extends BaseFragment {
                             mRecyclerview.refreshComplete();
                         }
                     } else {
-                        Utils.getErrorMsg(result);
+                        Utils.getErrorMsg(json);
                     }
 
                     // Runs for every parsed response, including non-200 codes.

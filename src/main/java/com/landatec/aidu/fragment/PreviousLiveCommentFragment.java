@@ -138,13 +138,13 @@ public class PreviousLiveCommentFragment extends BaseFragment {
     }
 
     @Override
-    public void loadNetResult(String tag, String url, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, url, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "CourseComment":
-                if (result != null) {
+                if (json != null) {
 
-                    CourseCommentBean courseCommentBean = gson.fromJson(result, CourseCommentBean.class);
+                    CourseCommentBean courseCommentBean = gson.fromJson(json, CourseCommentBean.class);
                     if (courseCommentBean.getCode() == 200) {
                         // A null or empty data list leaves commentList and last_page as they were.
                         if (courseCommentBean.getData().getComments().getData() != null && courseCommentBean.getData().getComments().getData().size() > 0) {
@@ -162,7 +162,7 @@ public class PreviousLiveCommentFragment extends BaseFragment {
 
                         }
                     } else {
-                        Utils.getErrorMsg(result);
+                        Utils.getErrorMsg(json);
                     }
 
                     // Runs for every non-null result, including error codes, so the adapter is
@@ -177,19 +177,19 @@ public class PreviousLiveCommentFragment extends BaseFragment {
                 break;
 
             case "supportComment":
-                if (result != null) {
+                if (json != null) {
 
-                    BaseDataBean baseDataBean = gson.fromJson(result, BaseDataBean.class);
+                    BaseDataBean baseDataBean = gson.fromJson(json, BaseDataBean.class);
                     if (baseDataBean.getCode() != 200) {
-                        Utils.getErrorMsg(result);
+                        Utils.getErrorMsg(json);
                     }
 
                 }
                 break;
 
             case "PublishLeaveWord":
-                if(result!=null){
-                    PublishCourseComment publishCourseComment = gson.fromJson(result, PublishCourseComment.class);
+                if(json!=null){
+                    PublishCourseComment publishCourseComment = gson.fromJson(json, PublishCourseComment.class);
 
                     if(publishCourseComment.getCode()==200){
                         editLeaveWord.setText("");
@@ -199,7 +199,7 @@ public class PreviousLiveCommentFragment extends BaseFragment {
                         commentList.add(0,publishCourseComment.getData());
                         setCommentAdapter();
                     }else {
-                        Utils.getErrorMsg(result);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;

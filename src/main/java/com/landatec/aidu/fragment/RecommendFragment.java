@@ -172,12 +172,12 @@ public class RecommendFragment extends BaseFragment {
     }
 
     @Override
-    public void loadNetResult(String tag, String method, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, method, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "recommend":
-                if (result != null) {
-                    JsonObject page = gson.fromJson(result, JsonObject.class).getAsJsonObject("data");
+                if (json != null) {
+                    JsonObject page = gson.fromJson(json, JsonObject.class).getAsJsonObject("data");
                     data = gson.fromJson(page, RecommendBean.DataBeanX.class);
                     if (!isLoadMore) {
                         MyData.clear();
@@ -193,8 +193,8 @@ public class RecommendFragment extends BaseFragment {
                 }
                 break;
             case "collectionState":
-                if (result != null) {
-                    StateBean stateBean = gson.fromJson(result, StateBean.class);
+                if (json != null) {
+                    StateBean stateBean = gson.fromJson(json, StateBean.class);
                     if (stateBean.getCode() != 200) {
                         ToastUtil.show(getActivity(), "操作失败");
                     } else {

@@ -119,12 +119,12 @@ public class ReplyFragment extends BaseFragment {
     }
 
     @Override
-    public void loadNetResult(String tag, String method, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, method, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "NotificationComment":
-                if (result != null) {
-                    NotificationBean resultBean = gson.fromJson(result, NotificationBean.class);
+                if (json != null) {
+                    NotificationBean resultBean = gson.fromJson(json, NotificationBean.class);
                     if (resultBean.getCode() == 200) {
                         // Stored before merging, so the next onLoadMore compares against the
                         // latest page count.
@@ -151,7 +151,7 @@ public class ReplyFragment extends BaseFragment {
                         }
 
                     } else {
-                        Utils.getErrorMsg(result);
+                        Utils.getErrorMsg(json);
                         onRequestFailed();
                     }
                 } else {
@@ -161,8 +161,8 @@ public class ReplyFragment extends BaseFragment {
                 setAdapter();
                 break;
             case "setRead":
-                if (result != null) {
-                    BaseDataBean baseDataBean = gson.fromJson(result, BaseDataBean.class);
+                if (json != null) {
+                    BaseDataBean baseDataBean = gson.fromJson(json, BaseDataBean.class);
                     if(baseDataBean.getCode()==200){
                         EventBus.getDefault().post(new EventBean("replyMsg"));
                     }

@@ -139,12 +139,12 @@ public class SearchArticleFragment extends BaseFragment implements RecommendInte
     }
 
     @Override
-    public void loadNetResult(String tag, String method, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, method, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "collectionState":
-                if (result != null) {
-                    StateBean stateBean = gson.fromJson(result, StateBean.class);
+                if (json != null) {
+                    StateBean stateBean = gson.fromJson(json, StateBean.class);
                     if (stateBean.getCode() != 200) {
                         ToastUtil.show(getActivity(), "操作失败");
                     } else {
@@ -163,9 +163,9 @@ public class SearchArticleFragment extends BaseFragment implements RecommendInte
                 }
                 break;
             case "articleList":
-                if (result != null) {
+                if (json != null) {
                     try {
-                        JSONObject object = new JSONObject(result);
+                        JSONObject object = new JSONObject(json);
                         // Only the nested data object is passed to Gson, read as
                         // RecommendBean.DataBeanX, whose items are HomepageBean.DataBean.
                         String data = object.getJSONObject("data").toString();

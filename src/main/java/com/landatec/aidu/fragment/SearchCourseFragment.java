@@ -115,9 +115,9 @@ public class SearchCourseFragment extends BaseFragment {
     }
 
     @Override
-    public void loadNetResult(String method, String message, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(method, message, json, call, response, e);
-        switch (method) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "courseList":
                 if (json != null) {
                     try {

@@ -174,9 +174,9 @@ public class TabFragment extends BaseFragment {
     }
 
     @Override
-    public void loadNetResult(String url, String msg, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(url, msg, json, call, response, e);
-        switch (url) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "getCircleData":
                 if (json != null) {
                     CircleBean circleBean = gson.fromJson(json, CircleBean.class);

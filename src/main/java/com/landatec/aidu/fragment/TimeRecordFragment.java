@@ -153,14 +153,14 @@ public class TimeRecordFragment extends BaseFragment {
     }
 
     @Override
-    public void loadNetResult(String type, String msg, String response, Call call, Response response1, Exception e) {
-        super.loadNetResult(type, msg, response, call, response1, e);
-        switch (type) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "TimeRecord":
-                // A null response or a code other than 200 ends the refresh or load-more
+                // A null json or a code other than 200 ends the refresh or load-more
                 // indicator and steps a failed load-more page back.
-                if (response != null) {
-                    TimeRecordBean bean = gson.fromJson(response, TimeRecordBean.class);
+                if (json != null) {
+                    TimeRecordBean bean = gson.fromJson(json, TimeRecordBean.class);
                     if (bean.getCode() == 200) {
                         last_page = bean.getData().getLast_page();
                         List<TimeRecordBean.DataBeanX.DataBean> data = bean.getData().getData();
@@ -180,7 +180,7 @@ public class TimeRecordFragment extends BaseFragment {
                             mRecyclerview.setVisibility(View.GONE);
                         }
                     } else {
-                        Utils.getErrorMsg(response);
+                        Utils.getErrorMsg(json);
                         stopLoading();
                     }
                     // Runs even when the code is not 200, so the adapter is created after the
@@ -191,8 +191,8 @@ public class TimeRecordFragment extends BaseFragment {
                 }
                 break;
             case "SupportComment":
-                if (response != null) {
-                    DataStateBean bean = gson.fromJson(response, DataStateBean.class);
+                if (json != null) {
+                    DataStateBean bean = gson.fromJson(json, DataStateBean.class);
                     if (bean.getCode() == 200) {
                         Map<String, String> map = new HashMap<>();
                         // Relies on dataList still holding, at collectPosition, the item that was
@@ -210,8 +210,8 @@ public class TimeRecordFragment extends BaseFragment {
                 }
                 break;
             case "attentionUser":
-                if (response != null) {
-                    BaseDataBean bean = gson.fromJson(response, BaseDataBean.class);
+                if (json != null) {
+                    BaseDataBean bean = gson.fromJson(json, BaseDataBean.class);
                     if (bean.getCode() == 200) {
                         // -1 means no follow request is pending. It is reset after posting, so a
                         // repeated response posts nothing.
@@ -220,7 +220,7 @@ public class TimeRecordFragment extends BaseFragment {
                             attentionPosition = -1;
                         }
                     } else {
-                        Utils.getErrorMsg(response);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;

@@ -178,15 +178,15 @@ public class TopicTabFragment extends BaseFragment {
     }
 
     @Override
-    public void loadNetResult(String tag, String url, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, url, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
 
         // The tag given with each request picks the branch; responses with other tags are ignored.
         switch (tag) {
             case "TopicRecommend":
                 // A null result changes nothing: the list and loading state stay as they were.
-                if (result != null) {
-                    HomePageTopicBean homePageTopicBean = gson.fromJson(result, HomePageTopicBean.class);
+                if (json != null) {
+                    HomePageTopicBean homePageTopicBean = gson.fromJson(json, HomePageTopicBean.class);
                     if (homePageTopicBean.getCode() == 200) {
                         data = homePageTopicBean.getData();
                         // lastPage is updated on every successful page, so it always reflects the
@@ -208,14 +208,14 @@ public class TopicTabFragment extends BaseFragment {
                         setAdapter();
 
                     } else {
-                        Utils.getErrorMsg(result);
+                        Utils.getErrorMsg(json);
                         onRequestFailed();
                     }
                 }
                 break;
             case "AttentionTopic":
-                if (result != null) {
-                    TopicAttentionBean topicAttentionBean = gson.fromJson(result, TopicAttentionBean.class);
+                if (json != null) {
+                    TopicAttentionBean topicAttentionBean = gson.fromJson(json, TopicAttentionBean.class);
                     if (topicAttentionBean.getCode() == 200) {
                         TopicAttentionBean.DataBeanXX.DataBeanX dataBeanX = topicAttentionBean.getData().getData();
                         lastPage = dataBeanX.getLast_page();
@@ -246,7 +246,7 @@ public class TopicTabFragment extends BaseFragment {
                         // list.
                         setAdapterAttention();
                     } else {
-                        Utils.getErrorMsg(result);
+                        Utils.getErrorMsg(json);
                         onRequestFailed();
                         mRecyclerview.setVisibility(View.GONE);
                     }

@@ -104,12 +104,12 @@ public class WaitAnswerFragment extends BaseFragment {
     }
 
     @Override
-    public void loadNetResult(String tag, String url, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, url, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "WaitAnswer":
-                if (result != null) {
-                    WaitAnswerBean waitAnswerBean = gson.fromJson(result, WaitAnswerBean.class);
+                if (json != null) {
+                    WaitAnswerBean waitAnswerBean = gson.fromJson(json, WaitAnswerBean.class);
                     if (waitAnswerBean.getCode() == 200) {
                         data = waitAnswerBean.getData();
                         List<WaitAnswerBean.DataBeanX.DataBean> data = waitAnswerBean.getData().getData();
@@ -126,7 +126,7 @@ public class WaitAnswerFragment extends BaseFragment {
 
                         setAdapter();
                     } else {
-                        Utils.getErrorMsg(result);
+                        Utils.getErrorMsg(json);
                         endLoading();
                     }
                 } else {
@@ -136,9 +136,9 @@ public class WaitAnswerFragment extends BaseFragment {
             // Handles the publish response. The question id is read before refresh() so it comes
             // from the list the dialog was opened on.
             case "PublishAnswer":
-                if (result != null) {
+                if (json != null) {
                     try {
-                        JSONObject jsonObject = new JSONObject(result);
+                        JSONObject jsonObject = new JSONObject(json);
                         // optInt gives 0 when "code" is missing, which counts as failure.
                         if (jsonObject.optInt("code") == 200) {
                             ToastUtil.show("回答成功");
@@ -147,7 +147,7 @@ public class WaitAnswerFragment extends BaseFragment {
                             ActivityUtils.jumpToActivity(getActivity(), TopicDetailActivity.class,bundle);
                             mRecyclerview.refresh();
                         } else {
-                            Utils.getErrorMsg(result);
+                            Utils.getErrorMsg(json);
                         }
                     } catch (JSONException e1) {
                         e1.printStackTrace();

@@ -286,12 +286,12 @@ public class TimeRecordAutoFragment extends BaseFragment {
     }
 
     @Override
-    public void loadNetResult(String tag, String url, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, url, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "TimeRecord":
-                if (result != null) {
-                    TimeRecordBean timeRecordBean = gson.fromJson(result, TimeRecordBean.class);
+                if (json != null) {
+                    TimeRecordBean timeRecordBean = gson.fromJson(json, TimeRecordBean.class);
                     if (timeRecordBean.getCode() == 200) {
                         last_page = timeRecordBean.getData().getLast_page();
                         List<TimeRecordBean.DataBeanX.DataBean> recordList = timeRecordBean.getData().getData();
@@ -305,7 +305,7 @@ public class TimeRecordAutoFragment extends BaseFragment {
                             mSmartRefreshLayout.finishRefresh();
                         }
                     } else {
-                        Utils.getErrorMsg(result);
+                        Utils.getErrorMsg(json);
                         finishFailedLoad();
                     }
                     setAdapter();
@@ -314,8 +314,8 @@ public class TimeRecordAutoFragment extends BaseFragment {
                 }
                 break;
             case "attentionUser":
-                if (result != null) {
-                    BaseDataBean baseDataBean = gson.fromJson(result, BaseDataBean.class);
+                if (json != null) {
+                    BaseDataBean baseDataBean = gson.fromJson(json, BaseDataBean.class);
                     if (baseDataBean.getCode() == 200) {
                         // -1 means no follow request is pending; it is reset after one event is
                         // posted.
@@ -324,7 +324,7 @@ public class TimeRecordAutoFragment extends BaseFragment {
                             attentionPosition = -1;
                         }
                     } else {
-                        Utils.getErrorMsg(result);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;
