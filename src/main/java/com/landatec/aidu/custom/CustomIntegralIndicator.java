@@ -167,38 +167,38 @@ public class CustomIntegralIndicator extends RelativeLayout {
 
         // Thresholds 30, 150, 480 and 1140 must match the spans 30, 120, 330 and 660 used in
         // setProgressView.
-        int levvel = 0;
+        int level = 0;
         /**
          * 判断用户传进来的积分是属于那个段值
          */
         if(myIntegral>=0 && myIntegral<30){
-            levvel=1;
+            level=1;
         }else if(myIntegral>=30 && myIntegral<150){
-            levvel=2;
+            level=2;
         }else if(myIntegral>=150 && myIntegral<480){
-            levvel=3;
+            level=3;
         }else if(myIntegral>=480 && myIntegral<1140){
-            levvel=4;
+            level=4;
         }else {
             // Negative points also land here and get a full bar.
-            levvel=5;
+            level=5;
         }
         /**
          * 设置
          */
-        setProgressView(myIntegral,levvel);
+        setProgressView(myIntegral,level);
     }
 
     /**
      * Bar starts at screen center, where item 1 sits; width is (level-1) full steps plus the share
      * of the current level's span, step = width/2 - dp2px(borderMargin).
      */
-    private void setProgressView(int myIntegral, int levvel) {
+    private void setProgressView(int myIntegral, int level) {
         int width = getResources().getDisplayMetrics().widthPixels;
         /**
          * 如果属于第一个段值，设置第一个段的游标宽度
          */
-        if(levvel==1){
+        if(level==1){
             /**
              * dp2px
              * 将总宽度除以总分值 设置为积分总进度条
@@ -215,7 +215,7 @@ public class CustomIntegralIndicator extends RelativeLayout {
         /**
          * 如果属于第二个段值，设置第二个段的游标宽度
          */
-        else if(levvel==2){
+        else if(level==2){
             /**
              *               =======
              *  ___1___|___1~2___ |_2_|_3_|_4_|_5_
@@ -239,7 +239,7 @@ public class CustomIntegralIndicator extends RelativeLayout {
         /**
          * 如果属于第3个段值，设置第3个段的游标宽度
          */
-        else if(levvel==3){
+        else if(level==3){
             //                =======        =======
             //     ___1___|___1~2___ |_2_|___2~3___|_3_|_4_|_5_|
             //    __0~1__     __1~2__        __2~3__    upperscale 330
@@ -261,7 +261,7 @@ public class CustomIntegralIndicator extends RelativeLayout {
         /**
          * 如果属于第4个段值，设置第4个段的游标宽度
          */
-        else if(levvel==4){
+        else if(level==4){
             //                =======        =======        =======
             //     ___1___|___1~2___ |_2_|___2~3___|_3_|___3~4___|_4_|_5_|
             //    __0~1__     __1~2__        __2~3__        __3~4__     upperscale 660
@@ -281,7 +281,7 @@ public class CustomIntegralIndicator extends RelativeLayout {
         /**
          * 如果属于第5个段值，游标宽度占满
          */
-        else if(levvel==5){
+        else if(level==5){
             //                =======        =======        =======           =======
             //     ___1___|___1~2___ |_2_|___2~3___|_3_|___3~4___|_4_|____4~5__________|_5_|
             //    __0~1__     __1~2__        __2~3__        __3~4__       upperscale∞
