@@ -203,8 +203,8 @@ public class CustomIntegralIndicator extends RelativeLayout {
              * dp2px
              * 将总宽度除以总分值 设置为积分总进度条
              */
-            float lv1 = (float) ((width/2-Utils.dp2px(borderMargin)));
-            float lv1_bin = lv1/ (float) 30;
+            float lv1 = (width/2-Utils.dp2px(borderMargin));
+            float lv1_bin = lv1/ 30;
             // Cast truncates; at step 453 and 15 points the width is 226 px.
             int i = (int) (lv1_bin * myIntegral);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
@@ -225,12 +225,12 @@ public class CustomIntegralIndicator extends RelativeLayout {
              */
             int barWidth = (width/2-Utils.dp2px(borderMargin));
             // 120 is 150 - 30; 90 points gives 453*60/120 = 226 plus 453 = 679 px.
-            float lv1 = (float) (barWidth / (float) (120));
+            float lv1 = barWidth / (float) (120);
             /**
              * 积分数
              */
             int newIntegral = myIntegral -30;
-            int i = (int) (lv1 * (float) newIntegral) + barWidth;
+            int i = (int) (lv1 * newIntegral) + barWidth;
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
             layoutParams.width=i;
             layoutParams.setMarginStart(width/2);
@@ -246,12 +246,12 @@ public class CustomIntegralIndicator extends RelativeLayout {
 
             int barWidth = (width/2-Utils.dp2px(borderMargin));
             // 330 is 480 - 150, the size of level 3's point range.
-            float lv1 = (float) (barWidth / (float) (330));
+            float lv1 = barWidth / (float) (330);
             /**
              * 积分数
              */
             int newIntegral = myIntegral -150;
-            int i = (int) (lv1 * (float) newIntegral) + barWidth*2;
+            int i = (int) (lv1 * newIntegral) + barWidth*2;
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
             layoutParams.width=i;
             layoutParams.setMarginStart(width/2);
@@ -267,12 +267,12 @@ public class CustomIntegralIndicator extends RelativeLayout {
             //    __0~1__     __1~2__        __2~3__        __3~4__     upperscale 660
             int barWidth = (width/2-Utils.dp2px(borderMargin));
             // 660 is 1140 - 480, the size of level 4's point range.
-            float lv1 = (float) (barWidth / (float) (660));
+            float lv1 = barWidth / (float) (660);
             /**
              * 积分数
              */
             int newIntegral = myIntegral -480;
-            int i = (int) (lv1 * (float) newIntegral) + barWidth*3;
+            int i = (int) (lv1 * newIntegral) + barWidth*3;
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
             layoutParams.width=i;
             layoutParams.setMarginStart(width/2);
@@ -287,7 +287,7 @@ public class CustomIntegralIndicator extends RelativeLayout {
             //    __0~1__     __1~2__        __2~3__        __3~4__       upperscale∞
             int barWidth = (width/2-Utils.dp2px(borderMargin));
             // Fixed at four steps, reaching item 5's center whatever the points above 1140.
-            int i = (int) (barWidth * 4);
+            int i = barWidth * 4;
 
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
             layoutParams.width=i;
