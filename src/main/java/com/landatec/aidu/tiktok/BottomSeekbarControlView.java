@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 
 import com.dueeeke.videoplayer.controller.ControlWrapper;
 import com.dueeeke.videoplayer.controller.IControlComponent;
+import com.dueeeke.videoplayer.player.VideoView;
 import com.dueeeke.videoplayer.util.PlayerUtils;
 import com.landatec.aidu.R;
 
@@ -28,7 +29,7 @@ public class BottomSeekbarControlView extends FrameLayout implements IControlCom
 
     public BottomSeekbarControlView(Context context) {
         super(context);
-        // Stays hidden until onPlayStateChanged receives state 3.
+        // Stays hidden until onPlayStateChanged receives STATE_PLAYING.
         setVisibility(GONE);
         LayoutInflater.from(getContext()).inflate(getLayoutId(), this, true);
 
@@ -67,23 +68,23 @@ public class BottomSeekbarControlView extends FrameLayout implements IControlCom
     }
 
     /**
-     * Only state 3 shows the bar and restarts progress updates. Any state not listed here leaves
-     * visibility unchanged.
+     * Only STATE_PLAYING shows the bar and restarts progress updates. Any state not listed here
+     * leaves visibility unchanged.
      */
     @Override
     public void onPlayStateChanged(int playState) {
         // 仅在播放中显示进度条
         switch (playState) {
-            case -1:
-            case 0:
-            case 1:
-            case 2:
-            case 5:
-            case 8:
+            case VideoView.STATE_ERROR:
+            case VideoView.STATE_IDLE:
+            case VideoView.STATE_PREPARING:
+            case VideoView.STATE_PREPARED:
+            case VideoView.STATE_PLAYBACK_COMPLETED:
+            case VideoView.STATE_START_ABORT:
                 setVisibility(GONE);
 
                 break;
-            case 3:
+            case VideoView.STATE_PLAYING:
                 setVisibility(VISIBLE);
                 mControlWrapper.startProgress();
 
