@@ -18,8 +18,7 @@ public class TimeUtils {
         Calendar cd=Calendar.getInstance();
         GregorianCalendar dt=new GregorianCalendar(year,month,day,hourOfDay,minute);
         cd.setTime(dt.getTime());
-        long timeInMillis = cd.getTimeInMillis();
-        return timeInMillis;
+        return cd.getTimeInMillis();
 
     }
 
@@ -27,7 +26,6 @@ public class TimeUtils {
         // Formats as "yyyy-MM-dd HH:mm:ss" in 24-hour time. SimpleDateFormat must not be shared
         // between threads, so a new one is made per call.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String time=sdf.format(new Date(t));
-        return time;
+        return sdf.format(new Date(t));
     }
 }
