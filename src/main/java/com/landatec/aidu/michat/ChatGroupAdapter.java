@@ -173,10 +173,10 @@ public class ChatGroupAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHol
         TextView tv_name;
         ChatSendViewHolder(View itemView) {
             super(itemView);
-            tv_send = (TextView) itemView.findViewById(R.id.tv_chat);
+            tv_send = itemView.findViewById(R.id.tv_chat);
             img_chat =  itemView.findViewById(R.id.img_chat);
             img_pic = itemView.findViewById(R.id.img_pic);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
+            tv_name = itemView.findViewById(R.id.tv_name);
         }
 
     }
@@ -188,10 +188,10 @@ public class ChatGroupAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHol
         TextView tv_name;
         ChatReceiveViewHolder(View itemView) {
             super(itemView);
-            tv_receive = (TextView) itemView.findViewById(R.id.tv_chat);
+            tv_receive = itemView.findViewById(R.id.tv_chat);
             img_chat =  itemView.findViewById(R.id.img_chat);
             img_pic =  itemView.findViewById(R.id.img_pic);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
+            tv_name = itemView.findViewById(R.id.tv_name);
         }
     }
     /**
