@@ -154,12 +154,12 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.VideoHolde
 
         VideoHolder(View view) {
             super(view);
-            mTikTokView = (TikTokView) view.findViewById(R.id.tiktok_View);
-            thumb = (ImageView) mTikTokView.findViewById(R.id.iv_thumb);
-            tvTitle = (TextView) mTikTokView.findViewById(R.id.tv_title);
-            tvAttention = (TextView) mTikTokView.findViewById(R.id.tv_attention);
-            tvUserName = (TextView) mTikTokView.findViewById(R.id.tv_user_name);
-            imgUserAvatar = (ImageView) mTikTokView.findViewById(R.id.img_user_avatar);
+            mTikTokView = view.findViewById(R.id.tiktok_View);
+            thumb = mTikTokView.findViewById(R.id.iv_thumb);
+            tvTitle = mTikTokView.findViewById(R.id.tv_title);
+            tvAttention = mTikTokView.findViewById(R.id.tv_attention);
+            tvUserName = mTikTokView.findViewById(R.id.tv_user_name);
+            imgUserAvatar = mTikTokView.findViewById(R.id.img_user_avatar);
             mPlayerContainer = view.findViewById(R.id.container);
 
             // The holder is stored as the view's tag so code holding only the item view can reach
