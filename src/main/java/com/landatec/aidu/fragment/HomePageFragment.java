@@ -649,8 +649,8 @@ public class HomePageFragment extends BaseFragment implements FirstLoginCallback
                 View downView =
                         LayoutInflater.from(getActivity()).inflate(R.layout.download_apk_progress
                                 , null, false);
-                ProgressBar mProgressBar = (ProgressBar) downView.findViewById(R.id.mProgress);
-                TextView tvProgress = (TextView) downView.findViewById(R.id.tv_progress);
+                ProgressBar mProgressBar = downView.findViewById(R.id.mProgress);
+                TextView tvProgress = downView.findViewById(R.id.tv_progress);
                 final AlertDialog downAlertDialog = new AlertDialog.Builder(getActivity()).setView
                         (
                                 downView).setTitle("下载进度").create();

@@ -131,7 +131,7 @@ public class PrivateLetterFragment extends BaseFragment {
             return;
         }
         View popView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_menu_layout, null);
-        mConversationPopList = (ListView) popView.findViewById(R.id.pop_menu_list);
+        mConversationPopList = popView.findViewById(R.id.pop_menu_list);
 
         mConversationPopList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
