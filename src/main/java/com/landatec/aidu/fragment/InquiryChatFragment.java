@@ -484,12 +484,12 @@ public class InquiryChatFragment extends BaseFragment {
                         org.json.JSONObject jsonObject = new org.json.JSONObject(json);
                         org.json.JSONObject jsonDataObject = jsonObject.optJSONObject("data");
                         if (jsonDataObject instanceof org.json.JSONObject) {
-                            Iterator<String> iterator = ((org.json.JSONObject) jsonDataObject).keys();
+                            Iterator<String> iterator = jsonDataObject.keys();
                             if (iterator != null) {
                                 Map<String, Integer> mapCertificate = new HashMap<>();
                                 while (iterator.hasNext()) {
                                     String key = iterator.next();
-                                    int value = ((org.json.JSONObject) jsonDataObject).optInt(key);
+                                    int value = jsonDataObject.optInt(key);
                                     mapCertificate.put(key, value);
                                 }
                                 SPUtils.putGroupMemberCertificate(getActivity(), mapCertificate);
