@@ -116,12 +116,12 @@ public class PrivateLetterFragment extends BaseFragment {
     }
 
     //开启pop界面
-    private void startPopShow(View view, int postion, ConversationInfo conversationInfo) {
+    private void startPopShow(View view, int position, ConversationInfo conversationInfo) {
         float x = view.getX();
         // Anchors at the vertical middle of the pressed row; getHeight() / 2 is integer division,
         // so a height of 101 adds 50.
         float y = view.getY() + view.getHeight() / 2;
-        showItemPopMenu(postion, conversationInfo, x, y);
+        showItemPopMenu(position, conversationInfo, x, y);
     }
 
     //对话项长按后的显示
@@ -193,8 +193,8 @@ public class PrivateLetterFragment extends BaseFragment {
         PopMenuAction delete = new PopMenuAction();
         delete.setActionClickListener(new PopActionClickListener() {
             @Override
-            public void onActionClick(int postion, Object data) {
-                conversationLayout.deleteConversation(postion, (ConversationInfo) data);
+            public void onActionClick(int position, Object data) {
+                conversationLayout.deleteConversation(position, (ConversationInfo) data);
             }
         });
         delete.setActionName(getResources().getString(R.string.chat_delete));

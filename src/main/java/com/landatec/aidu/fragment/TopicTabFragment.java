@@ -283,15 +283,15 @@ public class TopicTabFragment extends BaseFragment {
             // contents.
             topicListAdapter.setShareClickListener(new OnItemClickListener() {
                 @Override
-                public void onItemClick(int postion) {
+                public void onItemClick(int position) {
                     // Shares only when the URL has exactly one '?' followed by text. The part
                     // before it gets "?type=question&id=" plus the question id, so "a?b" becomes
                     // "a?type=question&id=<id>".
-                    String[] split = dataList.get(postion).getShare_url().split("[?]");
+                    String[] split = dataList.get(position).getShare_url().split("[?]");
                     if (split.length == 2) {
-                        ShareUtils.ShareQuestionWeb(getActivity(), dataList.get(postion).getQuestion_title(), split[0] + "?type=question&id=" + dataList.get(postion).getQuestion_id(),
-                                dataList.get(postion).getQuestion().getAnswers() + "个回答 " + dataList.get(postion).getQuestion().getFollowers() + "个关注", "https://media.shareicons.example/images/share/icon_share_app.png", umShareListener,
-                                String.valueOf(dataList.get(postion).getId()), "互助问答-回答", dataList.get(postion).getQuestion_title());
+                        ShareUtils.ShareQuestionWeb(getActivity(), dataList.get(position).getQuestion_title(), split[0] + "?type=question&id=" + dataList.get(position).getQuestion_id(),
+                                dataList.get(position).getQuestion().getAnswers() + "个回答 " + dataList.get(position).getQuestion().getFollowers() + "个关注", "https://media.shareicons.example/images/share/icon_share_app.png", umShareListener,
+                                String.valueOf(dataList.get(position).getId()), "互助问答-回答", dataList.get(position).getQuestion_title());
                     }
                 }
             });

@@ -171,8 +171,8 @@ public class WaitAnswerFragment extends BaseFragment {
             waitAnswerAdapter = new WaitAnswerAdapter(getActivity(), dataList);
             waitAnswerAdapter.setWriteAnswerListener(new WaitAnswerAdapter.WriteAnswerListener() {
                 @Override
-                public void writeAnswer(int postion) {
-                    showWriteAnswerDialog(postion);
+                public void writeAnswer(int position) {
+                    showWriteAnswerDialog(position);
                 }
             });
             mRecyclerview.setAdapter(waitAnswerAdapter);
@@ -181,8 +181,8 @@ public class WaitAnswerFragment extends BaseFragment {
         }
     }
 
-    private void showWriteAnswerDialog(int postion) {
-        answerPosition = postion;
+    private void showWriteAnswerDialog(int position) {
+        answerPosition = position;
         // The dialog and its listener are created once and reused. The listener reads
         // answerPosition at publish time, so it follows the most recently opened row.
         if (topicWriteAnswerDialog == null) {

@@ -348,10 +348,10 @@ public class TimeRecordAutoFragment extends BaseFragment {
             timeRecordAdapter = new TimeRecord2Adapter(getActivity(), dataList, false);
             timeRecordAdapter.setSupportListener(new TimeRecord2Adapter.SupportCallBack() {
                 @Override
-                public void support(int positon) {
+                public void support(int position) {
                     params.clear();
                     params.put("source_type", "tweet");
-                    params.put("source_id", dataList.get(positon).getId() + "");
+                    params.put("source_id", dataList.get(position).getId() + "");
                     requestNetPost(Httpurl.TimeRecord.Support, params, "SupportComment", false);
                 }
 
