@@ -210,12 +210,12 @@ public class NewHomePageFragment extends BaseFragment implements FirstLoginCallb
 
         // Titles are matched to the fragments by index, so the two lists must keep the same order.
         String[] titles = {"推荐", "电台"};
-        List<Fragment> fragwmentList = new ArrayList<>();
+        List<Fragment> fragmentList = new ArrayList<>();
         recommendFragment = new RecommendFragment();
         broadCastFragment = new BroadCastFragment();
-        fragwmentList.add(recommendFragment);
-        fragwmentList.add(broadCastFragment);
-        MyFragmentPagerAdapter mAdapter = new MyFragmentPagerAdapter(getFragmentManager(), fragwmentList);
+        fragmentList.add(recommendFragment);
+        fragmentList.add(broadCastFragment);
+        MyFragmentPagerAdapter mAdapter = new MyFragmentPagerAdapter(getFragmentManager(), fragmentList);
         mViewPager.setAdapter(mAdapter);
         slidingtabLayout.setViewPager(mViewPager, titles);
 
