@@ -522,10 +522,10 @@ public class HomePageFragment extends BaseFragment implements FirstLoginCallback
      * 设置跑马灯热词
      *
      */
-    private void setSearchWord(List<HomepageBean.DataBeanX.SearchKeywordsBean.DataBean> one) {
+    private void setSearchWord(List<HomepageBean.DataBeanX.SearchKeywordsBean.DataBean> keywords) {
         List<String> data = new ArrayList<>();
-        for (int i = 0; i < one.size(); i++) {
-            data.add(one.get(i).getTitle());
+        for (int i = 0; i < keywords.size(); i++) {
+            data.add(keywords.get(i).getTitle());
         }
 
         if (data.size() > 0) {
@@ -1311,8 +1311,8 @@ public class HomePageFragment extends BaseFragment implements FirstLoginCallback
                 .setData(objects)
                 .setOnItemClickListener(new AlertViewBottomDialog2.OnItemClickListener() {
                     @Override
-                    public void onItemClick(int ite) {
-                        switch (ite) {
+                    public void onItemClick(int position) {
+                        switch (position) {
                             case 0:
                                 if (showItemType ==0 || showItemType ==2) {
                                     openCamera();
