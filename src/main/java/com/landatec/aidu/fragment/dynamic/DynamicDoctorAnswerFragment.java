@@ -67,8 +67,7 @@ public class DynamicDoctorAnswerFragment extends BaseFragment {
     @Override
     protected View initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // No parent is passed, so layout parameters on the layout's root element are not applied.
-        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_dynamic_common, null, false);
-        return view;
+        return LayoutInflater.from(getActivity()).inflate(R.layout.fragment_dynamic_common, null, false);
     }
 
     @Override

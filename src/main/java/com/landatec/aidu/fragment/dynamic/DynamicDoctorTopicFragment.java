@@ -46,8 +46,7 @@ public class DynamicDoctorTopicFragment extends BaseFragment {
 
     @Override
     protected View initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_dynamic_common, null, false);
-        return view;
+        return LayoutInflater.from(getActivity()).inflate(R.layout.fragment_dynamic_common, null, false);
     }
 
     @Override

@@ -70,8 +70,7 @@ public class DynamicTimeRecordFragment extends BaseFragment {
         // Created with the content view, so it exists before initListener attaches the state
         // listener.
         transferee = Transferee.init(getActivity());
-        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_dynamic_common, null, false);
-        return view;
+        return LayoutInflater.from(getActivity()).inflate(R.layout.fragment_dynamic_common, null, false);
     }
 
     @Override

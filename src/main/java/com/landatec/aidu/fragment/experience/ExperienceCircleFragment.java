@@ -55,8 +55,7 @@ public class ExperienceCircleFragment extends BaseFragment {
 
     @Override
     protected View initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_experience_circle, null, false);
-        return view;
+        return LayoutInflater.from(getActivity()).inflate(R.layout.fragment_experience_circle, null, false);
     }
 
     @Override

@@ -60,8 +60,7 @@ public class RecommendExperienceFragment extends BaseFragment {
 
     @Override
     protected View initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_recommend_experience, null, false);
-        return view;
+        return LayoutInflater.from(getActivity()).inflate(R.layout.fragment_recommend_experience, null, false);
     }
 
     @Override

@@ -58,8 +58,7 @@ public class AnticancerConsultFragment extends BaseFragment {
 
     @Override
     protected View initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_anticancer_consult, null, false);
-        return view;
+        return LayoutInflater.from(getActivity()).inflate(R.layout.fragment_anticancer_consult, null, false);
     }
 
     @Override

@@ -25,8 +25,7 @@ public class CancerScienceFragment extends BaseFragment {
 
     @Override
     protected View initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_cancer_science, null, false);
-        return view;
+        return LayoutInflater.from(getActivity()).inflate(R.layout.fragment_cancer_science, null, false);
     }
 
     @Override

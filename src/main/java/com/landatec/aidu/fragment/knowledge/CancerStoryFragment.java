@@ -56,8 +56,7 @@ public class CancerStoryFragment extends BaseFragment {
 
     @Override
     protected View initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_cancer_story, null, false);
-        return view;
+        return LayoutInflater.from(getActivity()).inflate(R.layout.fragment_cancer_story, null, false);
     }
 
     @Override

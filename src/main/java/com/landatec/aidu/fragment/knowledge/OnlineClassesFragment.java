@@ -52,8 +52,7 @@ public class OnlineClassesFragment extends BaseFragment {
 
     @Override
     protected View initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_online_classes, null, false);
-        return view;
+        return LayoutInflater.from(getActivity()).inflate(R.layout.fragment_online_classes, null, false);
     }
 
     @Override
