@@ -52,8 +52,7 @@ public class AllPaidQuestionFragment extends BaseFragment {
     @Override
     protected View initContentView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 
-        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_paid_question, null, false);
-        return view;
+        return LayoutInflater.from(getActivity()).inflate(R.layout.fragment_paid_question, null, false);
     }
 
     @Override

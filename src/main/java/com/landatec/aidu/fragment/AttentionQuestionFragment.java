@@ -66,8 +66,7 @@ public class AttentionQuestionFragment extends BaseFragment {
 
     @Override
     protected View initContentView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_attention_question, null, false);
-        return view;
+        return LayoutInflater.from(getActivity()).inflate(R.layout.fragment_attention_question, null, false);
     }
 
     @Override

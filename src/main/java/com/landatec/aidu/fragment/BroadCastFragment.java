@@ -43,8 +43,7 @@ public class BroadCastFragment extends BaseFragment {
 
     @Override
     protected View initContentView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_broadcast, null, false);
-        return view;
+        return LayoutInflater.from(getActivity()).inflate(R.layout.fragment_broadcast, null, false);
     }
 
     @Override

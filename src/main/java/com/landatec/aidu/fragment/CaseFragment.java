@@ -45,8 +45,7 @@ public class CaseFragment extends BaseFragment {
 
     @Override
     protected View initContentView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_case, null, false);
-        return view;
+        return LayoutInflater.from(getActivity()).inflate(R.layout.fragment_case, null, false);
     }
 
     @Override

@@ -122,8 +122,7 @@ public class ChatFragment extends BaseFragment {
 
     @Override
     protected View initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_chat, null);
-        return view;
+        return LayoutInflater.from(getActivity()).inflate(R.layout.fragment_chat, null);
     }
 
     @Override

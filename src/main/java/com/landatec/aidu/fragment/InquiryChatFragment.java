@@ -124,8 +124,7 @@ public class InquiryChatFragment extends BaseFragment {
 
     @Override
     protected View initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_inquiry_chat, null);
-        return view;
+        return LayoutInflater.from(getActivity()).inflate(R.layout.fragment_inquiry_chat, null);
     }
 
     @Override

@@ -77,9 +77,7 @@ public class TopicTabFragment extends BaseFragment {
 
     @Override
     protected View initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_topic_tab, null, false);
-
-        return inflate;
+        return LayoutInflater.from(getActivity()).inflate(R.layout.fragment_topic_tab, null, false);
     }
 
     @Override

@@ -30,8 +30,7 @@ public class TopicTagFragment extends BaseFragment {
 
     @Override
     protected View initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_topic_tag, null, false);
-        return inflate;
+        return LayoutInflater.from(getActivity()).inflate(R.layout.fragment_topic_tag, null, false);
     }
 
     @Override

@@ -23,8 +23,7 @@ public class TreatMethodFragment extends BaseFragment {
 
     @Override
     protected View initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_select_cancer_treat,null,false);
-        return inflate;
+        return LayoutInflater.from(getActivity()).inflate(R.layout.fragment_select_cancer_treat,null,false);
     }
 
     @Override

@@ -56,8 +56,7 @@ public class WaitAnswerFragment extends BaseFragment {
 
     @Override
     protected View initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_wait_answer, null, false);
-        return inflate;
+        return LayoutInflater.from(getActivity()).inflate(R.layout.fragment_wait_answer, null, false);
     }
 
     @Override
