@@ -459,8 +459,7 @@ public class AllSearchFragment extends BaseFragment implements SearchListener {
      */
     private String getText(String oldText) {
         String text = oldText.replace("<em>", "<font color='#589FFF'><b>");
-        String text2 = text.replace("</em>", "</b></font>");
-        return text2;
+        return text.replace("</em>", "</b></font>");
     }
 
     private void jumpChatActivity(int position) {
