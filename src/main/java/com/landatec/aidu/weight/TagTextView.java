@@ -95,8 +95,7 @@ public  class TagTextView extends AppCompatTextView {
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         view.buildDrawingCache();
-        Bitmap bitmap = view.getDrawingCache();
-        return bitmap;
+        return view.getDrawingCache();
     }
     /**
      * This sums the lengths of the tags before pos, so pos 0 gives 0.
