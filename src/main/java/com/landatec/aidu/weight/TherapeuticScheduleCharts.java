@@ -309,8 +309,7 @@ public class TherapeuticScheduleCharts extends RelativeLayout {
 
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         ParsePosition pos = new ParsePosition(0);
-        Date strtodate = formatter.parse(strTime, pos);
-        return strtodate;
+        return formatter.parse(strTime, pos);
     }
 
     /**
