@@ -131,9 +131,7 @@ public class TopicCommentDialog extends BottomSheetDialog {
     private int getWindowHeight() {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         Log.e("--heightPixels-", dm.heightPixels+"  "+dm.widthPixels);
-        int rect = dm.heightPixels + 30 - Utils.dp2px(0);
-
-        return rect;
+        return dm.heightPixels + 30 - Utils.dp2px(0);
     }
 
     @OnClick({R.id.rl_bottom, R.id.rl_scrollow, R.id.tv_publish, R.id.rl_edit_bottom, R.id.img_close})
