@@ -71,7 +71,7 @@ public class TabFragment extends BaseFragment {
     private String communityId;
     private String circleName;
     private List<TopicsBean> topics;
-    private int likePositon=0;
+    private int likePosition=0;
     private TopicDetailsBean topicDetailsBean;
 
     @Override
@@ -220,14 +220,14 @@ public class TabFragment extends BaseFragment {
                         // counts as unliked. The local count moves by one instead of being
                         // refetched.
                         if (circleLikeBean.getData().equals("supported")) {
-                            // likePositon is the row set by the adapter callback just before this
+                            // likePosition is the row set by the adapter callback just before this
                             // request was sent.
-                            dataList.get(likePositon).setIsSupported(true);
-                            dataList.get(likePositon).setSupports(dataList.get(likePositon).getSupports()+1);
+                            dataList.get(likePosition).setIsSupported(true);
+                            dataList.get(likePosition).setSupports(dataList.get(likePosition).getSupports()+1);
                             allPeopleCircleAdapter.notifyDataSetChanged();
                         }else {
-                            dataList.get(likePositon).setIsSupported(false);
-                            dataList.get(likePositon).setSupports(dataList.get(likePositon).getSupports()-1);
+                            dataList.get(likePosition).setIsSupported(false);
+                            dataList.get(likePosition).setSupports(dataList.get(likePosition).getSupports()-1);
                             allPeopleCircleAdapter.notifyDataSetChanged();
                         }
                     }
@@ -280,7 +280,7 @@ public class TabFragment extends BaseFragment {
             allPeopleCircleAdapter.setLikeCallback(new AllPeopleCircleAdapter.LikeCallBack() {
                 @Override
                 public void likeClick(int position) {
-                    likePositon = position;
+                    likePosition = position;
                     // The tapped row's id is appended to the URL, and the reply comes back under
                     // "ClickSupport".
                     requestNetGet(Httpurl.Circle.ClickSupport+dataList.get(position).getId(), "ClickSupport");
