@@ -303,7 +303,7 @@ public class DoctorChatFragment extends BaseFragment implements RecorderButton.O
                 case PictureConfig.CHOOSE_REQUEST:
                     localMedia = PictureSelector.obtainMultipleResult(data);//图片选择结果回调
 
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         localMedia.get(0).setPath(localMedia.get(0).getAndroidQToPath());
                     }
 
