@@ -236,7 +236,7 @@ public class DynamicTimeRecordFragment extends BaseFragment {
                     if (dataList.get(picIndex).getPlay_info() == null) {
                         // Shows the first image only. The casts require the host to be
                         // UserDynamicActivity and the image entries to be strings.
-                        PicUtils.lookPicture(getActivity(), (String) dataList.get(picIndex).getImages().get(0), transferee, ((UserDynamicActivity) getActivity()).rxPermissions);
+                        PicUtils.lookPicture(getActivity(), dataList.get(picIndex).getImages().get(0), transferee, ((UserDynamicActivity) getActivity()).rxPermissions);
                     }
                 }
 
