@@ -187,7 +187,7 @@ public class TopicCommentDialog extends BottomSheetDialog {
      * @param commentList
      * @param totalNum
      */
-    public void setCommentData(List<AnswerCommentBean> commentList, int totalNum, int totleNumber) {
+    public void setCommentData(List<AnswerCommentBean> commentList, int totalNum, int lastPage) {
         tvCommentNum.setText("全部 " + totalNum + " 条评论");
 
         // The adapter keeps the first list it is given. Later calls only refresh it, so new
@@ -201,8 +201,8 @@ public class TopicCommentDialog extends BottomSheetDialog {
             topicCommentDialogAdapter.notifyDataSetChanged();
         }
         mSmartRefreshLayout.finishLoadMore();
-        // A totleNumber of 1 or less turns paging off.
-        if (totleNumber <= 1) {
+        // A lastPage of 1 or less turns paging off.
+        if (lastPage <= 1) {
             mSmartRefreshLayout.setEnableLoadMore(false);
         } else {
             mSmartRefreshLayout.setEnableLoadMore(true);
