@@ -141,7 +141,7 @@ public class TopicCommentDialog extends BottomSheetDialog {
                 dismiss();
                 break;
             case R.id.rl_edit_bottom:
-                dismissSofo();
+                dismissSoftInput();
                 break;
             case R.id.rl_bottom:
                 showInputView();
@@ -161,7 +161,7 @@ public class TopicCommentDialog extends BottomSheetDialog {
     }
 
 
-    private void dismissSofo() {
+    private void dismissSoftInput() {
         InputMethodManager m = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         // toggleSoftInput toggles the keyboard, so calling it when the keyboard is already hidden
         // shows it.
