@@ -447,7 +447,7 @@ public class AnswerDetailFragment extends BaseFragment {
      */
     public void comment() {
         if (topicCommentDialog == null) {
-            showSheetDialog1();
+            showCommentDialog();
         } else {
             topicCommentDialog.show();
         }
@@ -458,7 +458,7 @@ public class AnswerDetailFragment extends BaseFragment {
      */
     public void lookComment() {
         if (topicCommentDialog == null) {
-            showSheetDialog1();
+            showCommentDialog();
         } else {
             topicCommentDialog.show();
         }
@@ -467,7 +467,7 @@ public class AnswerDetailFragment extends BaseFragment {
     /**
      * 显示评论窗口
      */
-    private void showSheetDialog1() {
+    private void showCommentDialog() {
 
         topicCommentDialog = new TopicCommentDialog(getActivity());
         topicCommentDialog.setDialogListener(new TopicCommentDialog.DialogListener() {
