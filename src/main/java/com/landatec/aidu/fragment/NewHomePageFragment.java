@@ -638,9 +638,9 @@ public class NewHomePageFragment extends BaseFragment implements FirstLoginCallb
     }
 
     private void jumpSearchActivity() {
-        Bundle bundl = new Bundle();
-        bundl.putString("from", "home");
-        ActivityUtils.jumpToActivity(getActivity(), SearchActivity.class, bundl);
+        Bundle bundle = new Bundle();
+        bundle.putString("from", "home");
+        ActivityUtils.jumpToActivity(getActivity(), SearchActivity.class, bundle);
     }
 
     /**
