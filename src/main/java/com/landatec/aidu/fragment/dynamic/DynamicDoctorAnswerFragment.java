@@ -134,14 +134,14 @@ public class DynamicDoctorAnswerFragment extends BaseFragment {
                             JSONObject data1 = dataobj.optJSONObject("data");
                             AnswerQuestionBean.DataBeanX answerQuestionBean = gson.fromJson(gson.toJson(bean.getData().getData()), AnswerQuestionBean.DataBeanX.class);
                             last_pages = answerQuestionBean.getLast_page();
-                            List<AnswerQuestionBean.DataBeanX.DataBean> data2 = answerQuestionBean.getData();
+                            List<AnswerQuestionBean.DataBeanX.DataBean> answerList = answerQuestionBean.getData();
                             // Appended after a load-more, otherwise replaced.
                             if (isLoadMore) {
-                                dataList.addAll(data2);
+                                dataList.addAll(answerList);
                                 mSmartRefreshLayout.finishLoadMore();
                             } else {
                                 dataList.clear();
-                                dataList.addAll(data2);
+                                dataList.addAll(answerList);
                                 mSmartRefreshLayout.finishRefresh();
                             }
                             if (dataList.size() > 0) {
