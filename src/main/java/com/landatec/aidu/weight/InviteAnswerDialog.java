@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * Bottom sheet that lists people to invite. Paging is driven by InvitedListener.loadMore together
- * with the nextPage value passed to setData.
+ * with the lastPage value passed to setData.
  */
 public class InviteAnswerDialog extends BottomSheetDialog {
     @BindView(R.id.tv_cancel)
@@ -101,7 +101,7 @@ public class InviteAnswerDialog extends BottomSheetDialog {
     /**
      * 设置答题邀请人数据
      */
-    public void setData(List<InviteAnswerUser.DataBeanX.DataBean> datas, int nextPage) {
+    public void setData(List<InviteAnswerUser.DataBeanX.DataBean> datas, int lastPage) {
         // Only the first call uses datas. It builds the adapter and hands it the listener, so
         // setInvitedListener must come before that call. Later calls only refresh, so new rows
         // must be added to the first list.
@@ -113,8 +113,8 @@ public class InviteAnswerDialog extends BottomSheetDialog {
             inviteTopicPeopleAdapter.notifyDataSetChanged();
             mSmartRefreshLayout.finishLoadMore();
         }
-        // A nextPage of 1 or less turns paging off; for example, nextPage 3 keeps it on.
-        if (nextPage <= 1) {
+        // A lastPage of 1 or less turns paging off; for example, lastPage 3 keeps it on.
+        if (lastPage <= 1) {
             mSmartRefreshLayout.setEnableLoadMore(false);
         } else {
             mSmartRefreshLayout.setEnableLoadMore(true);
