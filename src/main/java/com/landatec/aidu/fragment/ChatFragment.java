@@ -687,8 +687,8 @@ public class ChatFragment extends BaseFragment {
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
             public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
-                int pr = totalSize > 0 ? (int) (currentSize * 100 / totalSize) : 0;
-                LogUtils.e("--upload--", "已上传 :" + pr + "%");
+                int percent = totalSize > 0 ? (int) (currentSize * 100 / totalSize) : 0;
+                LogUtils.e("--upload--", "已上传 :" + percent + "%");
             }
         });
         //文件上传相关回调
