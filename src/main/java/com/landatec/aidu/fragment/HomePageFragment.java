@@ -759,8 +759,8 @@ public class HomePageFragment extends BaseFragment implements FirstLoginCallback
                         Log.e("dow", "onLoading: " + current);
                         mProgressBar.setMax((int) total);
                         mProgressBar.setProgress((int) current);
-                        int progress1 = (int) (((current) * 100) / total);
-                        tvProgress.setText("已下载 : " + progress1 + "%");
+                        int progress = (int) (((current) * 100) / total);
+                        tvProgress.setText("已下载 : " + progress + "%");
                     }
 
                     @Override
