@@ -130,12 +130,12 @@ public class TumorSizeFragment extends BaseFragment {
 
                         // A built-in first tab "全部" starts checked. With three entries tabList
                         // holds four items, and tab n shows entry n-1.
-                        CancerCurveBean.DataBean p=new CancerCurveBean.DataBean();
+                        CancerCurveBean.DataBean tabBean=new CancerCurveBean.DataBean();
                         CancerCurveBean.DataBean.PositionBean positionBean=new CancerCurveBean.DataBean.PositionBean();
                         positionBean.setPosition("全部");
                         positionBean.setChecked(true);
-                        p.setPosition(positionBean);
-                        tabList.add(p);
+                        tabBean.setPosition(positionBean);
+                        tabList.add(tabBean);
                         tabList.addAll(dataList);
                         // On an empty response the no-data view replaces the chart area, but the
                         // tab row still gets the "全部" entry.
