@@ -127,10 +127,10 @@ public class CustomAnalysisFragment extends BaseFragment {
                         // The synthetic first tab is created already checked, so a fresh load
                         // starts on the unfiltered view.
                         CustomAnalysisBean.DataBean tabBean = new CustomAnalysisBean.DataBean();
-                        CustomAnalysisBean.DataBean.TargetBean bean2 = new CustomAnalysisBean.DataBean.TargetBean();
-                        bean2.setName("全部");
-                        bean2.setChecked(true);
-                        tabBean.setTarget(bean2);
+                        CustomAnalysisBean.DataBean.TargetBean targetBean = new CustomAnalysisBean.DataBean.TargetBean();
+                        targetBean.setName("全部");
+                        targetBean.setChecked(true);
+                        tabBean.setTarget(targetBean);
                         tabList.add(tabBean);
                         // At this point dataList still holds the full list, so every item gets a
                         // tab.
