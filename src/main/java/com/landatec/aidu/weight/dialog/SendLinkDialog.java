@@ -150,9 +150,9 @@ public class SendLinkDialog extends BottomSheetDialog {
                 ClipData.Item item = clipData.getItemAt(0);
 
                 if (item != null) {
-                    CharSequence text1 = item.coerceToText(context);
-                    if (text1 != null) {
-                        text = text1.toString();
+                    CharSequence itemText = item.coerceToText(context);
+                    if (itemText != null) {
+                        text = itemText.toString();
                     }
 
                 }
