@@ -698,7 +698,7 @@ public class AdjuvantTherapyActivity extends BaseTransparentActivity {
                 // A failure logs, closes the progress dialog and tells the user. uploadsize does
                 // not advance, and no further upload or publish is started from here.
                 @Override
-                public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -707,9 +707,9 @@ public class AdjuvantTherapyActivity extends BaseTransparentActivity {
                         }
                     });
                     // 请求异常
-                    if (clientExcepion != null) {
+                    if (clientException != null) {
                         // 本地异常如网络异常等
-                        clientExcepion.printStackTrace();
+                        clientException.printStackTrace();
                     }
                     if (serviceException != null) {
                         // 服务异常

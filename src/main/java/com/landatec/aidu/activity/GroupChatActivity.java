@@ -539,7 +539,7 @@ public class GroupChatActivity extends BaseTransparentActivity implements UserMa
             }
 
             @Override
-            public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+            public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 GroupChatActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -547,9 +547,9 @@ public class GroupChatActivity extends BaseTransparentActivity implements UserMa
                     }
                 });
                 // 请求异常
-                if (clientExcepion != null) {
+                if (clientException != null) {
                     // 本地异常如网络异常等
-                    clientExcepion.printStackTrace();
+                    clientException.printStackTrace();
                 }
                 if (serviceException != null) {
                     // 服务异常
