@@ -198,7 +198,7 @@ public class CircleDetailActivity extends BaseTransparentActivity implements Rec
 
         } else if (data.getImages() != null && data.getImages().size() == 1) {
             imgPic.setVisibility(View.VISIBLE);
-            PicUtils.loadThumb(this, imgPic, ((String) data.getImages().get(0)));
+            PicUtils.loadThumb(this, imgPic, data.getImages().get(0));
         } else if (data.getImages() != null && data.getImages().size() > 1) {
             // Two or four images use two columns (2 → 1 row, 4 → 2×2). Any other count uses three
             // (3 → 1 row, 5 → 3+2, 9 → 3×3).
