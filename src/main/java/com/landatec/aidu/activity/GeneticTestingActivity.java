@@ -627,9 +627,9 @@ public class GeneticTestingActivity extends BaseTransparentActivity {
 
     private void setProgressBar() {
         View view = LayoutInflater.from(this).inflate(R.layout.download_progress, null, false);
-        mProgressBar = (ProgressBar) view.findViewById(R.id.mProgress);
-        tv_progress = (TextView) view.findViewById(R.id.tv_progress);
-        tv_pic_num = (TextView) view.findViewById(R.id.tv_pic_num);
+        mProgressBar = view.findViewById(R.id.mProgress);
+        tv_progress = view.findViewById(R.id.tv_progress);
+        tv_pic_num = view.findViewById(R.id.tv_pic_num);
         alertDialog = new AlertDialog.Builder(this)
                 .setView(view)
                 .setTitle("上传进度")
