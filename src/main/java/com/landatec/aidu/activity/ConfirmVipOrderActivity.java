@@ -116,7 +116,7 @@ public class ConfirmVipOrderActivity extends BaseTransparentActivity {
         // order.
         isOrderList = getIntent().getExtras().getBoolean("isOrderList", false);
         if (isOrderList) {
-            int id = (int) getIntent().getExtras().getInt("id");
+            int id = getIntent().getExtras().getInt("id");
             requestNetGet(Httpurl.Inquiry.AskOrderDetail + id, "createDieOrder");
         } else {
             // A new order has no countdown, and its amount is fixed at 198.
