@@ -18,7 +18,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.landatec.aidu.R;
 import com.landatec.aidu.base.BaseTransparentActivity;
@@ -70,11 +69,11 @@ public class BroadCastIntroduceActivity extends BaseTransparentActivity {
         //设置图片为圆角
         Glide.with(this).load(dataBean.getLogo_url()).apply(RequestOptions.bitmapTransform(new GlideRoundTransform(this, 6))).into(imgCover);
         //设置背景图片
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this)
+        Glide.with(this)
                 .load(dataBean.getLogo_url())
                 .apply(RequestOptions.bitmapTransform(new BlurTransformation(15, 5)))//高斯模糊
-                .placeholder(R.mipmap.img_error_pic))//图片加载中默认图片
-                .error(R.mipmap.img_error_pic))//加载失败显示的图片
+                .placeholder(R.mipmap.img_error_pic)//图片加载中默认图片
+                .error(R.mipmap.img_error_pic)//加载失败显示的图片
                 .into(imgBgCover);
         // Tags come from dataBean.getTagged().
         setTag();
