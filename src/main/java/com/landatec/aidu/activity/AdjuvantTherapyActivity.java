@@ -511,7 +511,7 @@ public class AdjuvantTherapyActivity extends BaseTransparentActivity {
     }
     /**
      * isCamera controls the camera entry inside the gallery. localMedia preselects the earlier
-     * picks. The result comes back under request code 188.
+     * picks. The result comes back under request code CHOOSE_REQUEST.
      */
     private void setCreame(boolean isCamera) {
         PictureSelector.create(this)
@@ -541,7 +541,7 @@ public class AdjuvantTherapyActivity extends BaseTransparentActivity {
                 .videoMinSecond(1)
                 .recordVideoSecond(15)
                 .isDragFrame(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -740,7 +740,7 @@ public class AdjuvantTherapyActivity extends BaseTransparentActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // Kept for preselection and delete bookkeeping. selectList gets fresh copies
                     // holding only path, real path and MIME type.
                     localMedia = PictureSelector.obtainMultipleResult(data);

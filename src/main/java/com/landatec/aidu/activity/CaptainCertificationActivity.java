@@ -45,6 +45,7 @@ import com.landatec.aidu.utils.Utils;
 import com.landatec.aidu.weight.IosAlertDialog;
 import com.landatec.aidu.weight.SubmitSuccessDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.Permission;
@@ -429,7 +430,7 @@ public class CaptainCertificationActivity extends BaseTransparentActivity {
 
     /**
      * hasCreame only controls the camera button. Exactly one image can be picked, and request code
-     * 188 is the one onActivityResult handles.
+     * CHOOSE_REQUEST is the one onActivityResult handles.
      */
     private void setCreame(boolean hasCreame) {
         // 进入相册
@@ -461,7 +462,7 @@ public class CaptainCertificationActivity extends BaseTransparentActivity {
                 .videoMinSecond(1)// 显示多少秒以内的视频 or 音频也可适用 int
                 .recordVideoSecond(15)//视频秒数录制 默认60s int
                 .isDragFrame(false)// 是否可拖动裁剪框(固定)
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
 
     }
 
@@ -471,7 +472,7 @@ public class CaptainCertificationActivity extends BaseTransparentActivity {
         // Cancelled picks leave the previous selection and button state unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片、视频、音频选择结果回调
                     localMedia = PictureSelector.obtainMultipleResult(data);
                     // 例如 LocalMedia 里面返回三种path

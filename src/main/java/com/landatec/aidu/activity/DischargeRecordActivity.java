@@ -449,7 +449,7 @@ public class DischargeRecordActivity extends BaseTransparentActivity {
 
     /**
      * With needCamera false, the gallery has no camera entry. The current localMedia is
-     * preselected, and the result returns under request code 188.
+     * preselected, and the result returns under request code CHOOSE_REQUEST.
      */
     private void setCreame(boolean needCamera) {
         PictureSelector.create(this)
@@ -480,7 +480,7 @@ public class DischargeRecordActivity extends BaseTransparentActivity {
                 .videoMinSecond(1)
                 .recordVideoSecond(15)
                 .isDragFrame(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -688,7 +688,7 @@ public class DischargeRecordActivity extends BaseTransparentActivity {
         // The image picker reports RESULT_OK. The other screens answer with the custom code 111,
         // which is not RESULT_OK, so their results are handled in the else branch.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // localMedia keeps the picker's own objects so the next picker launch can
                 // preselect them. selectList gets fresh copies carrying only path, real path and
                 // MIME type.

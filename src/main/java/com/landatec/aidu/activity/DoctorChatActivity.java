@@ -474,14 +474,14 @@ public class DoctorChatActivity extends BaseTransparentActivity implements Recor
                 .videoMaxSecond(15)
                 .videoMinSecond(10)
                 .isDragFrame(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             localMedia = PictureSelector.obtainMultipleResult(data);
             if (Build.VERSION.SDK_INT >= 29) {
                 //Android 10 及以上改用 AndroidQToPath 路径

@@ -46,6 +46,7 @@ import com.landatec.aidu.utils.Utils;
 import com.landatec.aidu.weight.IosAlertDialog;
 import com.landatec.aidu.weight.SubmitSuccessDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.Permission;
@@ -399,7 +400,7 @@ public class EducationCertificationActivity extends BaseTransparentActivity {
 
     /**
      * Opens the image picker for exactly one picture, with the camera button only when openCamera
-     * is true. The result arrives in onActivityResult with request code 188.
+     * is true. The result arrives in onActivityResult with request code CHOOSE_REQUEST.
      */
     private void setCreame(boolean openCamera) {
         //先开启相册，根据条件选择开放相机
@@ -431,7 +432,7 @@ public class EducationCertificationActivity extends BaseTransparentActivity {
                 .videoMinSecond(1)    // 显示多少秒以内的视频or音频也可适用 int
                 .recordVideoSecond(15)    //视频秒数录制 int
                 .isDragFrame(false)
-                .forResult(188);        //结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);        //结果回调onActivityResult code
     }
 
     @Override
@@ -439,7 +440,7 @@ public class EducationCertificationActivity extends BaseTransparentActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片、视频、音频选择结果回调
                     localMedia = PictureSelector.obtainMultipleResult(data);
                     // From Android 10 on, getPath is overwritten with getRealPath, because both

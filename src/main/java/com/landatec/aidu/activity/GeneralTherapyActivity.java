@@ -519,7 +519,7 @@ public class GeneralTherapyActivity extends BaseTransparentActivity {
     }
 
     /**
-     * isCamera only toggles the capture button. Result code 188 must match the case in
+     * isCamera only toggles the capture button. Request code CHOOSE_REQUEST must match the case in
      * onActivityResult.
      */
     private void setCreame(boolean isCamera) {
@@ -551,7 +551,7 @@ public class GeneralTherapyActivity extends BaseTransparentActivity {
                 .videoMinSecond(1)// 显示多少秒以内的视频or音频也可适用
                 .recordVideoSecond(15)//视频秒数录制 默认60s int
                 .isDragFrame(false)// 是否可拖动裁剪框(固定)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 
@@ -744,7 +744,7 @@ public class GeneralTherapyActivity extends BaseTransparentActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 图片选择结果回调
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // Each pick is copied into a new LocalMedia carrying only path, real path and
                     // mime type. localMedia keeps the picker's own objects so it can be passed
                     // back as the preselection.

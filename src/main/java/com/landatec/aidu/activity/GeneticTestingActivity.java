@@ -525,7 +525,7 @@ public class GeneticTestingActivity extends BaseTransparentActivity {
 
     //选择图片
     private void setCreame(boolean isAll) {
-        // The result comes back with request code 188. selectionMedia(localMedia) re-marks earlier
+        // The result comes back with request code CHOOSE_REQUEST. selectionMedia(localMedia) re-marks earlier
         // picks, and isAll controls the camera entry.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
@@ -555,7 +555,7 @@ public class GeneticTestingActivity extends BaseTransparentActivity {
                 .videoMinSecond(1)
                 .recordVideoSecond(15)
                 .isDragFrame(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     //请求网络返回执行
@@ -766,7 +766,7 @@ public class GeneticTestingActivity extends BaseTransparentActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // Only path, real path and MIME type are copied into fresh LocalMedia objects.
                     // The picker's own list stays in localMedia for preselection.
                     localMedia = PictureSelector.obtainMultipleResult(data);
