@@ -73,7 +73,7 @@ public class AdviceFeedBackActivityActivity extends BaseTransparentActivity {
      * Holds the server URL of the last successful upload. It is sent as "images[]" only when it is
      * not empty.
      */
-    private String imgagePath = "";
+    private String imageUrl = "";
     private List<File> files;
     private List<String> fileParamName;
     private UploadImageBean uploadImageBean;
@@ -242,8 +242,8 @@ public class AdviceFeedBackActivityActivity extends BaseTransparentActivity {
         params.clear();
         params.put("tel", editPhone.getText().toString());
         // Left out when no upload has succeeded, so feedback can be sent without a picture.
-        if (!TextUtils.isEmpty(imgagePath)) {
-            params.put("images[]", imgagePath);
+        if (!TextUtils.isEmpty(imageUrl)) {
+            params.put("images[]", imageUrl);
         }
         params.put("content", editAdvice.getText().toString());
         // Type "1" when the function radio button is checked, otherwise "2".
@@ -271,7 +271,7 @@ public class AdviceFeedBackActivityActivity extends BaseTransparentActivity {
                     if (uploadImageBean.getCode() == 200) {
                         // A failed upload leaves the earlier path in place, so the last successful
                         // image is still the one submitted.
-                        imgagePath = uploadImageBean.getData().getPath_url();
+                        imageUrl = uploadImageBean.getData().getPath_url();
                         Glide.with(this).load(uploadImageBean.getData().getPath_url()).into(imgPhoto);
                     } else {
                         ToastUtil.show(this, "图片上传失败");
@@ -379,7 +379,7 @@ public class AdviceFeedBackActivityActivity extends BaseTransparentActivity {
                             params.clear();
                             params.put("type", "image");
                             // The reply comes back under tag "doupload". On code 200 it sets
-                            // imgagePath and shows the image.
+                            // imageUrl and shows the image.
                             requestNetPost(Httpurl.USERAPI.uploadImg, params, fileParamName, files,
                                     "doupload", "doupload", false, true);
                         }
