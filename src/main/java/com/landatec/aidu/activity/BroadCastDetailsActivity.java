@@ -268,7 +268,7 @@ public class BroadCastDetailsActivity extends BaseTransparentActivity {
                         }
                         //修改数据排序适配跟随章节列表滚动
                         //获取原始数据序号
-                        List<MusicChapterBean> orginalData=data.getList().getData();
+                        List<MusicChapterBean> originalData=data.getList().getData();
                         // The response does not say which page it holds, so the page is taken from
                         // whichever counter started the request, as that counter stands when the
                         // response arrives.
@@ -277,21 +277,21 @@ public class BroadCastDetailsActivity extends BaseTransparentActivity {
                         }else {
                             page=refreshPage;
                         }
-                        for (int i=0;i<orginalData.size();i++){
+                        for (int i=0;i<originalData.size();i++){
                             if (order==1 && sort_type==1){
                                 // Chapter numbers assume 10 items per page. When order matches
                                 // sort_type they count up from the page start: page 3, i=0 gives
                                 // (3-1)*10+0+1=21. Otherwise they count down from the total: total
                                 // 95, page 2, i=0 gives 95-10-0=85.
-                                orginalData.get(i).setChapternum((page-1)*10+i+1);
+                                originalData.get(i).setChapternum((page-1)*10+i+1);
                             }else if (order==1 && sort_type==2){
                                 // This is the descending branch. With total 95 the first item of
                                 // page 1 is 95, and the last item of page 10 is 95-90-4=1.
-                                orginalData.get(i).setChapternum(data.getList().getTotal()-(page-1)*10-i);
+                                originalData.get(i).setChapternum(data.getList().getTotal()-(page-1)*10-i);
                             }else if (order==2 && sort_type==1){
-                                orginalData.get(i).setChapternum(data.getList().getTotal()-(page-1)*10-i);
+                                originalData.get(i).setChapternum(data.getList().getTotal()-(page-1)*10-i);
                             }else if (order==2 && sort_type==2){
-                                orginalData.get(i).setChapternum((page-1)*10+i+1);
+                                originalData.get(i).setChapternum((page-1)*10+i+1);
                             }
 
                         }
@@ -311,11 +311,11 @@ public class BroadCastDetailsActivity extends BaseTransparentActivity {
                         // Load-more appends to the end of the list. Every other request, including
                         // re-sort and group jumps after a clear, inserts at index 0.
                         if (isLoadMore){
-                            allDataList.addAll(orginalData);
+                            allDataList.addAll(originalData);
                             mRecyclerviewChapters.loadMoreComplete();
                         }else {
                             //刷新时把数据插入到列表前面
-                            allDataList.addAll(0,orginalData);
+                            allDataList.addAll(0,originalData);
                             mRecyclerviewChapters.refreshComplete();
                         }
 
