@@ -82,15 +82,15 @@ public class ChooseCancerTypeActivity extends BaseTransparentActivity {
     public void initData(Bundle savedInstanceState) {
         Bundle extras = this.getIntent().getExtras();
         cancerListBean = (OfficeChildBean) extras.getSerializable("CancerListBean");
-        List<ChooseOfficeBean.DataBean.ChildrenBean> chirdBean = cancerListBean.getChildren();
+        List<ChooseOfficeBean.DataBean.ChildrenBean> children = cancerListBean.getChildren();
         // The first child is pre-checked and its types requested, so the tag area fills without a
         // tap.
-        if (chirdBean != null && chirdBean.size() > 0) {
-            chirdBean.get(0).setChecked(true);
-            parentId = chirdBean.get(0).getId();
-            parentTitle = chirdBean.get(0).getName();
+        if (children != null && children.size() > 0) {
+            children.get(0).setChecked(true);
+            parentId = children.get(0).getId();
+            parentTitle = children.get(0).getName();
             mRecyclerviewCancer.setLayoutManager(new LinearLayoutManager(this));
-            chooseCancerAdapter = new ChooseCancerAdapter(this, chirdBean,mRecyclerviewCancer);
+            chooseCancerAdapter = new ChooseCancerAdapter(this, children,mRecyclerviewCancer);
             mRecyclerviewCancer.setAdapter(chooseCancerAdapter);
             //这里默认是请求的第一个项目的二级分类ID 然后数据渲染到二级分类处
             requestNetGet(Httpurl.Inquiry.CancerSecondType + cancerListBean.getChildren().get(0).getId(), "CancerSecondType");
