@@ -437,9 +437,9 @@ public class GeneticTestingActivity extends BaseTransparentActivity {
         pickerView = new TimePickerBuilder(GeneticTestingActivity.this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                String butxt = getTime(date);
-                setTimeData(butxt);
-                saveGeneticBean.setTime(butxt);
+                String selectedTime = getTime(date);
+                setTimeData(selectedTime);
+                saveGeneticBean.setTime(selectedTime);
             }
         })
                 .setType(new boolean[]{true, true, true, false, false, false})
