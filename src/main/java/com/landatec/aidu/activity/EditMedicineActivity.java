@@ -235,12 +235,12 @@ public class EditMedicineActivity extends BaseTransparentActivity {
 
 
     @Override
-    public void loadNetResult(String tag, String requestData, String responsData, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, requestData, responsData, call, response, e);
+    public void loadNetResult(String tag, String requestData, String responseData, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, requestData, responseData, call, response, e);
         switch (tag) {
             case "unit":
-                if (responsData != null) {
-                    UnitBean unitBean = gson.fromJson(responsData, UnitBean.class);
+                if (responseData != null) {
+                    UnitBean unitBean = gson.fromJson(responseData, UnitBean.class);
                     // Only a 200 code replaces data, and its first unit becomes the default.
                     if (unitBean.getCode() == 200) {
                         data = unitBean.getData();
@@ -248,7 +248,7 @@ public class EditMedicineActivity extends BaseTransparentActivity {
                             tvUnit.setText(data.get(0).getName());
                         }
                     } else {
-                        Utils.getErrorMsg(responsData);
+                        Utils.getErrorMsg(responseData);
                     }
                 }
 
