@@ -416,8 +416,8 @@ public class DoctorHomePageActivity extends BaseTransparentActivity {
      * The 0.3 alpha and the clickable flag together show and enforce the disabled state of
      * tv_order.
      */
-    private void setBtnClickable(boolean isClickable,String srt){
-        tvOrder.setText(srt);
+    private void setBtnClickable(boolean isClickable,String text){
+        tvOrder.setText(text);
         if (isClickable){
             tvOrder.setAlpha(1);
             tvOrder.setClickable(true);
