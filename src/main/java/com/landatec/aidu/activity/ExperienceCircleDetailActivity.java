@@ -284,11 +284,11 @@ public class ExperienceCircleDetailActivity extends BaseTransparentActivity {
                 if (result != null) {
                     PublishCommentArticleBean publishCommentBean = gson.fromJson(result, PublishCommentArticleBean.class);
                     if (publishCommentBean.getCode() == 200) {
-                        Map<String, String> mapd = new HashMap<>();
-                        mapd.put("source_id", String.valueOf(experienceBean.getData().getData().getId()));
-                        mapd.put("source_title", experienceBean.getData().getData().getTitle());
-                        mapd.put("source_type", "抗癌经验");
-                        Utils.MobEventValue(this, "action_comment", mapd);
+                        Map<String, String> map = new HashMap<>();
+                        map.put("source_id", String.valueOf(experienceBean.getData().getData().getId()));
+                        map.put("source_title", experienceBean.getData().getData().getTitle());
+                        map.put("source_type", "抗癌经验");
+                        Utils.MobEventValue(this, "action_comment", map);
                         datalist.add(0, publishCommentBean.getData().getData());
                         setAdapter();
                         EventBus.getDefault().post(new RefreshExperienceBean(experienceId,"comment"));
