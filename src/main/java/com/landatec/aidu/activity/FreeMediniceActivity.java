@@ -688,10 +688,10 @@ public class FreeMediniceActivity extends BaseTransparentActivity {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String tx = options1Items.size() > 0 ?
+                String provinceName = options1Items.size() > 0 ?
                         options1Items.get(options1).getPickerViewText() : "";
                 // Falls back to an empty name when the province or city list is empty.
-                String tx2 = options2Items.size() > 0
+                String cityName = options2Items.size() > 0
                         && options2Items.get(options1).size() > 0 ?
                         options2Items.get(options1).get(options2) : "";
 
@@ -704,7 +704,7 @@ public class FreeMediniceActivity extends BaseTransparentActivity {
 
                 tvCity.setBackgroundResource(R.drawable.bg_free_case_btn_checked_copy);
                 tvCity.setTextColor(Color.WHITE);
-                tvCity.setText(tx + "/"+tx2);
+                tvCity.setText(provinceName + "/"+cityName);
                 verifyParams();
             }
         })
