@@ -132,7 +132,7 @@ public class GroupManagementActivity extends BaseTransparentActivity {
                     // Positions after the admin rows are handled here: size opens the add screen,
                     // size + 1 toggles delete mode, and anything else does nothing.
                     if (position == mAdminMembers.size()) {
-                        jumbAddMember();
+                        jumpAddAdministrator();
                     } else if (position == mAdminMembers.size() + 1) {
                         isDelete = !isDelete;
                         setAdminAdapter();
@@ -188,7 +188,7 @@ public class GroupManagementActivity extends BaseTransparentActivity {
 
     }
 
-    private void jumbAddMember() {
+    private void jumpAddAdministrator() {
         Bundle bundle = new Bundle();
         bundle.putString("groupId", groupId);
         // Request code 110 is matched in onActivityResult.
