@@ -179,7 +179,7 @@ public class CircleDetailActivity extends BaseTransparentActivity implements Rec
 
     }
 
-    private void setUSerData() {
+    private void setUserData() {
         checkSupport.setText(String.valueOf(data.getSupports()));
         comments = data.getComments();
         checkComment.setText(String.valueOf(comments));
@@ -343,8 +343,8 @@ public class CircleDetailActivity extends BaseTransparentActivity implements Rec
                         }
                         Glide.with(this).load(this.data.getUser().getAvatar_url()).apply(RequestOptions.bitmapTransform(new CircleCrop()).placeholder(R.mipmap.default_userphoto).error(R.mipmap.default_userphoto)).into(imgUserHead);
                         Glide.with(this).load(this.data.getUser().getAvatar_url()).apply(RequestOptions.bitmapTransform(new CircleCrop()).placeholder(R.mipmap.default_userphoto).error(R.mipmap.default_userphoto)).into(imgPhoto);
-                        setUSerData();
-                        // The listener is attached only after setUSerData has set the initial
+                        setUserData();
+                        // The listener is attached only after setUserData has set the initial
                         // checked state, so that first setChecked does not send a like request.
                         // Both check and uncheck send the same request. The count shown is changed
                         // at once and is not rolled back if the request fails.
