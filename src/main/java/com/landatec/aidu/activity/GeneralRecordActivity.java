@@ -270,15 +270,15 @@ public class GeneralRecordActivity extends BaseTransparentActivity {
     public void initListener() {
         operationPicAdapter.setOnItemClickListener(new OperationPicAdapter.PicAdapterCallBack() {
             @Override
-            public void itemClick(int positon) {
+            public void itemClick(int position) {
                 // A position equal to the picture count is the slot after the last picture and
                 // opens the picker; any other position previews that picture.
-                if (positon == selectList.size()) {
+                if (position == selectList.size()) {
                     requestPermission();
                 } else {
                     PictureSelector.create(GeneralRecordActivity.this)
                             .themeStyle(R.style.picture_default_style)
-                            .openExternalPreview(positon, selectList);
+                            .openExternalPreview(position, selectList);
                 }
             }
 
@@ -286,9 +286,9 @@ public class GeneralRecordActivity extends BaseTransparentActivity {
             // assumes the item has already left selectList; this keeps the picker's preselection
             // matching the grid.
             @Override
-            public void delete(int positon) {
+            public void delete(int position) {
                 if (localMedia.size() - 1 == selectList.size())
-                    localMedia.remove(positon);
+                    localMedia.remove(position);
             }
         });
     }
