@@ -199,9 +199,9 @@ public class GeneticTestingListActivity extends BaseTransparentActivity {
                 .setData(new String[]{"删除", "取消"})
                 .setOnItemClickListener(new AlertViewBottomDialog.OnItemClickListener() {
                     @Override
-                    public void onItemClick(int postion) {
+                    public void onItemClick(int index) {
                         // Index 0 is "删除" in the data array.
-                        if (postion == 0) {
+                        if (index == 0) {
                             // params is shared across requests, so it is cleared before it is
                             // filled.
                             params.clear();
