@@ -429,10 +429,10 @@ public class CaptainCertificationActivity extends BaseTransparentActivity {
     }
 
     /**
-     * hasCreame only controls the camera button. Exactly one image can be picked, and request code
+     * isCamera only controls the camera button. Exactly one image can be picked, and request code
      * CHOOSE_REQUEST is the one onActivityResult handles.
      */
-    private void setCreame(boolean hasCreame) {
+    private void setCreame(boolean isCamera) {
         // 进入相册
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
@@ -444,7 +444,7 @@ public class CaptainCertificationActivity extends BaseTransparentActivity {
                 .previewImage(true)// 是否可预览图片 true or false
                 .previewVideo(true)// 是否可预览视频 true or false
                 .enablePreviewAudio(false) // 是否可播放音频 true or false
-                .isCamera(hasCreame)// 是否显示拍照按钮 true or false
+                .isCamera(isCamera)// 是否显示拍照按钮 true or false
                 .isZoomAnim(true)// 图片列表点击 缩放效果 默认true
                 .sizeMultiplier(0.5f)// glide 加载图片大小 0~1之间 如设置 .glideOverride()无效 影响列表的流畅度 但会减少内存消耗
                 .enableCrop(false)// 是否裁剪 true or false

@@ -433,7 +433,7 @@ public class GeneralRecordActivity extends BaseTransparentActivity {
     /**
      * 设置相机和相册属性
      */
-    private void setCreame(boolean ishowCamera) {
+    private void setCreame(boolean isCamera) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
@@ -444,7 +444,7 @@ public class GeneralRecordActivity extends BaseTransparentActivity {
                 .previewImage(true)// 是否可预览图片 true or false
                 .previewVideo(true)// 是否可预览视频 true or false
                 .enablePreviewAudio(false) // 是否可播放音频 true or false
-                .isCamera(ishowCamera)// 是否显示拍照按钮 true or false
+                .isCamera(isCamera)// 是否显示拍照按钮 true or false
                 .isZoomAnim(true)// 图片列表点击 缩放效果 默认true
                 .sizeMultiplier(0.5f)// glide 加载图片大小 0~1之间 如设置 .glideOverride()无效
                 .enableCrop(false)// 是否裁剪 true or false
