@@ -410,7 +410,7 @@ public class EducationCertificationActivity extends BaseTransparentActivity {
                 .maxSelectNum(1)    // 最大图片选择数 int
                 .minSelectNum(1)    // 最小选择数 int
                 .imageSpanCount(3)    // 每行显示个数 int
-                .selectionMode(2)    // 多选or单选
+                .selectionMode(PictureConfig.MULTIPLE)    // 多选or单选
                 .previewImage(true)    // 是否可预览图片
                 .previewVideo(true)    // 是否可预览视频
                 .enablePreviewAudio(false) // 是否可播放音频
