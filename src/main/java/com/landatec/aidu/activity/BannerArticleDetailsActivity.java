@@ -123,7 +123,7 @@ public class BannerArticleDetailsActivity extends BaseTransparentActivity {
     List<CommentLsitBean.DataBeanX.DataBean> datalist = new ArrayList<>();
 
     @Override
-    public void initData(Bundle SavedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         articleId = getIntent().getExtras().getString("articleID", "");
         token = (String) SPUtils.getParam(this, "token", "");
         setWebView();
