@@ -267,8 +267,8 @@ public class AskOrderDetailActivity extends BaseTransparentActivity {
             }
 
             @Override
-            public void sure(int PayType) {
-                PAY_TYPE=PayType;
+            public void sure(int payType) {
+                PAY_TYPE=payType;
                 if (PAY_TYPE == 1) {
                     //微信支付
                     requestNetGet(Httpurl.Question.RefreshOrder + data.getId()+"?pay_type=weixin", "RefreshOrder");
