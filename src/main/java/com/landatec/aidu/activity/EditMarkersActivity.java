@@ -143,8 +143,8 @@ public class EditMarkersActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String flag, String Msg, String responseString, Call call, Response response, Exception e) {
-        super.loadNetResult(flag, Msg, responseString, call, response, e);
+    public void loadNetResult(String flag, String cacheKey, String responseString, Call call, Response response, Exception e) {
+        super.loadNetResult(flag, cacheKey, responseString, call, response, e);
         switch (flag) {
             case "unit":
                 if (responseString != null) {

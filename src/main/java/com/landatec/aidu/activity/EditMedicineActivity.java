@@ -235,8 +235,8 @@ public class EditMedicineActivity extends BaseTransparentActivity {
 
 
     @Override
-    public void loadNetResult(String tag, String requestData, String responseData, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, requestData, responseData, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String responseData, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, responseData, call, response, e);
         switch (tag) {
             case "unit":
                 if (responseData != null) {
