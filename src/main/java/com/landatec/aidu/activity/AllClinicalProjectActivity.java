@@ -231,30 +231,30 @@ public class AllClinicalProjectActivity extends BaseTransparentActivity implemen
      */
     private void searchProject() {
         StringBuilder stringBuilder = new StringBuilder();
-        List selectList = clinicalCancerOptionsAdapter.getSelectList();
-        List selectList1 = clinicalAreaOptionsAdapter.getSelectList();
-        List selectList2 = clinicalStateOptionsAdapter.getSelectList();
-        for (int i = 0; i < selectList.size(); i++) {
+        List selectedCancers = clinicalCancerOptionsAdapter.getSelectList();
+        List selectedAreas = clinicalAreaOptionsAdapter.getSelectList();
+        List selectedStates = clinicalStateOptionsAdapter.getSelectList();
+        for (int i = 0; i < selectedCancers.size(); i++) {
             if (i == 0) {
-                stringBuilder.append("&cancer=" + selectList.get(i));
+                stringBuilder.append("&cancer=" + selectedCancers.get(i));
             } else {
-                stringBuilder.append("," + selectList.get(i));
+                stringBuilder.append("," + selectedCancers.get(i));
 
             }
         }
-        for (int j = 0; j < selectList1.size(); j++) {
+        for (int j = 0; j < selectedAreas.size(); j++) {
             if (j == 0) {
-                stringBuilder.append("&province=" + selectList1.get(j));
+                stringBuilder.append("&province=" + selectedAreas.get(j));
             } else {
-                stringBuilder.append("," + selectList1.get(j));
+                stringBuilder.append("," + selectedAreas.get(j));
             }
         }
 
-        for (int n = 0; n < selectList2.size(); n++) {
+        for (int n = 0; n < selectedStates.size(); n++) {
             if (n == 0) {
-                stringBuilder.append("&clinical_limit=" + selectList2.get(n));
+                stringBuilder.append("&clinical_limit=" + selectedStates.get(n));
             } else {
-                stringBuilder.append("," + selectList2.get(n));
+                stringBuilder.append("," + selectedStates.get(n));
             }
         }
 
