@@ -74,7 +74,7 @@ public class AuthenticationCenterActivity extends BaseTransparentActivity implem
      * These card states are used only on the client side. They differ from the server status codes
      * read in loadNetResult (0 audit, 1 certified, 4 refused).
      */
-    private int State_No_Certifie = 1;//无
+    private int State_No_Certified = 1;//无
     private int State_Certified = 2;//已认证
     private int State_Audit = 3;//审核中
     private int State_Refuse = 4;//拒绝
@@ -111,10 +111,10 @@ public class AuthenticationCenterActivity extends BaseTransparentActivity implem
     private void initImg() {
         // The user card starts certified and checked. Every other card starts uncertified.
         CertificateMsgBean certificateMsgBean = new CertificateMsgBean(true, State_Certified, R.mipmap.img_certificate_user, "", 4);
-        CertificateMsgBean certificateMsgBean2 = new CertificateMsgBean(false, State_No_Certifie, R.mipmap.img_certificate_doctor, "", 0);
-        CertificateMsgBean certificateMsgBean3 = new CertificateMsgBean(false, State_No_Certifie, R.mipmap.img_certificate_captain, "", 3);
-        CertificateMsgBean certificateMsgBean4 = new CertificateMsgBean(false, State_No_Certifie, R.mipmap.img_certificate_researcher, "", 1);
-        CertificateMsgBean certificateMsgBean5 = new CertificateMsgBean(false, State_No_Certifie, R.mipmap.img_certificate_partner, "", 2);
+        CertificateMsgBean certificateMsgBean2 = new CertificateMsgBean(false, State_No_Certified, R.mipmap.img_certificate_doctor, "", 0);
+        CertificateMsgBean certificateMsgBean3 = new CertificateMsgBean(false, State_No_Certified, R.mipmap.img_certificate_captain, "", 3);
+        CertificateMsgBean certificateMsgBean4 = new CertificateMsgBean(false, State_No_Certified, R.mipmap.img_certificate_researcher, "", 1);
+        CertificateMsgBean certificateMsgBean5 = new CertificateMsgBean(false, State_No_Certified, R.mipmap.img_certificate_partner, "", 2);
         imgList.add(certificateMsgBean2);
         imgList.add(certificateMsgBean4);
         imgList.add(certificateMsgBean5);
