@@ -41,7 +41,7 @@ public class BuyCourseActivity extends BaseTransparentActivity {
     @BindView(R.id.btn_buy)
     TextView btnBuy;
     @BindView(R.id.rl_order)
-    RelativeLayout RlOrder;
+    RelativeLayout rlOrder;
     @BindView(R.id.btn_buy_successful)
     TextView btnBuySuccessful;
     @BindView(R.id.ll_buy_successful)
@@ -105,7 +105,7 @@ public class BuyCourseActivity extends BaseTransparentActivity {
                     BuyCourseBean buyCourseBean = gson.fromJson(result, BuyCourseBean.class);
                     if (buyCourseBean.getCode() == 200) {
                         setToolBarTitle(toolBar, "购买成功");
-                        RlOrder.setVisibility(View.GONE);
+                        rlOrder.setVisibility(View.GONE);
                         llBuySuccessful.setVisibility(View.VISIBLE);
                         //通知视频状态改变
                         EventBus.getDefault().post(new CollectionStateChange("video"));

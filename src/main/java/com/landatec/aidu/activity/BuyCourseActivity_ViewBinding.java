@@ -50,7 +50,7 @@ public class BuyCourseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.RlOrder = Utils.findRequiredViewAsType(source, R.id.rl_order, "field 'RlOrder'", RelativeLayout.class);
+    target.rlOrder = Utils.findRequiredViewAsType(source, R.id.rl_order, "field 'rlOrder'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_buy_successful, "field 'btnBuySuccessful' and method 'onViewClicked'");
     target.btnBuySuccessful = Utils.castView(view, R.id.btn_buy_successful, "field 'btnBuySuccessful'", TextView.class);
     view7f0900c2 = view;
@@ -75,7 +75,7 @@ public class BuyCourseActivity_ViewBinding implements Unbinder {
     target.tvCoins = null;
     target.tvPrice = null;
     target.btnBuy = null;
-    target.RlOrder = null;
+    target.rlOrder = null;
     target.btnBuySuccessful = null;
     target.llBuySuccessful = null;
 
