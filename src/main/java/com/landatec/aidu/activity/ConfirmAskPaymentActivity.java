@@ -74,7 +74,7 @@ public class ConfirmAskPaymentActivity extends BaseTransparentActivity {
      * Channel key from SelectPaymentDialog: "wx" selects WeChat and "zfb" selects Alipay. Any
      * other value leaves channelType unset.
      */
-    private String PayMent;
+    private String payChannel;
 
     private DoctorHomePageBean.DataBean.DoctorBean.ServicesBean serviceBean;
 
@@ -314,7 +314,7 @@ public class ConfirmAskPaymentActivity extends BaseTransparentActivity {
                             dialog.setPaymentCallBack(new SelectPaymentDialog.PaymentCallBack() {
                                 @Override
                                 public void getData(String key, String value) {
-                                    PayMent=value;
+                                    payChannel=value;
                                     setPayment(data);
                                 }
                             });
@@ -353,9 +353,9 @@ public class ConfirmAskPaymentActivity extends BaseTransparentActivity {
         // outside.
         loadingDailog.show();
         BCPay.PayParams payParams = new BCPay.PayParams();
-        if (PayMent.equals("wx")){
+        if (payChannel.equals("wx")){
             payParams.channelType = BCReqParams.BCChannelTypes.WX_APP;
-        }else if (PayMent.equals("zfb")){
+        }else if (payChannel.equals("zfb")){
             payParams.channelType = BCReqParams.BCChannelTypes.ALI_APP;
         }
         payParams.billTitle = data.getTitle();
