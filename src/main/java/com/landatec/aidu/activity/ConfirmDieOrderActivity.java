@@ -205,17 +205,17 @@ public class ConfirmDieOrderActivity extends BaseTransparentActivity {
                 if (!ConfirmDieOrderActivity.this.isFinishing()) {
                     // Splits the remaining ms into hours, minutes and seconds. For example,
                     // 3,723,500 ms gives 1 h, 2 min, 3 s, and only " 02分钟 03秒" is shown.
-                    long onehours = 1000 * 60 * 60; //这里设置一个小时
+                    long unit = 1000 * 60 * 60; //这里设置一个小时
                     long surplusTime = millisUntilFinished;
-                    long hours = millisUntilFinished / onehours;
-                    surplusTime = millisUntilFinished - hours * onehours;
-                    onehours = 1000 * 60;
-                    long min = surplusTime / onehours;
-                    surplusTime = surplusTime - min * onehours;
-                    onehours = 1000;
-                    long sacond = surplusTime / onehours;
-                    surplusTime = surplusTime - sacond * onehours;
-                    tvTime.setText("待支付\n剩余" + String.format(" %02d", min) + "分钟" + String.format(" %02d", sacond) + "秒自动关闭");
+                    long hours = millisUntilFinished / unit;
+                    surplusTime = millisUntilFinished - hours * unit;
+                    unit = 1000 * 60;
+                    long min = surplusTime / unit;
+                    surplusTime = surplusTime - min * unit;
+                    unit = 1000;
+                    long second = surplusTime / unit;
+                    surplusTime = surplusTime - second * unit;
+                    tvTime.setText("待支付\n剩余" + String.format(" %02d", min) + "分钟" + String.format(" %02d", second) + "秒自动关闭");
                 }
             }
 
