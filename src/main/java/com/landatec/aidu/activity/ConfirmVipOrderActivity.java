@@ -237,15 +237,15 @@ public class ConfirmVipOrderActivity extends BaseTransparentActivity {
             public void onTick(long millisUntilFinished) {
                 // Skips view updates once the activity is finishing.
                 if (!isFinishing()) {
-                    // Hours are removed first so Minute and Second are remainders. For example,
-                    // 3,725,000 ms gives Hour 1, Minute 2, Second 5, and only "02" and "05" are
+                    // Hours are removed first so minute and second are remainders. For example,
+                    // 3,725,000 ms gives hour 1, minute 2, second 5, and only "02" and "05" are
                     // shown.
-                    long Hour = millisUntilFinished / (1000 * 60 * 60);  //单位时
-                    long Minute = (millisUntilFinished - Hour * (1000 * 60 * 60)) / (1000 * 60);   //取余的分钟
-                    long Second = (millisUntilFinished - Hour * (1000 * 60 * 60) - Minute * (1000 * 60)) / 1000;   //取余的秒
+                    long hour = millisUntilFinished / (1000 * 60 * 60);  //单位时
+                    long minute = (millisUntilFinished - hour * (1000 * 60 * 60)) / (1000 * 60);   //取余的分钟
+                    long second = (millisUntilFinished - hour * (1000 * 60 * 60) - minute * (1000 * 60)) / 1000;   //取余的秒
                     tvTime.setText("待支付" + "\n" + "剩余"
-                            + String.format(" %02d", Minute) + "分钟" +
-                            String.format(" %02d", Second) + "秒自动关闭");
+                            + String.format(" %02d", minute) + "分钟" +
+                            String.format(" %02d", second) + "秒自动关闭");
                 }
             }
 
