@@ -355,9 +355,9 @@ public class CaptainCertificationActivity extends BaseTransparentActivity {
                     @Override
                     public void run() {
                         // Percentage of bytes sent, e.g. 512 of 2048 gives 25.
-                        int p = (int) (currentSize * 100 / totalSize);
-                        tv_progress.setText("已上传 :" + p + "%");
-                        mProgressBar.setProgress(p);
+                        int progress = (int) (currentSize * 100 / totalSize);
+                        tv_progress.setText("已上传 :" + progress + "%");
+                        mProgressBar.setProgress(progress);
                     }
                 });
 

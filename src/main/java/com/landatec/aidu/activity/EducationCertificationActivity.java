@@ -334,9 +334,9 @@ public class EducationCertificationActivity extends BaseTransparentActivity {
                     @Override
                     public void run() {
                         // Percentage of bytes sent; 512 of 2048 gives 25.
-                        int process = (int) (currentSize * 100 / totalSize);
-                        tv_progress.setText("已上传 :" + process + "%");
-                        mProgressBar.setProgress(process);
+                        int progress = (int) (currentSize * 100 / totalSize);
+                        tv_progress.setText("已上传 :" + progress + "%");
+                        mProgressBar.setProgress(progress);
 
                     }
                 });

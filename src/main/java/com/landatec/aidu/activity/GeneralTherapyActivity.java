@@ -663,9 +663,9 @@ public class GeneralTherapyActivity extends BaseTransparentActivity {
                             // Multiplying before dividing keeps the percentage: 512 of 2048 bytes
                             // gives 512*100/2048 = 25, while 512/2048 in long arithmetic is
                             // already 0.
-                            int i = (int) (currentSize * 100 / totalSize);
-                            tv_progress.setText("已上传 :" + i + "%");
-                            mProgressBar.setProgress(i);
+                            int progress = (int) (currentSize * 100 / totalSize);
+                            tv_progress.setText("已上传 :" + progress + "%");
+                            mProgressBar.setProgress(progress);
                         }
                     });
                     Log.e("--进度", (currentSize / totalSize) * 100 + "   " + currentSize);

@@ -671,9 +671,9 @@ public class GeneticTestingActivity extends BaseTransparentActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            int c = (int) (currentSize * 100 / totalSize);
-                            tv_progress.setText("已上传 :" + c + "%");
-                            mProgressBar.setProgress(c);// 设置完成的百分比
+                            int progress = (int) (currentSize * 100 / totalSize);
+                            tv_progress.setText("已上传 :" + progress + "%");
+                            mProgressBar.setProgress(progress);// 设置完成的百分比
                         }
                     });
                     Log.e("--进度", (currentSize / totalSize) * 100 + "   " + currentSize);
