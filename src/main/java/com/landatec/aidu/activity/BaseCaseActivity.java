@@ -384,10 +384,10 @@ public class BaseCaseActivity extends BaseTransparentActivity {
                                 try {
                                     boolean isWithinMonth = date.before(formatter.parse(free_end)) && date.after(formatter.parse(free_start));//当前时间免费就诊时间之内
                                     if (isWithinMonth) {
-                                        // `a` counts how many of three criteria pass: clinical
+                                        // `passed` counts how many of three criteria pass: clinical
                                         // stage, cancer type and treated status. A blank limit
                                         // counts as a pass.
-                                        int a = 0;
+                                        int passed = 0;
                                         boolean stage;
                                         if (!TextUtils.isEmpty(serviceBean.getClinical_limit())) {
                                             // A limit is either one code or a comma list. For
@@ -404,52 +404,52 @@ public class BaseCaseActivity extends BaseTransparentActivity {
                                                     }
                                                 }
                                                 if (stage) {
-                                                    a++;
+                                                    passed++;
                                                 }
                                             } else {
                                                 if (serviceBean.getClinical_limit().equals(String.valueOf(info.getData().getClinical()))) {
-                                                    a++;
+                                                    passed++;
                                                 }
                                             }
                                         } else {
-                                            a++;
+                                            passed++;
                                         }
-                                        boolean parents;
+                                        boolean cancerType;
                                         if (!TextUtils.isEmpty(serviceBean.getCancer_type_limit())) {
                                             if (serviceBean.getCancer_type_limit().contains(",")) {
                                                 String[] split = serviceBean.getCancer_type_limit().split(",");
-                                                parents = false;
+                                                cancerType = false;
                                                 for (int i = 0; i < split.length; i++) {
                                                     if (split[i].equals(String.valueOf(info.getData().getCancer_type()))) {
-                                                        parents = true;
+                                                        cancerType = true;
                                                         break;
                                                     }
                                                 }
-                                                if (parents) {
-                                                    a++;
+                                                if (cancerType) {
+                                                    passed++;
                                                 }
                                             } else {
                                                 if (serviceBean.getCancer_type_limit().equals(String.valueOf(info.getData().getCancer_type()))) {
-                                                    a++;
+                                                    passed++;
                                                 }
                                             }
                                         } else {
-                                            a++;
+                                            passed++;
                                         }
 
                                         // A treated_limit of 9 accepts any treated status.
                                         // Otherwise it must equal the case's is_treated exactly.
                                         if (serviceBean.getTreated_limit() != 9) {//9 全部
                                             if (serviceBean.getTreated_limit() == info.getData().getIs_treated()) {
-                                                a++;
+                                                passed++;
                                             }
                                         } else {
-                                            a++;
+                                            passed++;
                                         }
                                         // Only when all three pass is the price zeroed and the
                                         // flow continued. A mismatch ends this screen with a
                                         // message.
-                                        if (a == 3) {
+                                        if (passed == 3) {
                                             serviceBean.setPrice(0);
                                             Bundle extras = getIntent().getExtras();
                                             extras.putInt("caseId", info.getData().getId());
