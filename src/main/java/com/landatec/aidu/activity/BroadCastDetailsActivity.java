@@ -442,12 +442,12 @@ public class BroadCastDetailsActivity extends BaseTransparentActivity {
             int num;
             // The group count is ceil(total / 10). Total 95 gives 9 remainder 5, so 10 groups.
             // Total 90 gives exactly 9.
-            int cout=data.getList().getTotal()/10;
+            int fullGroups=data.getList().getTotal()/10;
             int yushu=data.getList().getTotal()%10;
             if (yushu==0){
-                num=cout;
+                num=fullGroups;
             }else {
-                num=cout+1;
+                num=fullGroups+1;
             }
             mRecyclerviewGroup.setLayoutManager(new GridLayoutManager(this,4));
             broadCastChapterAdapter = new BroadCastChapterAdapter(BroadCastDetailsActivity.this, num);
