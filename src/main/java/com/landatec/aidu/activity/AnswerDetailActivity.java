@@ -219,9 +219,9 @@ public class AnswerDetailActivity extends BaseTransparentActivity {
 
                 }
                 float v = Math.abs(verticalOffset);
-                float v1 = v / height;
-                tvToolbarTitle.setAlpha(v1);
-                tvToolbarWriteAnswer.setAlpha(v1);
+                float alpha = v / height;
+                tvToolbarTitle.setAlpha(alpha);
+                tvToolbarWriteAnswer.setAlpha(alpha);
             }
         });
         //友盟分享的回调
