@@ -412,9 +412,9 @@ public class CircleDetailActivity extends BaseTransparentActivity implements Rec
                             // The new comment sits at data.data in the response. It is put at
                             // index 0 so it shows first without reloading pages.
                             JSONObject jsonObject = new JSONObject(data);
-                            JSONObject date = jsonObject.optJSONObject("data");
-                            JSONObject date1 = date.optJSONObject("data");
-                            RecordCommentBean.DataBeanX.DataBean dataBean = gson.fromJson(date1.toString(), RecordCommentBean.DataBeanX.DataBean.class);
+                            JSONObject dataJson = jsonObject.optJSONObject("data");
+                            JSONObject commentJson = dataJson.optJSONObject("data");
+                            RecordCommentBean.DataBeanX.DataBean dataBean = gson.fromJson(commentJson.toString(), RecordCommentBean.DataBeanX.DataBean.class);
                             allComments.add(0,dataBean);
                             tvNoComment.setVisibility(View.GONE);
                             mRecyclerview.setVisibility(View.VISIBLE);
