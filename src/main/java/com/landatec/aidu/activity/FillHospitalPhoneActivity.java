@@ -107,10 +107,10 @@ public class FillHospitalPhoneActivity extends BaseTransparentActivity {
     }
 
     private void mobEvent() {
-        Map<String, String> keys1 = new HashMap<>();
-        keys1.put("attr", hospital);
-        keys1.put("content", title);
-        DataStatisticsUtils.reportEvent(FillHospitalPhoneActivity.this, "e_treatment_module_submit", keys1);
+        Map<String, String> map = new HashMap<>();
+        map.put("attr", hospital);
+        map.put("content", title);
+        DataStatisticsUtils.reportEvent(FillHospitalPhoneActivity.this, "e_treatment_module_submit", map);
     }
 
     @Override
