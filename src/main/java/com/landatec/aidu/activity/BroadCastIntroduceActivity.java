@@ -3,6 +3,7 @@ package com.landatec.aidu.activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -54,8 +55,8 @@ public class BroadCastIntroduceActivity extends BaseTransparentActivity {
     @Override
     public void initView() {
         ButterKnife.bind(this);
-        // A color value of 0 is transparent, so the page is drawn over the blurred cover.
-        mWebview.setBackgroundColor(0);
+        // Transparent, so the page is drawn over the blurred cover.
+        mWebview.setBackgroundColor(Color.TRANSPARENT);
     }
 
     @Override
