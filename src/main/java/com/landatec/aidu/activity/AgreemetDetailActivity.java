@@ -77,7 +77,7 @@ public class AgreemetDetailActivity extends BaseWebActivity {
 
         WebSettings webSettings = mWebview.getSettings();
         //允许访问https和http混合的图片
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
 
