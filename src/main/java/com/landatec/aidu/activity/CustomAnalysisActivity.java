@@ -110,12 +110,12 @@ public class CustomAnalysisActivity extends BaseTransparentActivity {
             String time = bundle.getString("time", "");
             jsonObject.put("treatment_date", time);
             tvTime.setText(time);
-            String list = bundle.getString("list", "");
-            List<ReferenceOptionBean.DataBean.DataBean2> list2 = JSON.parseArray(list, ReferenceOptionBean.DataBean.DataBean2.class);
+            String json = bundle.getString("list", "");
+            List<ReferenceOptionBean.DataBean.DataBean2> list = JSON.parseArray(json, ReferenceOptionBean.DataBean.DataBean2.class);
             referenceList.clear();
-            referenceList.addAll(list2);
+            referenceList.addAll(list);
             referenceValueList.clear();
-            referenceValueList.addAll(list2);
+            referenceValueList.addAll(list);
         }
 
     }
