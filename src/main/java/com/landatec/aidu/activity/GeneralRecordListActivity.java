@@ -125,14 +125,14 @@ public class GeneralRecordListActivity extends BaseTransparentActivity {
                 if (json != null) {
                     PathologicalListBean base = gson.fromJson(json, PathologicalListBean.class);
                     if (base.getCode() == 200) {
-                        List<PathologicalListBean.DataBeanX.DataBean> bean = base.getData().getData();
+                        List<PathologicalListBean.DataBeanX.DataBean> list = base.getData().getData();
                         last_page = base.getData().getLast_page();
                         if (isLoadMore) {
-                            dataList.addAll(bean);
+                            dataList.addAll(list);
                             mRecyclerview.loadMoreComplete();
                         } else {
                             dataList.clear();
-                            dataList.addAll(bean);
+                            dataList.addAll(list);
                             mRecyclerview.refreshComplete();
                         }
                     } else {

@@ -123,15 +123,15 @@ public class GeneralTherapyListActivity extends BaseTransparentActivity {
                 if (json != null) {
                     OperationListBean base = gson.fromJson(json, OperationListBean.class);
                     if (base.getCode() == 200) {
-                        List<OperationListBean.DataBeanX.DataBean> bean = base.getData().getData();
+                        List<OperationListBean.DataBeanX.DataBean> list = base.getData().getData();
                         // Only a 200 response updates last_page and the list.
                         last_page = base.getData().getLast_page();
                         if (isLoadMore) {
-                            dataList.addAll(bean);
+                            dataList.addAll(list);
                             mRecyclerview.loadMoreComplete();
                         } else {
                             dataList.clear();
-                            dataList.addAll(bean);
+                            dataList.addAll(list);
                             mRecyclerview.refreshComplete();
                         }
                     } else {
