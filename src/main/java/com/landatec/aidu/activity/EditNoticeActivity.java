@@ -67,9 +67,9 @@ public class EditNoticeActivity extends BaseTransparentActivity {
 
         // The extra key is spelled "noricebean", and the launching screen must put the JSON under
         // exactly this key.
-        String bean = getIntent().getExtras().getString("noricebean","");
+        String json = getIntent().getExtras().getString("noricebean","");
 
-        groupNoticeBean = gson.fromJson(bean,GroupNoticeBean.class);
+        groupNoticeBean = gson.fromJson(json,GroupNoticeBean.class);
 
         // An empty notice leaves the field blank and shows finish in the same color
         // afterTextChanged uses for the disabled state; otherwise the current notice is pre-filled
