@@ -369,9 +369,9 @@ public class DoctorChatActivity extends BaseTransparentActivity implements Recor
     public void onToolExecute() {
         super.onToolExecute();
         if (askOrderDetailBean != null) {
-            String caseBean = gson.toJson(askOrderDetailBean.getData().getExtras());
+            String caseJson = gson.toJson(askOrderDetailBean.getData().getExtras());
             Bundle bundle = new Bundle();
-            bundle.putSerializable("caseBean", gson.fromJson(caseBean, PatientDetailBean.DataBeanX.DataBean.UserBean.CasesBean.class));
+            bundle.putSerializable("caseBean", gson.fromJson(caseJson, PatientDetailBean.DataBeanX.DataBean.UserBean.CasesBean.class));
             ActivityUtils.jumpToActivity(DoctorChatActivity.this, InquiryCaseActivity.class, bundle);
         }
 
