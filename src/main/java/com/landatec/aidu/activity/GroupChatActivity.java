@@ -417,7 +417,7 @@ public class GroupChatActivity extends BaseTransparentActivity implements UserMa
                 .videoMaxSecond(15)// 显示多少秒以内的视频or音频也可适用 int
                 .videoMinSecond(10)// 显示多少秒以内的视频or音频也可适用 int
                 .isDragFrame(false)// 是否可拖动裁剪框(固定)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
@@ -428,8 +428,8 @@ public class GroupChatActivity extends BaseTransparentActivity implements UserMa
         if (resultCode == RESULT_OK) {
             //图片选择结果回调
             switch (requestCode) {
-                // 188 matches the request code passed to forResult in setCreame.
-                case 188:
+                // CHOOSE_REQUEST matches the request code passed to forResult in setCreame.
+                case PictureConfig.CHOOSE_REQUEST:
                     localMedia = PictureSelector.obtainMultipleResult(data);
                     // On Android 10 (Q) and later, the path is replaced with getRealPath().
                     // uploadPic splits getPath() into a file name and uploads it as a local file

@@ -292,7 +292,7 @@ public class DoctorChatFragment extends BaseFragment implements RecorderButton.O
                 .videoMaxSecond(15)// 显示多少秒以内的视频or音频也可适用
                 .videoMinSecond(10)// 显示多少秒以上的视频or音频也可适用
                 .isDragFrame(false)// 是否可拖动裁剪框(固定)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
