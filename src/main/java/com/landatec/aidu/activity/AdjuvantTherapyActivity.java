@@ -323,7 +323,7 @@ public class AdjuvantTherapyActivity extends BaseTransparentActivity {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             checkPermissionsDialog();
         } else {
-            setCreame(true);
+            setCamera(true);
         }
     }
 
@@ -357,11 +357,11 @@ public class AdjuvantTherapyActivity extends BaseTransparentActivity {
                                 }
                                 if(grantedCount==2) {
                                     if (writePermissionGrant && cameraPermissionGrant) {
-                                        setCreame(true);
+                                        setCamera(true);
                                     } else if (writePermissionGrant) {
                                         // Storage without camera still allows picking from the
                                         // gallery, just without the camera entry.
-                                        setCreame(false);
+                                        setCamera(false);
                                     } else if (cameraPermissionGrant) {
                                         ToastUtil.show(AdjuvantTherapyActivity.this, "存储权限已被拒,无法提供完整功能，如需开启请前往设置手动开启");
                                     }else {
@@ -513,7 +513,7 @@ public class AdjuvantTherapyActivity extends BaseTransparentActivity {
      * isCamera controls the camera entry inside the gallery. localMedia preselects the earlier
      * picks. The result comes back under request code CHOOSE_REQUEST.
      */
-    private void setCreame(boolean isCamera) {
+    private void setCamera(boolean isCamera) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())

@@ -161,7 +161,7 @@ public class CaptainCertificationActivity extends BaseTransparentActivity {
                 Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            setCreame(true);
+            setCamera(true);
         } else {
             checkPermissionsDialog();
         }
@@ -205,10 +205,10 @@ public class CaptainCertificationActivity extends BaseTransparentActivity {
                                         // the gallery is not opened at all.
                                         if (grantedCount == 2) {
                                             if (writePermissionGrant && cameraPermissionGrant) {
-                                                setCreame(true);
+                                                setCamera(true);
                                             } else {
                                                 if (writePermissionGrant) {
-                                                    setCreame(false);
+                                                    setCamera(false);
                                                 } else {
                                                     if (cameraPermissionGrant) {
                                                         ToastUtil.show(CaptainCertificationActivity.this, "存储权限已被拒,无法提供完整功能，如需开启请前往设置手动开启");
@@ -432,7 +432,7 @@ public class CaptainCertificationActivity extends BaseTransparentActivity {
      * isCamera only controls the camera button. Exactly one image can be picked, and request code
      * CHOOSE_REQUEST is the one onActivityResult handles.
      */
-    private void setCreame(boolean isCamera) {
+    private void setCamera(boolean isCamera) {
         // 进入相册
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())

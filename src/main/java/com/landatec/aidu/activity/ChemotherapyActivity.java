@@ -279,7 +279,7 @@ public class ChemotherapyActivity extends BaseTransparentActivity {
                 || ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
             checkPermissionsDialog();
         } else {
-            PicUtils.setCreame(this, localMedia,
+            PicUtils.setCamera(this, localMedia,
                     PictureMimeType.ofImage(), true);
         }
     }
@@ -313,10 +313,10 @@ public class ChemotherapyActivity extends BaseTransparentActivity {
                                         // The boolean passed is true only when the camera
                                         // permission is also granted. With storage only, it is
                                         // false; without storage, the picker is not opened.
-                                        PicUtils.setCreame(ChemotherapyActivity.this, localMedia,
+                                        PicUtils.setCamera(ChemotherapyActivity.this, localMedia,
                                                 PictureMimeType.ofImage(), true);
                                     } else if (writePermissionGrant) {
-                                        PicUtils.setCreame(ChemotherapyActivity.this, localMedia,
+                                        PicUtils.setCamera(ChemotherapyActivity.this, localMedia,
                                                 PictureMimeType.ofImage(), false);
                                     } else if (cameraPermissionGrant) {
                                         ToastUtil.show(ChemotherapyActivity.this, "存储权限已被拒,无法提供完整功能，如需开启请前往设置手动开启");
@@ -721,7 +721,7 @@ public class ChemotherapyActivity extends BaseTransparentActivity {
         if (resultCode == RESULT_OK) {
             if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // localMedia keeps the picker's own result and is passed back to
-                // PicUtils.setCreame. selectList holds the copies shown in the grid and uploaded.
+                // PicUtils.setCamera. selectList holds the copies shown in the grid and uploaded.
                 localMedia = PictureSelector.obtainMultipleResult(data);
                 selectList.clear();
                 for (int i = 0; i < localMedia.size(); i++) {

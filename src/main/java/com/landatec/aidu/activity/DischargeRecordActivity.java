@@ -234,7 +234,7 @@ public class DischargeRecordActivity extends BaseTransparentActivity {
 
     private void requestPermission() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            setCreame(true);
+            setCamera(true);
         } else {
             checkPermissionsDialog();
         }
@@ -273,9 +273,9 @@ public class DischargeRecordActivity extends BaseTransparentActivity {
                                         // only shows a toast.
                                         if (grantedCount == 2) {
                                             if (writePermissionGrant && cameraPermissionGrant) {
-                                                setCreame(true);
+                                                setCamera(true);
                                             } else if (writePermissionGrant) {
-                                                setCreame(false);
+                                                setCamera(false);
                                             } else if (cameraPermissionGrant) {
                                                 ToastUtil.show(DischargeRecordActivity.this, "存储权限已被拒,无法提供完整功能，如需开启请前往设置手动开启");
                                             } else {
@@ -451,7 +451,7 @@ public class DischargeRecordActivity extends BaseTransparentActivity {
      * With needCamera false, the gallery has no camera entry. The current localMedia is
      * preselected, and the result returns under request code CHOOSE_REQUEST.
      */
-    private void setCreame(boolean needCamera) {
+    private void setCamera(boolean needCamera) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())

@@ -182,7 +182,7 @@ public class DoctorAuthenticationActivity extends BaseTransparentActivity implem
      * Single-image gallery picker that returns under CHOOSE_REQUEST. The previous pick is passed
      * back in so it shows as selected.
      */
-    private void setCreame() {
+    private void setCamera() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())
@@ -396,14 +396,14 @@ public class DoctorAuthenticationActivity extends BaseTransparentActivity implem
                 // A grant cached from an earlier request skips the system check. Otherwise the
                 // live permission state decides.
                 if (writePermissionGrant) {
-                    setCreame();
+                    setCamera();
                 } else {
                     if (ContextCompat.checkSelfPermission(this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED) {
                         checkPermissionsDialog2();
                     } else {
-                        setCreame();
+                        setCamera();
                     }
 
                 }
@@ -449,7 +449,7 @@ public class DoctorAuthenticationActivity extends BaseTransparentActivity implem
                                     writePermissionGrant = permission.granted;
                                 }
                                 if (writePermissionGrant) {
-                                    setCreame();
+                                    setCamera();
                                 } else {
                                     ToastUtil.show(DoctorAuthenticationActivity.this, "已拒权限,如需开启请前往设置手动开启");
                                 }

@@ -425,7 +425,7 @@ public class DoctorChatActivity extends BaseTransparentActivity implements Recor
                     @Override
                     public void accept(Boolean granted) throws Exception {
                         if (granted) {
-                            setCreame();
+                            setCamera();
                         } else {
                             ToastUtil.show(DoctorChatActivity.this, "已拒权限,如需开启请前往设置手动开启,否则将无法启用相册功能");
                         }
@@ -448,7 +448,7 @@ public class DoctorChatActivity extends BaseTransparentActivity implements Recor
     }
 
 
-    private void setCreame() {
+    private void setCamera() {
         PictureSelector.create(DoctorChatActivity.this)
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(1)

@@ -168,7 +168,7 @@ public class EducationCertificationActivity extends BaseTransparentActivity {
                 != PackageManager.PERMISSION_GRANTED) {
             checkPermissionsDialog();
         } else {
-            setCreame(true);
+            setCamera(true);
         }
     }
 
@@ -201,9 +201,9 @@ public class EducationCertificationActivity extends BaseTransparentActivity {
                                 // shows a toast, and the picker does not open.
                                 if (grantedCount == 2) {
                                     if (writePermissionGrant && cameraPermissionGrant) {
-                                        setCreame(true);
+                                        setCamera(true);
                                     } else if (writePermissionGrant) {
-                                        setCreame(false);
+                                        setCamera(false);
                                     } else if (cameraPermissionGrant) {
                                         ToastUtil.show(EducationCertificationActivity.this, "存储权限已被拒,无法提供完整功能，如需开启请前往设置手动开启");
                                     } else {
@@ -402,7 +402,7 @@ public class EducationCertificationActivity extends BaseTransparentActivity {
      * Opens the image picker for exactly one picture, with the camera button only when openCamera
      * is true. The result arrives in onActivityResult with request code CHOOSE_REQUEST.
      */
-    private void setCreame(boolean openCamera) {
+    private void setCamera(boolean openCamera) {
         //先开启相册，根据条件选择开放相机
         PictureSelector.create(EducationCertificationActivity.this)
                 .openGallery(PictureMimeType.ofImage())    // 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()

@@ -219,7 +219,7 @@ public class GeneralRecordActivity extends BaseTransparentActivity {
         // permission is missing.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == 0
                 && ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
-            setCreame(true);
+            setCamera(true);
         } else {
             checkPermissionsDialog();
         }
@@ -251,9 +251,9 @@ public class GeneralRecordActivity extends BaseTransparentActivity {
                                 }
                                 if (grantedCount == 2) {
                                     if (writePermissionGrant && cameraPermissionGrant) {
-                                        setCreame(true);
+                                        setCamera(true);
                                     } else if (writePermissionGrant) {
-                                        setCreame(false);
+                                        setCamera(false);
                                     } else if (cameraPermissionGrant) {
                                         ToastUtil.show(GeneralRecordActivity.this, "存储权限已被拒,无法提供完整功能，如需开启请前往设置手动开启");
                                     } else {
@@ -433,7 +433,7 @@ public class GeneralRecordActivity extends BaseTransparentActivity {
     /**
      * 设置相机和相册属性
      */
-    private void setCreame(boolean isCamera) {
+    private void setCamera(boolean isCamera) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项

@@ -314,7 +314,7 @@ public class GeneticTestingActivity extends BaseTransparentActivity {
         // The picker opens with its camera entry only when both camera and storage are already
         // granted. Otherwise the user first sees an explanation dialog.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
-            setCreame(true);
+            setCamera(true);
         else
             checkPermissionsDialog();
     }
@@ -349,9 +349,9 @@ public class GeneticTestingActivity extends BaseTransparentActivity {
                                             // the camera entry. Camera alone only shows a message,
                                             // because picking needs storage.
                                             if (writePermissionGrant && cameraPermissionGrant)
-                                                setCreame(true);
+                                                setCamera(true);
                                             else if (writePermissionGrant)
-                                                setCreame(false);
+                                                setCamera(false);
                                             else if (cameraPermissionGrant)
                                                 ToastUtil.show(GeneticTestingActivity.this, "存储权限已被拒,无法提供完整功能，如需开启请前往设置手动开启");
                                             else
@@ -524,7 +524,7 @@ public class GeneticTestingActivity extends BaseTransparentActivity {
     }
 
     //选择图片
-    private void setCreame(boolean isAll) {
+    private void setCamera(boolean isAll) {
         // The result comes back with request code CHOOSE_REQUEST. selectionMedia(localMedia) re-marks earlier
         // picks, and isAll controls the camera entry.
         PictureSelector.create(this)

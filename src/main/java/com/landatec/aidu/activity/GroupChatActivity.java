@@ -329,7 +329,7 @@ public class GroupChatActivity extends BaseTransparentActivity implements UserMa
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             /*调用拍照*/
-            setCreame(true);
+            setCamera(true);
         } else {
             checkPermissionsDialog();
         }
@@ -367,9 +367,9 @@ public class GroupChatActivity extends BaseTransparentActivity implements UserMa
                                         if (grantedCount == 2) {
                                             if (writePermissionGrant && cameraPermissionGrant) {
                                                 /*调用拍照*/
-                                                setCreame(true);
+                                                setCamera(true);
                                             } else if (writePermissionGrant) {
-                                                setCreame(false);
+                                                setCamera(false);
                                             } else if (cameraPermissionGrant) {
                                                 ToastUtil.show(GroupChatActivity.this, "存储权限已被拒,无法提供完整功能，如需开启请前往设置手动开启");
                                             } else {
@@ -390,7 +390,7 @@ public class GroupChatActivity extends BaseTransparentActivity implements UserMa
      * isCamera only controls whether the camera button is shown; the rest of the picker setup stays
      * the same.
      */
-    private void setCreame(boolean isCamera) {
+    private void setCamera(boolean isCamera) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())//全部类型.ofAll()，图片.ofImage()，视频.ofVideo()，音频.ofAudio()
                 .imageEngine(GlideEngine.createGlideEngine())
@@ -428,7 +428,7 @@ public class GroupChatActivity extends BaseTransparentActivity implements UserMa
         if (resultCode == RESULT_OK) {
             //图片选择结果回调
             switch (requestCode) {
-                // CHOOSE_REQUEST matches the request code passed to forResult in setCreame.
+                // CHOOSE_REQUEST matches the request code passed to forResult in setCamera.
                 case PictureConfig.CHOOSE_REQUEST:
                     localMedia = PictureSelector.obtainMultipleResult(data);
                     // On Android 10 (Q) and later, the path is replaced with getRealPath().

@@ -237,7 +237,7 @@ public class ImagingExaminationActivity extends BaseTransparentActivity {
         if (ContextCompat.checkSelfPermission(ImagingExaminationActivity.this, android.Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(ImagingExaminationActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
-            setCreame(true);
+            setCamera(true);
         } else {
             checkPermissionsDialog();
         }
@@ -272,9 +272,9 @@ public class ImagingExaminationActivity extends BaseTransparentActivity {
                                         }
                                         if (grantedCount == 2) {
                                             if (writePermissionGrant && cameraPermissionGrant) {
-                                                setCreame(true);
+                                                setCamera(true);
                                             } else if (writePermissionGrant) {
-                                                setCreame(false);
+                                                setCamera(false);
                                             } else if (cameraPermissionGrant) {
                                                 ToastUtil.show(ImagingExaminationActivity.this, "存储权限已被拒,无法提供完整功能，如需开启请前往设置手动开启");
                                             } else {
@@ -481,7 +481,7 @@ public class ImagingExaminationActivity extends BaseTransparentActivity {
      * b decides whether the gallery offers a camera entry. Selection mode 2 allows many pictures,
      * up to 1000, and the result returns to onActivityResult as request 188.
      */
-    private void setCreame(boolean b) {
+    private void setCamera(boolean b) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())//自定义引擎

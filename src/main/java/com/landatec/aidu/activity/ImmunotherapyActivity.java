@@ -263,7 +263,7 @@ public class ImmunotherapyActivity extends BaseTransparentActivity {
     private void requestPermission() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            PicUtils.setCreame(this, localMedia, PictureMimeType.ofImage(), true);
+            PicUtils.setCamera(this, localMedia, PictureMimeType.ofImage(), true);
         } else {
             checkPermissionsDialog();
         }
@@ -299,9 +299,9 @@ public class ImmunotherapyActivity extends BaseTransparentActivity {
                             // it without the camera. Camera alone, or neither, only shows a toast,
                             // because picking needs storage.
                             if (writePermissionGrant && cameraPermissionGrant) {
-                                PicUtils.setCreame(ImmunotherapyActivity.this, localMedia, PictureMimeType.ofImage(), true);
+                                PicUtils.setCamera(ImmunotherapyActivity.this, localMedia, PictureMimeType.ofImage(), true);
                             } else if (writePermissionGrant) {
-                                PicUtils.setCreame(ImmunotherapyActivity.this, localMedia, PictureMimeType.ofImage(), false);
+                                PicUtils.setCamera(ImmunotherapyActivity.this, localMedia, PictureMimeType.ofImage(), false);
                             } else if (cameraPermissionGrant) {
                                 ToastUtil.show(ImmunotherapyActivity.this, "存储权限已被拒,无法提供完整功能，如需开启请前往设置手动开启");
                             } else {
@@ -334,7 +334,7 @@ public class ImmunotherapyActivity extends BaseTransparentActivity {
 
             @Override
             public void delete(int position) {
-                // localMedia is what PicUtils.setCreame receives on the next picker launch. It is
+                // localMedia is what PicUtils.setCamera receives on the next picker launch. It is
                 // trimmed only when it is exactly one longer than selectList, keeping the same
                 // position in both lists aligned.
                 if (localMedia.size() - 1 == selectList.size()) {

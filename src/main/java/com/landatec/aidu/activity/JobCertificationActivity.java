@@ -227,9 +227,9 @@ public class JobCertificationActivity extends BaseTransparentActivity {
                                         // Storage alone opens it without the camera button. Camera
                                         // alone, or neither, only shows a toast.
                                         if (writePermissionGrant && cameraPermissionGrant) {
-                                            setCreame(true);
+                                            setCamera(true);
                                         } else if (writePermissionGrant && !cameraPermissionGrant) {
-                                            setCreame(false);
+                                            setCamera(false);
                                         } else if (cameraPermissionGrant && !writePermissionGrant) {
                                             ToastUtil.show(JobCertificationActivity.this, "存储权限已被拒,无法提供完整功能，如需开启请前往设置手动开启");
                                         } else {
@@ -252,7 +252,7 @@ public class JobCertificationActivity extends BaseTransparentActivity {
         if ((ContextCompat.checkSelfPermission(JobCertificationActivity.this, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)
                 &&
                 (ContextCompat.checkSelfPermission(JobCertificationActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
-            setCreame(true);
+            setCamera(true);
         } else {//未获得权限
             checkPermissionsDialog();
         }
@@ -464,7 +464,7 @@ public class JobCertificationActivity extends BaseTransparentActivity {
     }
 
     //相机入口
-    private void setCreame(boolean isShowCreame) {
+    private void setCamera(boolean isCamera) {
         // Request code 188 must match the check in onActivityResult. Only the camera button
         // depends on the camera permission.
         PictureSelector.create(this)
@@ -477,7 +477,7 @@ public class JobCertificationActivity extends BaseTransparentActivity {
                 .previewImage(true)// 是否可预览图片
                 .previewVideo(true)// 是否可预览视频
                 .enablePreviewAudio(false) // 是否可播放音频
-                .isCamera(isShowCreame)// 是否显示拍照按钮
+                .isCamera(isCamera)// 是否显示拍照按钮
                 .isZoomAnim(true)// 图片列表点击 缩放效果 默认true
                 .sizeMultiplier(0.5f)// glide 加载图片大小 0~1之间 如设置 .glideOverride()无效
                 .enableCrop(false)// 是否裁剪

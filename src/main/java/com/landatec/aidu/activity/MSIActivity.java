@@ -407,10 +407,10 @@ public class MSIActivity extends BaseTransparentActivity {
     }
 
     /**
-     * iscreame controls whether the camera button is shown. Request code 188 is matched in
+     * isCamera controls whether the camera button is shown. Request code 188 is matched in
      * onActivityResult. localMedia pre-checks the earlier selection.
      */
-    private void setCreame(boolean iscreame) {
+    private void setCamera(boolean isCamera) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())
@@ -421,7 +421,7 @@ public class MSIActivity extends BaseTransparentActivity {
                 .previewImage(true)// 是否可预览图片
                 .previewVideo(true)// 是否可预览视频
                 .enablePreviewAudio(false)// 是否可播放音频
-                .isCamera(iscreame)// 是否显示拍照按钮
+                .isCamera(isCamera)// 是否显示拍照按钮
                 .isZoomAnim(true)// 图片列表点击 缩放效果
                 .sizeMultiplier(0.5f)// glide 加载图片大小 0~1之间
                 .enableCrop(false)// 是否裁剪
@@ -724,7 +724,7 @@ public class MSIActivity extends BaseTransparentActivity {
                 Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            setCreame(true);
+            setCamera(true);
         } else {
             checkPermissionsDialog();
         }
@@ -764,9 +764,9 @@ public class MSIActivity extends BaseTransparentActivity {
                                             // Storage alone opens the gallery without a camera,
                                             // and camera alone cannot open the picker.
                                             if (writePermissionGrant && cameraPermissionGrant) {
-                                                setCreame(true);
+                                                setCamera(true);
                                             } else if (writePermissionGrant) {
-                                                setCreame(false);
+                                                setCamera(false);
                                             } else if (cameraPermissionGrant) {
                                                 ToastUtil.show(MSIActivity.this, "存储权限已被拒,无法提供完整功能，如需开启请前往设置手动开启");
                                             } else {

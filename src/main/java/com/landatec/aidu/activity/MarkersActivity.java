@@ -250,7 +250,7 @@ public class MarkersActivity extends BaseTransparentActivity {
     private void requestPermission() {
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            setCreame(true);
+            setCamera(true);
         } else {
             checkPermissionsDialog();
         }
@@ -294,10 +294,10 @@ public class MarkersActivity extends BaseTransparentActivity {
                                 if (grantedCount == 2) {
                                     //同时允许了两个权限
                                     if (writePermissionGrant && cameraPermissionGrant) {
-                                        setCreame(true);
+                                        setCamera(true);
                                     } else if (writePermissionGrant) {
                                         //单独允许了存储权限
-                                        setCreame(false);
+                                        setCamera(false);
                                     } else if (cameraPermissionGrant) {
                                         ToastUtil.show(MarkersActivity.this, "存储权限已被拒,无法提供完整功能，如需开启请前往设置手动开启");
                                     } else {
@@ -480,7 +480,7 @@ public class MarkersActivity extends BaseTransparentActivity {
         }).show();
     }
 
-    private void setCreame(boolean flag) {
+    private void setCamera(boolean flag) {
         // flag controls only whether the camera entry is offered. localMedia preselects earlier
         // picks.
         PictureSelector.create(this)

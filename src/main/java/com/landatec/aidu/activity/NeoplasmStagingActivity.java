@@ -262,7 +262,7 @@ public class NeoplasmStagingActivity extends BaseTransparentActivity {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             //权限已申请
-            setCreame(true);
+            setCamera(true);
         } else {
             checkPermissionsDialog();
         }
@@ -299,9 +299,9 @@ public class NeoplasmStagingActivity extends BaseTransparentActivity {
                                         if (grantedCount == 2) {
                                             if (writePermissionGrant && cameraPermissionGrant) {
                                                 //同意获取权限
-                                                setCreame(true);
+                                                setCamera(true);
                                             } else if (writePermissionGrant) {
-                                                setCreame(false);
+                                                setCamera(false);
                                             } else if (cameraPermissionGrant) {
                                                 ToastUtil.show(NeoplasmStagingActivity.this, "存储权限已被拒,无法提供完整功能，如需开启请前往设置手动开启");
                                             } else {
@@ -497,7 +497,7 @@ public class NeoplasmStagingActivity extends BaseTransparentActivity {
     /**
      * 打开相册选择图片
      */
-    private void setCreame(boolean is_camera) {
+    private void setCamera(boolean is_camera) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())//图片：PictureMimeType.ofImage()   视频：PictureMimeType.ofVideo()
                 .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎

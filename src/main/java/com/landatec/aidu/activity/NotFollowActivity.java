@@ -149,7 +149,7 @@ public class NotFollowActivity extends BaseTransparentActivity {
         // The picker opens directly only when camera and storage are both granted. Otherwise the
         // explanation dialog comes first and asks for them.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            setCreame(true);
+            setCamera(true);
         } else {
             checkPermissionsDialog();
         }
@@ -292,9 +292,9 @@ public class NotFollowActivity extends BaseTransparentActivity {
                                         }
                                         if (grantedCount == 2) {
                                             if (writePermissionGrant && cameraPermissionGrant) {
-                                                setCreame(true);
+                                                setCamera(true);
                                             } else if (writePermissionGrant) {
-                                                setCreame(false);
+                                                setCamera(false);
                                             } else if (cameraPermissionGrant) {
                                                 ToastUtil.show(NotFollowActivity.this, "存储权限已被拒,无法提供完整功能，如需开启请前往设置手动开启");
                                             } else {
@@ -311,7 +311,7 @@ public class NotFollowActivity extends BaseTransparentActivity {
      * check in onActivityResult. localMedia preselects the previous picks and is null on first
      * open.
      */
-    private void setCreame(boolean isCamera){
+    private void setCamera(boolean isCamera){
         PictureSelector.create(NotFollowActivity.this)
                 .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项

@@ -328,7 +328,7 @@ public class OperationActivity extends BaseTransparentActivity {
     private void requestPermission() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            setCreame(true);
+            setCamera(true);
         } else {
             checkPermissionsDialog();
         }
@@ -365,9 +365,9 @@ public class OperationActivity extends BaseTransparentActivity {
                                 if (grantedCount == 2) {
                                     //两项权限都已返回结果
                                     if (writePermissionGrant && cameraPermissionGrant) {
-                                        setCreame(true);
+                                        setCamera(true);
                                     } else if (writePermissionGrant) {
-                                        setCreame(false);
+                                        setCamera(false);
                                     } else if (cameraPermissionGrant) {
                                         ToastUtil.show(OperationActivity.this, "存储权限已被拒,无法提供完整功能，如需开启请前往设置手动开启");
                                     } else {
@@ -400,7 +400,7 @@ public class OperationActivity extends BaseTransparentActivity {
             public void delete(int position) {
                 // This runs after the adapter has removed the item from selectList. localMedia is
                 // trimmed only when it is exactly one longer, which keeps the gallery
-                // pre-selection passed in setCreame in step with the displayed images.
+                // pre-selection passed in setCamera in step with the displayed images.
                 if (localMedia.size() - 1 == selectList.size()) {
                     localMedia.remove(position);
                 }
@@ -586,7 +586,7 @@ public class OperationActivity extends BaseTransparentActivity {
      * The flag only controls whether the camera entry is shown in the gallery. It is false when
      * only storage access was granted.
      */
-    private void setCreame(boolean showCreame) {//true 可拍照，false不可
+    private void setCamera(boolean isCamera) {//true 可拍照，false不可
         PictureSelector.create(OperationActivity.this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())
@@ -604,7 +604,7 @@ public class OperationActivity extends BaseTransparentActivity {
                 .previewVideo(true)
                 // 是否可播放音频
                 .enablePreviewAudio(false)
-                .isCamera(showCreame)
+                .isCamera(isCamera)
                 .isZoomAnim(true)
                 .sizeMultiplier(0.5f)// glide 加载图片大小
                 .enableCrop(false)// 是否裁剪 true or false

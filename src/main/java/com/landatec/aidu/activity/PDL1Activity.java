@@ -265,7 +265,7 @@ public class PDL1Activity extends BaseTransparentActivity {
     private void requestPermission() {
         // Both permissions are needed to offer the camera inside the picker.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            setCreame(true);
+            setCamera(true);
         } else {
             checkPermissionsDialog();
         }
@@ -296,13 +296,13 @@ public class PDL1Activity extends BaseTransparentActivity {
 
                                 if (grantedCount == 2) {
                                     if (writePermissionGrant && cameraPermissionGrant) {
-                                        setCreame(true);
+                                        setCamera(true);
                                     } else {
                                         // Storage without camera still opens the gallery, but with
                                         // the camera entry hidden. Without storage, only a toast
                                         // is shown.
                                         if (writePermissionGrant) {
-                                            setCreame(false);
+                                            setCamera(false);
                                         } else {
                                             if (cameraPermissionGrant) {
                                                 ToastUtil.show(PDL1Activity.this, "存储权限已被拒,无法提供完整功能，如需开启请前往设置手动开启");
@@ -464,7 +464,7 @@ public class PDL1Activity extends BaseTransparentActivity {
     boolean writePermissionGrant;
     boolean cameraPermissionGrant;
 
-    private void setCreame(boolean isCamera) {
+    private void setCamera(boolean isCamera) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())

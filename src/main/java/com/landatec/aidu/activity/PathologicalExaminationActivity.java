@@ -153,7 +153,7 @@ public class PathologicalExaminationActivity extends BaseTransparentActivity {
     private void requestPermission() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            setCreame(true);
+            setCamera(true);
         } else {
             checkPermissionsDialog();
         }
@@ -190,9 +190,9 @@ public class PathologicalExaminationActivity extends BaseTransparentActivity {
                                 // only, or neither, shows a toast and never opens the picker.
                                 if (grantedCount==2){
                                     if (writePermissionGrant&&cameraPermissionGrant){
-                                        setCreame(true);
+                                        setCamera(true);
                                     }else if (writePermissionGrant){
-                                        setCreame(false);
+                                        setCamera(false);
                                     }else if (cameraPermissionGrant){
                                         ToastUtil.show(PathologicalExaminationActivity.this,"存储权限已被拒,无法提供完整功能，如需开启请前往设置手动开启");
                                     }else {
@@ -270,7 +270,7 @@ public class PathologicalExaminationActivity extends BaseTransparentActivity {
      * isCamera controls the picker's camera button. The picked items come back in onActivityResult
      * under request code CHOOSE_REQUEST, and localMedia pre-checks what was picked before.
      */
-    private void setCreame(boolean isCamera) {
+    private void setCamera(boolean isCamera) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())

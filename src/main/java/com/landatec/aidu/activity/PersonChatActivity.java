@@ -342,7 +342,7 @@ public class PersonChatActivity extends BaseTransparentActivity implements UserM
         if (resultCode != RESULT_OK) return;
 
         switch (requestCode) {
-            // CHOOSE_REQUEST is the request code passed to forResult in setCreame.
+            // CHOOSE_REQUEST is the request code passed to forResult in setCamera.
             case PictureConfig.CHOOSE_REQUEST:
                 localMedia = PictureSelector.obtainMultipleResult(data);
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
@@ -582,7 +582,7 @@ public class PersonChatActivity extends BaseTransparentActivity implements UserM
         if (!isCamera || !isBackup) {
             checkPermissionsDialog();
         } else {
-            setCreame(true);
+            setCamera(true);
         }
 
     }
@@ -621,9 +621,9 @@ public class PersonChatActivity extends BaseTransparentActivity implements UserM
                                 }
                                 if (grantedCount == 2) {
                                     if (writePermissionGrant && cameraPermissionGrant) {
-                                        setCreame(true);
+                                        setCamera(true);
                                     } else if (writePermissionGrant) {
-                                        setCreame(false);
+                                        setCamera(false);
                                     } else if (cameraPermissionGrant) {
                                         ToastUtil.show(PersonChatActivity.this, "存储权限已被拒,无法提供完整功能，如需开启请前往设置手动开启");
                                     } else {
@@ -638,7 +638,7 @@ public class PersonChatActivity extends BaseTransparentActivity implements UserM
         }).show();
     }
 
-    private void setCreame(boolean isCamera) {
+    private void setCamera(boolean isCamera) {
         // Opens a picker for exactly one image. The result comes back in onActivityResult under
         // request code CHOOSE_REQUEST.
         PictureSelector.create(PersonChatActivity.this)

@@ -409,7 +409,7 @@ public class PersonalDetailActivity extends BaseTransparentActivity {
         } else {
             // With no draft, the picker offers every media type; isCamera says whether the camera
             // is offered as well.
-            PicUtils.setCreame(this, list, PictureMimeType.ofAll(), isCamera);
+            PicUtils.setCamera(this, list, PictureMimeType.ofAll(), isCamera);
         }
     }
 

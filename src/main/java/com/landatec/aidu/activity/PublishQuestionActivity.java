@@ -296,7 +296,7 @@ public class PublishQuestionActivity extends BaseTransparentActivity implements 
         if (ContextCompat.checkSelfPermission(PublishQuestionActivity.this, Manifest.permission.CAMERA
         ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(PublishQuestionActivity.this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            setCreame(true);
+            setCamera(true);
         } else {
             checkPermissionsDialog();
         }
@@ -332,11 +332,11 @@ public class PublishQuestionActivity extends BaseTransparentActivity implements 
                                 // emissions, both flags hold this round's answers.
                                 if (grantedCount == 2) {
                                     if (writePermissionGrant && cameraPermissionGrant) {
-                                        setCreame(true);
+                                        setCamera(true);
                                     } else if (writePermissionGrant) {
                                         // With storage granted but camera denied, the gallery
                                         // still opens, only without the camera entry.
-                                        setCreame(false);
+                                        setCamera(false);
                                     } else if (cameraPermissionGrant) {
                                         ToastUtil.show(PublishQuestionActivity.this, "存储权限已被拒,无法提供完整功能，如需开启请前往设置手动开启");
                                     } else {
@@ -372,7 +372,7 @@ public class PublishQuestionActivity extends BaseTransparentActivity implements 
         }
     }
 
-    private void setCreame(boolean isCamera) {
+    private void setCamera(boolean isCamera) {
         // Up to 9 images can be chosen. The current selection is passed in so it comes back
         // preselected.
         PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).imageEngine(GlideEngine.createGlideEngine()).maxSelectNum(9).minSelectNum(1)

@@ -450,7 +450,7 @@ public class PublishTimeRecordActivity extends BaseTransparentActivity implement
 
     }
 
-    private void setCreame(boolean isCamera) {
+    private void setCamera(boolean isCamera) {
         // isCamera controls whether a camera entry is shown. Up to 9 items can be chosen, and only
         // videos between 5 and 300 seconds are listed. The current selection is preselected, and
         // the result comes back with request code CHOOSE_REQUEST.
@@ -728,7 +728,7 @@ public class PublishTimeRecordActivity extends BaseTransparentActivity implement
                 Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            setCreame(true);
+            setCamera(true);
         } else {
             // 没有权限时，动态申请
             checkPermissionsDialog();
@@ -769,9 +769,9 @@ public class PublishTimeRecordActivity extends BaseTransparentActivity implement
                                     // Storage alone is enough to open the picker, with the camera
                                     // entry hidden. Without storage, no picker is opened.
                                     if (writePermissionGrant && cameraPermissionGrant) {
-                                        setCreame(true);
+                                        setCamera(true);
                                     } else if (writePermissionGrant) {//允许存储权限,拒绝拍照权限
-                                        setCreame(false);
+                                        setCamera(false);
                                     } else if (cameraPermissionGrant) {//允许拍照,拒绝存储权限
                                         ToastUtil.show(PublishTimeRecordActivity.this, "存储权限已被拒,无法提供完整功能，如需开启请前往设置手动开启");
                                     } else {//两个权限都拒绝

@@ -216,7 +216,7 @@ public class RadiotherapyActivity extends BaseTransparentActivity {
     private void requestPermission() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED&&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            PicUtils.setCreame(this, localMedia, PictureMimeType.ofImage(), true);
+            PicUtils.setCamera(this, localMedia, PictureMimeType.ofImage(), true);
         } else {
             checkPermissionsDialog();
         }
@@ -252,9 +252,9 @@ public class RadiotherapyActivity extends BaseTransparentActivity {
                                // only a hint is shown.
                                if (grantedCount==2){
                                    if (writePermissionGrant && cameraPermissionGrant) {
-                                       PicUtils.setCreame(RadiotherapyActivity.this, localMedia, PictureMimeType.ofImage(), true);
+                                       PicUtils.setCamera(RadiotherapyActivity.this, localMedia, PictureMimeType.ofImage(), true);
                                    } else if (writePermissionGrant) {
-                                       PicUtils.setCreame(RadiotherapyActivity.this, localMedia, PictureMimeType.ofImage(), false);
+                                       PicUtils.setCamera(RadiotherapyActivity.this, localMedia, PictureMimeType.ofImage(), false);
                                    }else if(cameraPermissionGrant){
                                        ToastUtil.show(RadiotherapyActivity.this, "存储权限已被拒,无法提供完整功能，如需开启请前往设置手动开启");
                                    }else {

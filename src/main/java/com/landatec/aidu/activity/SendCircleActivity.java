@@ -201,7 +201,7 @@ public class SendCircleActivity extends BaseTransparentActivity implements Comme
         if (ContextCompat.checkSelfPermission(SendCircleActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                 &&ContextCompat.checkSelfPermission(SendCircleActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             //已经获得拍照权限和存储权限
-            setCreame(true);
+            setCamera(true);
         }else{
             checkPermissionsDialog();
         }
@@ -244,9 +244,9 @@ public class SendCircleActivity extends BaseTransparentActivity implements Comme
                                                 //两个权限请求都完成了
                                                 if (writePermissionGrant && cameraPermissionGrant) {
                                                     //摄像机和存取权限都被允许了
-                                                    setCreame(true);
+                                                    setCamera(true);
                                                 } else if (writePermissionGrant) {
-                                                    setCreame(false);
+                                                    setCamera(false);
                                                 } else if (cameraPermissionGrant) {
                                                     ToastUtil.show(SendCircleActivity.this,"存储权限已被拒,无法提供完整功能，如需开启请前往设置手动开启");
                                                 } else {
@@ -289,7 +289,7 @@ public class SendCircleActivity extends BaseTransparentActivity implements Comme
      * The flag only controls whether the camera entry appears in the gallery. The current
      * selection is passed back in so it stays checked.
      */
-    private void setCreame(boolean isCamera) {
+    private void setCamera(boolean isCamera) {
         PictureSelector.create(SendCircleActivity.this)
                 .openGallery(PictureMimeType.ofAll())
                 .imageEngine(GlideEngine.createGlideEngine())

@@ -241,7 +241,7 @@ public class TargetingActivity extends BaseTransparentActivity {
                 Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            PicUtils.setCreame(this, localMedia, PictureMimeType.ofImage(), true);
+            PicUtils.setCamera(this, localMedia, PictureMimeType.ofImage(), true);
         } else {//不具备权限
             checkPermissionsDialog();
         }
@@ -283,13 +283,13 @@ public class TargetingActivity extends BaseTransparentActivity {
                                         // grantedCount is reset to zero before each request.
                                         if (grantedCount == 2) {//两个权限都操作了，才进行逻辑判断
                                             if (writePermissionGrant && cameraPermissionGrant) {//两个权限都授予
-                                                PicUtils.setCreame(TargetingActivity.this, localMedia, PictureMimeType.ofImage(), true);
+                                                PicUtils.setCamera(TargetingActivity.this, localMedia, PictureMimeType.ofImage(), true);
 
                                             } else if (writePermissionGrant) {
                                                 // With storage granted but camera refused, the
                                                 // picker is still opened, with the last argument
                                                 // false.
-                                                PicUtils.setCreame(TargetingActivity.this, localMedia, PictureMimeType.ofImage(), false);
+                                                PicUtils.setCamera(TargetingActivity.this, localMedia, PictureMimeType.ofImage(), false);
 
                                             } else if (cameraPermissionGrant) {
                                                 ToastUtil.show(TargetingActivity.this, "存储权限已被拒," + "无法提供完整功能，如需开启请前往设置手动开启");

@@ -274,7 +274,7 @@ public class UpDateChemotherapyActivity extends BaseTransparentActivity {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             checkPermissionsDialog();
         } else {
-            PicUtils.setCreame(this, localMedia, PictureMimeType.ofImage(), true);
+            PicUtils.setCamera(this, localMedia, PictureMimeType.ofImage(), true);
         }
     }
 
@@ -315,9 +315,9 @@ public class UpDateChemotherapyActivity extends BaseTransparentActivity {
                                             // alone still opens it, passing false in place of
                                             // true. Camera alone or neither only shows a toast.
                                             if (writePermissionGrant && cameraPermissionGrant) {
-                                                PicUtils.setCreame(UpDateChemotherapyActivity.this, localMedia, PictureMimeType.ofImage(), true);
+                                                PicUtils.setCamera(UpDateChemotherapyActivity.this, localMedia, PictureMimeType.ofImage(), true);
                                             } else if (writePermissionGrant) {
-                                                PicUtils.setCreame(UpDateChemotherapyActivity.this, localMedia, PictureMimeType.ofImage(), false);
+                                                PicUtils.setCamera(UpDateChemotherapyActivity.this, localMedia, PictureMimeType.ofImage(), false);
                                             } else if (cameraPermissionGrant) {
                                                 ToastUtil.show(UpDateChemotherapyActivity.this, "存储权限已被拒,无法提供完整功能，如需开启请前往设置手动开启");
                                             } else {

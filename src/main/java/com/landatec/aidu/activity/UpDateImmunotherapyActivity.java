@@ -267,7 +267,7 @@ public class UpDateImmunotherapyActivity extends BaseTransparentActivity {
                 != PackageManager.PERMISSION_GRANTED) {
             checkPermissionsDialog();
         } else {
-            PicUtils.setCreame(this, localMedia, PictureMimeType.ofImage(), true);
+            PicUtils.setCamera(this, localMedia, PictureMimeType.ofImage(), true);
         }
     }
 
@@ -306,11 +306,11 @@ public class UpDateImmunotherapyActivity extends BaseTransparentActivity {
                                 // 两个权限的结果都返回后再处理
                                 if (grantedCount == 2) {
                                     if (writePermissionGrant && cameraPermissionGrant) {
-                                        PicUtils.setCreame(UpDateImmunotherapyActivity.this, localMedia, PictureMimeType.ofImage(), true);
+                                        PicUtils.setCamera(UpDateImmunotherapyActivity.this, localMedia, PictureMimeType.ofImage(), true);
                                     } else if (writePermissionGrant) {
                                         // With only storage granted, the picker still opens, but
                                         // the last argument is false instead of true.
-                                        PicUtils.setCreame(UpDateImmunotherapyActivity.this, localMedia, PictureMimeType.ofImage(), false);
+                                        PicUtils.setCamera(UpDateImmunotherapyActivity.this, localMedia, PictureMimeType.ofImage(), false);
                                     } else if (cameraPermissionGrant) {
                                         ToastUtil.show(UpDateImmunotherapyActivity.this, "存储权限已被拒,无法提供完整功能，如需开启请前往设置手动开启");
                                     } else {

@@ -244,7 +244,7 @@ public class UpDateMarkersActivity extends BaseTransparentActivity {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             //有相机和存储权限
-            setCreame(true);
+            setCamera(true);
             return;
 
         }
@@ -283,10 +283,10 @@ public class UpDateMarkersActivity extends BaseTransparentActivity {
                                     // 两个都获取到，后进行下一步判断
                                     if (writePermissionGrant && cameraPermissionGrant) {
                                         //两个都同意了
-                                        setCreame(true);
+                                        setCamera(true);
                                     } else if (writePermissionGrant) {
                                         //存储权限同意了
-                                        setCreame(false);
+                                        setCamera(false);
                                     } else if (cameraPermissionGrant) {
                                         //拍照权限同意了
                                         ToastUtil.show(UpDateMarkersActivity.this, "存储权限已被拒,无法提供完整功能，如需开启请前往设置手动开启");
@@ -629,7 +629,7 @@ public class UpDateMarkersActivity extends BaseTransparentActivity {
     /**
      * 打开相册选择图片
      */
-    private void setCreame(boolean isCamera) {
+    private void setCamera(boolean isCamera) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())//全部.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .imageEngine(GlideEngine.createGlideEngine())

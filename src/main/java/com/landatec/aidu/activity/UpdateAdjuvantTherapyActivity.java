@@ -311,7 +311,7 @@ public class UpdateAdjuvantTherapyActivity extends BaseTransparentActivity {
     private void requestPermission() {
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            setCreame(true);
+            setCamera(true);
         } else {
             checkPermissionsDialog();
         }
@@ -347,9 +347,9 @@ public class UpdateAdjuvantTherapyActivity extends BaseTransparentActivity {
                                         // neither only shows a toast.
                                         if (grantedCount == 2) {
                                             if (writePermissionGrant && cameraPermissionGrant) {
-                                                setCreame(true);
+                                                setCamera(true);
                                             } else if (writePermissionGrant) {
-                                                setCreame(false);
+                                                setCamera(false);
                                             } else if (cameraPermissionGrant) {
                                                 ToastUtil.show(UpdateAdjuvantTherapyActivity.this, "存储权限已被拒,无法提供完整功能，如需开启请前往设置手动开启");
                                             } else {
@@ -461,7 +461,7 @@ public class UpdateAdjuvantTherapyActivity extends BaseTransparentActivity {
     }
 
     //开启相册
-    private void setCreame(boolean isCamera) {
+    private void setCamera(boolean isCamera) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())

@@ -259,7 +259,7 @@ public class UpdateDischargeRecordActivity extends BaseTransparentActivity {
         int check2 = ContextCompat.checkSelfPermission(UpdateDischargeRecordActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (check == PackageManager.PERMISSION_GRANTED &&
                 check2 == PackageManager.PERMISSION_GRANTED) {
-            setCreame(true);
+            setCamera(true);
         } else {
             checkPermissionsDialog();
         }
@@ -298,9 +298,9 @@ public class UpdateDischargeRecordActivity extends BaseTransparentActivity {
 
                                         if (grantedCount == 2) {
                                             if (writePermissionGrant && cameraPermissionGrant) {
-                                                setCreame(true);
+                                                setCamera(true);
                                             } else if (writePermissionGrant) {
-                                                setCreame(false);
+                                                setCamera(false);
                                             } else if (cameraPermissionGrant){
                                                 ToastUtil.show(UpdateDischargeRecordActivity.this, "存储权限已被拒,无法提供完整功能，如需开启请前往设置手动开启");
                                             } else {
@@ -435,7 +435,7 @@ public class UpdateDischargeRecordActivity extends BaseTransparentActivity {
         finish();
     }
 
-    private void setCreame(boolean isCamera) {
+    private void setCamera(boolean isCamera) {
         PictureSelector.create(UpdateDischargeRecordActivity.this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())

@@ -212,7 +212,7 @@ public class UpdateGeneralRecordActivity extends BaseTransparentActivity {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             checkPermissionsDialog();
         } else {
-            setCreame(true);
+            setCamera(true);
         }
 
     }
@@ -252,10 +252,10 @@ public class UpdateGeneralRecordActivity extends BaseTransparentActivity {
                             // without the camera entry. Without storage the picker is not opened
                             // at all.
                             if (writePermissionGrant && cameraPermissionGrant) {
-                                setCreame(true);
+                                setCamera(true);
                             } else if (writePermissionGrant) {
                                 //拥有存储权限
-                                setCreame(false);
+                                setCamera(false);
                             } else if (cameraPermissionGrant) {
                                 ToastUtil.show(UpdateGeneralRecordActivity.this, "存储权限已被拒,无法提供完整功能，如需开启请前往设置手动开启");
                             } else {
@@ -390,7 +390,7 @@ public class UpdateGeneralRecordActivity extends BaseTransparentActivity {
 
     }
 
-    private void setCreame(boolean isCamera) {
+    private void setCamera(boolean isCamera) {
         PictureSelector.create(UpdateGeneralRecordActivity.this)
                 .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项

@@ -300,7 +300,7 @@ public class UpdateGeneralTherapyActivity extends BaseTransparentActivity {
     private void requestPermission() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            setCreame(true);
+            setCamera(true);
 
         } else {
             checkPermissionsDialog();
@@ -341,10 +341,10 @@ public class UpdateGeneralTherapyActivity extends BaseTransparentActivity {
                                         // afresh.
                                         if (grantedCount == 2) {
                                             if (writePermissionGrant && cameraPermissionGrant) {
-                                                setCreame(true);
+                                                setCamera(true);
 
                                             } else if (writePermissionGrant) {
-                                                setCreame(false);
+                                                setCamera(false);
 
                                             } else if (cameraPermissionGrant) {
                                                 ToastUtil.show(UpdateGeneralTherapyActivity.this, "存储权限已被拒,无法提供完整功能，如需开启请前往设置手动开启");
@@ -494,7 +494,7 @@ public class UpdateGeneralTherapyActivity extends BaseTransparentActivity {
      * isCamera controls the camera button. The selection comes back in onActivityResult under
      * PictureConfig.CHOOSE_REQUEST.
      */
-    private void setCreame(boolean isCamera) {
+    private void setCamera(boolean isCamera) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎

@@ -334,7 +334,7 @@ public class UpdateGeneticTestingActivity extends BaseTransparentActivity {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
         ) {
-            setCreame(true);
+            setCamera(true);
         } else {
             checkPermissionsDialog();
         }
@@ -374,12 +374,12 @@ public class UpdateGeneticTestingActivity extends BaseTransparentActivity {
                                         }
                                         if (grantedCount == 2) {
                                             if (cameraPermissionGrant && writePermissionGrant) {
-                                                setCreame(true);
+                                                setCamera(true);
                                             } else {
                                                 // With storage but not camera granted, the gallery
                                                 // still opens, just without the camera entry.
                                                 if (writePermissionGrant) {
-                                                    setCreame(false);
+                                                    setCamera(false);
                                                 } else {
                                                     if (cameraPermissionGrant) {
                                                         ToastUtil.show(UpdateGeneticTestingActivity.this, "存储权限已被拒,无法提供完整功能，如需开启请前往设置手动开启");
@@ -542,7 +542,7 @@ public class UpdateGeneticTestingActivity extends BaseTransparentActivity {
         super.onToolBarBack();
         finish();
     }
-    private void setCreame(boolean isCamera) {
+    private void setCamera(boolean isCamera) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎

@@ -263,7 +263,7 @@ public class UpdateImagingExaminationActivity extends BaseTransparentActivity {
     private void requestPermission() {
         if ((ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)
                 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
-            setCreame(true);
+            setCamera(true);
         } else {
             checkPermissionsDialog();
         }
@@ -297,9 +297,9 @@ public class UpdateImagingExaminationActivity extends BaseTransparentActivity {
                         }
                         if (grantedCount == 2) {
                             if (writePermissionGrant && cameraPermissionGrant) {
-                                setCreame(true);
+                                setCamera(true);
                             } else if (writePermissionGrant) {
-                                setCreame(false);
+                                setCamera(false);
                             } else if (cameraPermissionGrant) {
                                 ToastUtil.show(UpdateImagingExaminationActivity.this, "存储权限已被拒,无法提供完整功能，如需开启请前往设置手动开启");
                             } else {
@@ -415,7 +415,7 @@ public class UpdateImagingExaminationActivity extends BaseTransparentActivity {
      *
      * @param isCamera
      */
-    private void setCreame(boolean isCamera) {
+    private void setCamera(boolean isCamera) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项

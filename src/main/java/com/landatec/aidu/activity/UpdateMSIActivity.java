@@ -257,7 +257,7 @@ public class UpdateMSIActivity extends BaseTransparentActivity {
         // dialog is skipped.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) ==PackageManager.PERMISSION_GRANTED&&
                 ContextCompat.checkSelfPermission(this,Manifest.permission.WRITE_EXTERNAL_STORAGE)==PackageManager.PERMISSION_GRANTED){
-            setCreame(true);
+            setCamera(true);
         }else{
             checkPermissionsDialog();
         }
@@ -298,9 +298,9 @@ public class UpdateMSIActivity extends BaseTransparentActivity {
                                             // Camera alone, or neither, shows a toast and opens
                                             // nothing.
                                             if (writePermissionGrant && cameraPermissionGrant) {
-                                                setCreame(true);
+                                                setCamera(true);
                                             }else if (writePermissionGrant){
-                                                setCreame(false);
+                                                setCamera(false);
                                             }else if (cameraPermissionGrant) {
                                                 ToastUtil.show(UpdateMSIActivity.this, "存储权限已被拒,无法提供完整功能，如需开启请前往设置手动开启");
                                             } else {
@@ -447,7 +447,7 @@ public class UpdateMSIActivity extends BaseTransparentActivity {
     }
 
     //调用相机
-    private void setCreame(boolean isCamera) {
+    private void setCamera(boolean isCamera) {
         PictureSelector.create(UpdateMSIActivity.this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())

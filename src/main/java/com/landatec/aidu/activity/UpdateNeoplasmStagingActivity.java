@@ -330,7 +330,7 @@ public class UpdateNeoplasmStagingActivity extends BaseTransparentActivity {
         // Otherwise the explanation dialog comes first.
         if(ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)== PackageManager.PERMISSION_GRANTED
                 &&ContextCompat.checkSelfPermission(this,Manifest.permission.WRITE_EXTERNAL_STORAGE)== PackageManager.PERMISSION_GRANTED){
-            setCreame(true);
+            setCamera(true);
         }else{
             checkPermissionsDialog();
         }
@@ -368,9 +368,9 @@ public class UpdateNeoplasmStagingActivity extends BaseTransparentActivity {
                     // Write access alone still opens the gallery, just without the camera entry.
                     // Without write access the picker is not opened.
                     if(writePermissionGrant&&cameraPermissionGrant)
-                        setCreame(true);
+                        setCamera(true);
                     else if(writePermissionGrant){
-                        setCreame(false);
+                        setCamera(false);
                     }
                     else if(cameraPermissionGrant)
                         ToastUtil.show(UpdateNeoplasmStagingActivity.this,"存储权限已被拒,无法提供完整功能，如需开启请前往设置手动开启");
@@ -529,7 +529,7 @@ public class UpdateNeoplasmStagingActivity extends BaseTransparentActivity {
      * isCamera controls whether the gallery offers the camera entry. Results return under request
      * code CHOOSE_REQUEST.
      */
-    private void setCreame(boolean isCamera){
+    private void setCamera(boolean isCamera){
         PictureSelector.create(UpdateNeoplasmStagingActivity.this)
                 .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .imageEngine(GlideEngine.createGlideEngine())// 图片加载引擎
@@ -788,7 +788,7 @@ public class UpdateNeoplasmStagingActivity extends BaseTransparentActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // CHOOSE_REQUEST is the gallery request made in setCreame.
+            // CHOOSE_REQUEST is the gallery request made in setCamera.
             if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> singleResult = PictureSelector.obtainMultipleResult(data);
                 // Only the path, realPath and mime type are copied from each picked item. New

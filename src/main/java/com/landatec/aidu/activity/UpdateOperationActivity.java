@@ -374,7 +374,7 @@ public class UpdateOperationActivity extends BaseTransparentActivity {
                 == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {//已开权限
-            setCreame(true);
+            setCamera(true);
         } else {
             //请求权限
             checkPermissionsDialog();
@@ -416,13 +416,13 @@ public class UpdateOperationActivity extends BaseTransparentActivity {
                                         }
                                         if (grantedCount == 2) {
                                             if (writePermissionGrant && cameraPermissionGrant) {
-                                                setCreame(true);
+                                                setCamera(true);
                                             } else {
                                                 // With storage only, the gallery opens without the
                                                 // camera entry. With camera only, or with neither, a
                                                 // toast is shown and no gallery opens.
                                                 if (writePermissionGrant) {
-                                                    setCreame(false);
+                                                    setCamera(false);
                                                 } else if (cameraPermissionGrant) {
                                                     ToastUtil.show(UpdateOperationActivity.this, "存储权限" + "已被拒,无法提供完整功能，如需开启请前往设置手动开启");
                                                 } else {
@@ -565,7 +565,7 @@ public class UpdateOperationActivity extends BaseTransparentActivity {
      * isCamera switches the camera entry inside the gallery. Images only, from 1 up to 1000 per pick,
      * uncompressed and uncropped.
      */
-    private void setCreame(boolean isCamera) {
+    private void setCamera(boolean isCamera) {
         // 进入相册 condition 的筛选条件
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())

@@ -258,7 +258,7 @@ public class UpdatePDL1Activity extends BaseTransparentActivity {
                 ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             checkPermissionsDialog();
         } else { // 已经同意相关权限的代码
-            setCreame(true);
+            setCamera(true);
         }
     }
 
@@ -290,9 +290,9 @@ public class UpdatePDL1Activity extends BaseTransparentActivity {
                                 }
                                 if (grantedCount == 2) {
                                     if (writePermissionGrant == true && cameraPermissionGrant == true) {
-                                        setCreame(true);
+                                        setCamera(true);
                                     } else if (writePermissionGrant == true) {
-                                        setCreame(false);
+                                        setCamera(false);
                                     } else if (cameraPermissionGrant == true) {
                                         ToastUtil.show(UpdatePDL1Activity.this, "存储权限已被拒,无法提供完整功能，如需开启请前往设置手动开启");
                                     } else {
@@ -427,7 +427,7 @@ public class UpdatePDL1Activity extends BaseTransparentActivity {
     }
 
     //打开图片选择器，isCamera 决定是否显示拍照按钮
-    private void setCreame(boolean isCamera) {
+    private void setCamera(boolean isCamera) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())// 图片加载引擎

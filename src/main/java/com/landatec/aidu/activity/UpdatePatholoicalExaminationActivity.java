@@ -276,7 +276,7 @@ public class UpdatePatholoicalExaminationActivity extends BaseTransparentActivit
                 || permissiona != PackageManager.PERMISSION_GRANTED) {
             checkPermissionsDialog();
         } else {
-            setCreame(true);
+            setCamera(true);
         }
     }
 
@@ -316,9 +316,9 @@ public class UpdatePatholoicalExaminationActivity extends BaseTransparentActivit
                                         if (grantedCount == 2) {
                                             if (writePermissionGrant && cameraPermissionGrant) {
 
-                                                setCreame(true);
+                                                setCamera(true);
                                             } else if (writePermissionGrant) {
-                                                setCreame(false);
+                                                setCamera(false);
 
                                             } else if (cameraPermissionGrant) {
                                                 ToastUtil.show(UpdatePatholoicalExaminationActivity.this, "存储权限已被拒,无法提供完整功能，如需开启请前往设置手动开启");
@@ -465,7 +465,7 @@ public class UpdatePatholoicalExaminationActivity extends BaseTransparentActivit
     }
 
     /*从相册选择照片*/
-    private void setCreame(boolean isCamera) {
+    private void setCamera(boolean isCamera) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())

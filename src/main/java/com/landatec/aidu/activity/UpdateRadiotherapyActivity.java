@@ -237,7 +237,7 @@ public class UpdateRadiotherapyActivity extends BaseTransparentActivity
                 && ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {//已获得权限
-            PicUtils.setCreame(this, localMedia, PictureMimeType.ofImage(), true);
+            PicUtils.setCamera(this, localMedia, PictureMimeType.ofImage(), true);
         } else {
             checkPermissionsDialog();
         }
@@ -273,9 +273,9 @@ public class UpdateRadiotherapyActivity extends BaseTransparentActivity
                                     // to true. With storage only, it opens with false. Camera
                                     // alone is not enough to open the picker.
                                     if (writePermissionGrant && cameraPermissionGrant)//摄像权限未被拒绝
-                                        PicUtils.setCreame(UpdateRadiotherapyActivity.this, localMedia, PictureMimeType.ofImage(), true);
+                                        PicUtils.setCamera(UpdateRadiotherapyActivity.this, localMedia, PictureMimeType.ofImage(), true);
                                     else if (writePermissionGrant)
-                                        PicUtils.setCreame(UpdateRadiotherapyActivity.this, localMedia, PictureMimeType.ofImage(), false);
+                                        PicUtils.setCamera(UpdateRadiotherapyActivity.this, localMedia, PictureMimeType.ofImage(), false);
                                     else if (cameraPermissionGrant) {//有相机权限没有存储权限
                                         ToastUtil.show(UpdateRadiotherapyActivity.this, "存储权限已被拒,无法提供完整功能，如需开启请前往设置手动开启");
                                     } else {

@@ -381,7 +381,7 @@ public class UpdateReplacementTherapyActivity extends BaseTransparentActivity {
         // storage permissions are already held. Otherwise the explanation dialog is shown first.
         if (ContextCompat.checkSelfPermission(UpdateReplacementTherapyActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(UpdateReplacementTherapyActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             //相机权限以获取
-            setCreame(true);
+            setCamera(true);
 
         } else {
             checkPermissionsDialog();
@@ -430,7 +430,7 @@ public class UpdateReplacementTherapyActivity extends BaseTransparentActivity {
 
                                             if (writePermissionGrant && cameraPermissionGrant) {
                                                 //相机权限以获取
-                                                setCreame(true);
+                                                setCamera(true);
                                             } else {
                                                 // Storage alone is enough to pick from the gallery,
                                                 // so the picker opens without the camera button.
@@ -438,7 +438,7 @@ public class UpdateReplacementTherapyActivity extends BaseTransparentActivity {
                                                 // toast.
                                                 if (writePermissionGrant) {
                                                     //仅存储权限已获取，不显示拍照按钮
-                                                    setCreame(false);
+                                                    setCamera(false);
                                                 } else if (cameraPermissionGrant) {
 
                                                     ToastUtil.show(UpdateReplacementTherapyActivity.this, "存储权限已被拒,无法提供完整功能，如需开启请前往设置手动开启");
@@ -576,7 +576,7 @@ public class UpdateReplacementTherapyActivity extends BaseTransparentActivity {
      * Opens the multi-select image picker. isCamera controls whether a capture button is offered,
      * depending on whether camera permission was granted.
      */
-    private void setCreame(boolean isCamera) {
+    private void setCamera(boolean isCamera) {
         PictureSelector.create(UpdateReplacementTherapyActivity.this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())

@@ -264,7 +264,7 @@ public class UpdateTMBActivity extends BaseTransparentActivity {
                 || PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(UpdateTMBActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             checkPermissionsDialog();
         }else {
-            setCreame(true);
+            setCamera(true);
         }
     }
 
@@ -295,9 +295,9 @@ public class UpdateTMBActivity extends BaseTransparentActivity {
                             if (grantedCount == 2) {
 
                                 if (writePermissionGrant && cameraPermissionGrant) {
-                                    setCreame(true);
+                                    setCamera(true);
                                 } else if (writePermissionGrant) {
-                                    setCreame(false);
+                                    setCamera(false);
                                 }else if(cameraPermissionGrant){
                                     ToastUtil.show(UpdateTMBActivity.this, "存储权限已被拒,无法提供完整功能，如需开启请前往设置手动开启");
                                 }else {
@@ -446,7 +446,7 @@ public class UpdateTMBActivity extends BaseTransparentActivity {
 
 
     //调起相机
-    private void setCreame(boolean isCamera) {
+    private void setCamera(boolean isCamera) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
 

@@ -233,7 +233,7 @@ public class UpdateTargetingActivity extends BaseTransparentActivity {
         // explanation dialog comes first.
         if (ContextCompat.checkSelfPermission(this, CAMERA) == PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE) == PERMISSION_GRANTED) {
-            PicUtils.setCreame(this, localMedia, PictureMimeType.ofImage(), true);
+            PicUtils.setCamera(this, localMedia, PictureMimeType.ofImage(), true);
         } else {
             checkPermissionsDialog();
         }
@@ -265,9 +265,9 @@ public class UpdateTargetingActivity extends BaseTransparentActivity {
                         }
                         if (grantedCount == 2) {
                             if (writePermissionGrant && cameraPermissionGrant) {
-                                PicUtils.setCreame(UpdateTargetingActivity.this, localMedia, PictureMimeType.ofImage(), true);
+                                PicUtils.setCamera(UpdateTargetingActivity.this, localMedia, PictureMimeType.ofImage(), true);
                             } else if (writePermissionGrant) {
-                                PicUtils.setCreame(UpdateTargetingActivity.this, localMedia, PictureMimeType.ofImage(), false);
+                                PicUtils.setCamera(UpdateTargetingActivity.this, localMedia, PictureMimeType.ofImage(), false);
                             } else if (cameraPermissionGrant) {
                                 ToastUtil.show(UpdateTargetingActivity.this, "存储权限已被拒,无法提供完整功能，如需开启请前往设置手动开启");
                             } else {

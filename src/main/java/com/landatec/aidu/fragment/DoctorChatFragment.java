@@ -242,7 +242,7 @@ public class DoctorChatFragment extends BaseFragment implements RecorderButton.O
             @Override
             public void accept(Boolean granted) throws Exception {
                 if(granted){
-                    setCreame();
+                    setCamera();
                 }else{
                     ToastUtil.show(getActivity(),"已拒权限,如需开启请前往设置手动开启,否则将无法启用相册功能");
                 }
@@ -266,7 +266,7 @@ public class DoctorChatFragment extends BaseFragment implements RecorderButton.O
         mRecyclerview.scrollToPosition(allMessage.size() - 1);
     }
 
-    private void setCreame() {
+    private void setCamera() {
         PictureSelector.create(getActivity())
                 .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .maxSelectNum(1)// 最大图片选择数量

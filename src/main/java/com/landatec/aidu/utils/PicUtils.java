@@ -233,7 +233,7 @@ public class PicUtils {
      * Opens the picker for 1 to 9 items with the camera button shown and list preselected. The
      * picks come back in onActivityResult with request code PictureConfig.CHOOSE_REQUEST.
      */
-    public static void setCreame(Activity context, List<LocalMedia> list, int chooseMode) {
+    public static void setCamera(Activity context, List<LocalMedia> list, int chooseMode) {
         PictureSelector.create(context)
                 .openGallery(chooseMode)// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .imageEngine(GlideEngine.createGlideEngine()) // 外部传入图片加载引擎,目前用的是Glide
@@ -269,7 +269,7 @@ public class PicUtils {
     /**
      * Same picker configuration, except the camera button follows isCamera.
      */
-    public static void setCreame(Activity context, List<LocalMedia> list, int chooseMode, boolean isCamera) {
+    public static void setCamera(Activity context, List<LocalMedia> list, int chooseMode, boolean isCamera) {
         PictureSelector.create(context)
                 .openGallery(chooseMode)// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .imageEngine(GlideEngine.createGlideEngine()) // 外部传入图片加载引擎,目前用的是Glide
