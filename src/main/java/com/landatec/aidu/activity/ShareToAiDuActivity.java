@@ -117,12 +117,12 @@ public class ShareToAiDuActivity extends BaseTransparentActivity {
         getConversationList();
     }
     private void getConversationList() {
-        showLoadingDoalog();
+        showLoadingDialog();
         // Asks for up to 50 conversations starting at nextSeq.
         V2TIMManager.getConversationManager().getConversationList(nextSeq, 50, new V2TIMValueCallback<V2TIMConversationResult>() {
             @Override
             public void onError(int code, String desc) {
-                dissLoadDialog();
+                dismissLoadDialog();
                 ToastUtil.show("获取最近消息列表失败");
                 
             }
@@ -130,7 +130,7 @@ public class ShareToAiDuActivity extends BaseTransparentActivity {
             @Override
             public void onSuccess(V2TIMConversationResult v2TIMConversationResult) {
                 // The loading dialog is closed on both success and error.
-                dissLoadDialog();
+                dismissLoadDialog();
                 nextSeq = v2TIMConversationResult.getNextSeq();
                 List<V2TIMConversation> conversationVector = v2TIMConversationResult.getConversationList();
                 for (V2TIMConversation v2TIMConversation : conversationVector) {

@@ -114,7 +114,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * 显示加载框
      */
-    public void showLoadingDoalog() {
+    public void showLoadingDialog() {
         if (loadingDailog != null && !loadingDailog.isShowing() && !isFinishing()) {
             loadingDailog.show();
         }
@@ -123,7 +123,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * 关闭加载框
      */
-    public void dissLoadDialog() {
+    public void dismissLoadDialog() {
         dismissLoadingDialog();
     }
 

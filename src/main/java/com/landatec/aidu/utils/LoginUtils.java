@@ -38,8 +38,8 @@ public class LoginUtils {
 
     private static OkHttpUtils  okHttpUtils;
     /**
-     * Created and shown only while null; dissLoadDialog dismisses it and clears the field, so
-     * the next showLoadingDoalog creates a new one.
+     * Created and shown only while null; dismissLoadDialog dismisses it and clears the field, so
+     * the next showLoadingDialog creates a new one.
      */
     private static CustomLoadingDialog loadingDailog;
 
@@ -74,10 +74,10 @@ public class LoginUtils {
      * login is not available, it falls back to LoginActivity.
      */
     private static void loginAuth(Context context) {
-        showLoadingDoalog(context);
+        showLoadingDialog(context);
         final Context mContext = context;
         if (!JVerificationInterface.checkVerifyEnable(mContext)) {
-            dissLoadDialog();
+            dismissLoadDialog();
             ActivityUtils.jumpToActivity((Activity) mContext, LoginActivity.class, null);
             return;
         }
@@ -164,7 +164,7 @@ public class LoginUtils {
             public void onResult(int code, String token, String operator) {
                 // Runs for every result code, so the dialog closes on success and on failure
                 // alike.
-                dissLoadDialog();
+                dismissLoadDialog();
                 LogUtils.e("---",code+" ---"+operator);
                 // Only code 6000 sends the token to the backend. Code 6002 is the only result that
                 // neither posts nor opens the fallback page; every other code falls back to
@@ -241,14 +241,14 @@ public class LoginUtils {
 
     }
 
-    public static void showLoadingDoalog(Context context) {
+    public static void showLoadingDialog(Context context) {
         if (loadingDailog == null) {
             loadingDailog = new CustomLoadingDialog(context);
             loadingDailog.show();
         }
     }
 
-    public static void dissLoadDialog() {
+    public static void dismissLoadDialog() {
         if (loadingDailog != null && loadingDailog.isShowing()) {
             loadingDailog.dismiss();
         }
