@@ -161,7 +161,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             request.headers("Authorization", token);
         }
         request.headers("version", Httpurl.VERSION_CODE);
-        request.headers("openid", Tools.getUniquePsuedoID());
+        request.headers("openid", Tools.getUniquePseudoID());
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response
@@ -274,7 +274,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             request.headers("Authorization", token);
         }
         request.headers("version", Httpurl.VERSION_CODE);
-        request.headers("openid", Tools.getUniquePsuedoID());
+        request.headers("openid", Tools.getUniquePseudoID());
         if (mImgPath != null) {
             request.isMultipart(true);
             request.params("file",mImgPath.get(0));
@@ -370,7 +370,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (!TextUtils.isEmpty(token)) {
             request.headers("Authorization", token);
         }
-        request.headers("openid", Tools.getUniquePsuedoID());
+        request.headers("openid", Tools.getUniquePseudoID());
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -458,7 +458,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             request.headers("Authorization", token);
         }
         request.headers("version", Httpurl.VERSION_CODE);
-        request.headers("openid", Tools.getUniquePsuedoID());
+        request.headers("openid", Tools.getUniquePseudoID());
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -532,7 +532,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (!TextUtils.isEmpty(token)) {
             request.headers("Authorization", token);
         }
-        request.headers("openid", Tools.getUniquePsuedoID());
+        request.headers("openid", Tools.getUniquePseudoID());
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {

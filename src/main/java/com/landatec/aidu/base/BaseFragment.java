@@ -282,7 +282,7 @@ public abstract class BaseFragment extends Fragment
             request.headers("Authorization", token);
         }
         request.headers("version", Httpurl.VERSION_CODE);
-        request.headers("openid", Tools.getUniquePsuedoID());
+        request.headers("openid", Tools.getUniquePseudoID());
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response
@@ -395,7 +395,7 @@ public abstract class BaseFragment extends Fragment
             request.headers("Authorization", token);
         }
         request.headers("version", Httpurl.VERSION_CODE);
-        request.headers("openid", Tools.getUniquePsuedoID());
+        request.headers("openid", Tools.getUniquePseudoID());
         if (mImgPath != null) {
             request.isMultipart(true);
             request.params("file",mImgPath.get(0));
@@ -491,7 +491,7 @@ public abstract class BaseFragment extends Fragment
         if (!TextUtils.isEmpty(token)) {
             request.headers("Authorization", token);
         }
-        request.headers("openid", Tools.getUniquePsuedoID());
+        request.headers("openid", Tools.getUniquePseudoID());
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -579,7 +579,7 @@ public abstract class BaseFragment extends Fragment
             request.headers("Authorization", token);
         }
         request.headers("version", Httpurl.VERSION_CODE);
-        request.headers("openid", Tools.getUniquePsuedoID());
+        request.headers("openid", Tools.getUniquePseudoID());
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -653,7 +653,7 @@ public abstract class BaseFragment extends Fragment
         if (!TextUtils.isEmpty(token)) {
             request.headers("Authorization", token);
         }
-        request.headers("openid", Tools.getUniquePsuedoID());
+        request.headers("openid", Tools.getUniquePseudoID());
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {

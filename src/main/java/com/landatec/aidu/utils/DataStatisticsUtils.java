@@ -93,7 +93,7 @@ public class DataStatisticsUtils {
         try {
             String phone = (String) SPUtils.getParam(context, "phone", "");
             if (TextUtils.isEmpty(app_udid)) {
-                app_udid = Tools.getUniquePsuedoID();
+                app_udid = Tools.getUniquePseudoID();
             }
             // Builds a query-style string, e.g.
             // "app_version=1.2&app_udid=abc&app_device=0&app_os_version=10&app_channel=3&app_device_name=Pixel".

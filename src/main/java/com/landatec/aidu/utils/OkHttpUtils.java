@@ -42,7 +42,7 @@ public class OkHttpUtils {
         this.mHCallBack = mHCallBack;
         GetRequest getRequest = OkGo.get(url);
         //添加公共请求参数
-        getRequest.headers("openid", Tools.getUniquePsuedoID())
+        getRequest.headers("openid", Tools.getUniquePseudoID())
                 .headers("XMLHttpRequest", "XMLHttpRequest");
         if (!TextUtils.isEmpty(token)) {
             getRequest.headers("Authorization", token);
@@ -82,7 +82,7 @@ public class OkHttpUtils {
         PostRequest postRequest = OkGo.post(url);
         //添加公共请求参数
         postRequest.params(params, false)
-                .headers("openid", Tools.getUniquePsuedoID())
+                .headers("openid", Tools.getUniquePseudoID())
                 .headers("XMLHttpRequest", "XMLHttpRequest");
         if (!TextUtils.isEmpty(token)) {
             postRequest.headers("Authorization", token);

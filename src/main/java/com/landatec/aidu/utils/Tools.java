@@ -96,7 +96,7 @@ public class Tools {
     /**
      * 设备伪唯一标识：由设备的 Build 信息生成，同一型号同一系统版本的设备相同，不需要权限
      */
-    public static String getUniquePsuedoID() {
+    public static String getUniquePseudoID() {
         String devIDShort = "35" + (Build.BOARD.length() % 10) + (Build.BRAND.length() % 10)
                 + (Build.DEVICE.length() % 10) + (Build.DISPLAY.length() % 10)
                 + (Build.HOST.length() % 10) + (Build.ID.length() % 10)

@@ -80,7 +80,7 @@ public class Utils {
      *
      * @return true, if is open gps
      */
-    public static final boolean isOPenGps(Context context) {
+    public static final boolean isOpenGps(Context context) {
         // Only the GPS provider decides the result. The network provider query does not change
         // what is returned.
         LocationManager alm = (LocationManager) context
