@@ -82,7 +82,7 @@ public class SearchArticleFragment extends BaseFragment implements RecommendInte
                 page = 1;
                 // param is appended as-is after pageSize=10, so it has to carry its own leading
                 // separator to form a separate query parameter.
-                requestNetGet(Httpurl.MAINAPI.Seaech + "article" + "&page=" + page + "&pageSize=10" + param, "articleList");
+                requestNetGet(Httpurl.MAINAPI.Search + "article" + "&page=" + page + "&pageSize=10" + param, "articleList");
             }
 
             @Override
@@ -92,7 +92,7 @@ public class SearchArticleFragment extends BaseFragment implements RecommendInte
                 // the first request.
                 if (page < dataBeanX.getPages()) {
                     page++;
-                    requestNetGet(Httpurl.MAINAPI.Seaech + "article" + "&page=" + page + "&pageSize=10" + param, "articleList");
+                    requestNetGet(Httpurl.MAINAPI.Search + "article" + "&page=" + page + "&pageSize=10" + param, "articleList");
                 } else {
                     mRecyclerview.loadMoreComplete();
                     mRecyclerview.setNoMore(true);
@@ -112,7 +112,7 @@ public class SearchArticleFragment extends BaseFragment implements RecommendInte
         mRecyclerview.setLoadingMoreProgressStyle(25);
         mRecyclerview.getDefaultFootView().setNoMoreHint("这已经是我的底线了~~~~");
         mRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
-        requestNetGet(Httpurl.MAINAPI.Seaech + "article" + "&page=" + page + "&pageSize=10" + param, "articleList");
+        requestNetGet(Httpurl.MAINAPI.Search + "article" + "&page=" + page + "&pageSize=10" + param, "articleList");
     }
 
     @Override
@@ -224,7 +224,7 @@ public class SearchArticleFragment extends BaseFragment implements RecommendInte
         if (event.getType().equals("article")) {
             isLoadMore = false;
             page = 1;
-            requestNetGet(Httpurl.MAINAPI.Seaech + "article" + "&page=" + page + "&pageSize=10" + param, "articleList");
+            requestNetGet(Httpurl.MAINAPI.Search + "article" + "&page=" + page + "&pageSize=10" + param, "articleList");
         }
 
     }

@@ -76,7 +76,7 @@ public class SearchBroadCastFragment extends BaseFragment {
                 mRecyclerview.setNoMore(false);
                 isLoadMore = false;
                 page = 1;
-                requestNetGet(Httpurl.MAINAPI.Seaech + "media&page=" + page + "&pageSize=" + 10 + param, "mediaList");
+                requestNetGet(Httpurl.MAINAPI.Search + "media&page=" + page + "&pageSize=" + 10 + param, "mediaList");
             }
 
             @Override
@@ -86,7 +86,7 @@ public class SearchBroadCastFragment extends BaseFragment {
                 // shows the no-more footer.
                 if (page < dataBeanX.getPages()) {
                     page++;
-                    requestNetGet(Httpurl.MAINAPI.Seaech + "media&page=" + page + "&pageSize=" + 10 + param, "mediaList");
+                    requestNetGet(Httpurl.MAINAPI.Search + "media&page=" + page + "&pageSize=" + 10 + param, "mediaList");
                 } else {
                     mRecyclerview.loadMoreComplete();
                     mRecyclerview.setNoMore(true);
@@ -103,7 +103,7 @@ public class SearchBroadCastFragment extends BaseFragment {
         mRecyclerview.getDefaultFootView().setNoMoreHint("这已经是我的底线了~~~~");
         // Two results per row.
         mRecyclerview.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        requestNetGet(Httpurl.MAINAPI.Seaech + "media&page=" + page + "&pageSize=" + 10 + param, "mediaList");
+        requestNetGet(Httpurl.MAINAPI.Search + "media&page=" + page + "&pageSize=" + 10 + param, "mediaList");
     }
 
     @Override

@@ -79,7 +79,7 @@ public class SearchCourseFragment extends BaseFragment {
                 mRecyclerview.setNoMore(false);
                 isLoadMore = false;
                 page = 1;
-                requestNetGet(Httpurl.MAINAPI.Seaech + "course&page=" + page + "&pageSize=10" + param, "courseList");
+                requestNetGet(Httpurl.MAINAPI.Search + "course&page=" + page + "&pageSize=10" + param, "courseList");
             }
 
             @Override
@@ -89,7 +89,7 @@ public class SearchCourseFragment extends BaseFragment {
                 // shows the no-more footer.
                 if (page < coursesBean.getPages()) {
                     page++;
-                    requestNetGet(Httpurl.MAINAPI.Seaech + "course&page=" + page + "&pageSize=10" + param, "courseList");
+                    requestNetGet(Httpurl.MAINAPI.Search + "course&page=" + page + "&pageSize=10" + param, "courseList");
                 } else {
                     mRecyclerview.loadMoreComplete();
                     mRecyclerview.setNoMore(true);
@@ -106,7 +106,7 @@ public class SearchCourseFragment extends BaseFragment {
         mRecyclerview.getDefaultFootView().setNoMoreHint("这已经是我的底线了~~~~");
         mRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The first request uses page at its initial value of 1.
-        requestNetGet(Httpurl.MAINAPI.Seaech + "course&page=" + page + "&pageSize=10" + param, "courseList");
+        requestNetGet(Httpurl.MAINAPI.Search + "course&page=" + page + "&pageSize=10" + param, "courseList");
     }
 
     @Override
@@ -195,7 +195,7 @@ public class SearchCourseFragment extends BaseFragment {
             // A "video" change reloads page 1 and replaces the list. Other types are ignored.
             isLoadMore = false;
             page = 1;
-            requestNetGet(Httpurl.MAINAPI.Seaech + "course&page=" + page + "&pageSize=10" + param, "courseList");
+            requestNetGet(Httpurl.MAINAPI.Search + "course&page=" + page + "&pageSize=10" + param, "courseList");
         }
 
     }

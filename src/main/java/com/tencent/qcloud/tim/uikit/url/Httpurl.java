@@ -70,7 +70,7 @@ public class Httpurl {
          * parameters follow as "&name=value".
          */
         public static String collectionclick = BaseURL + "api/v1/collect?source_type=";
-        public static String Seaech = BaseURL + "api/v2/search?source_type=";
+        public static String Search = BaseURL + "api/v2/search?source_type=";
         public static String ArticleDatails = BaseURL + "api/v1/comments/index";
         public static String CommnetChildren = BaseURL + "api/v1/comments/childList";
         public static String PushComments = BaseURL + "api/v1/comments";
