@@ -37,7 +37,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Section A of the job map: account, session and settings, from the screens the user starts on. */
+/** Account, session and settings, from the screens the user starts on. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest extends JobsTestBase {
 

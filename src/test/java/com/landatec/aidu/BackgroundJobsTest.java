@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Section N of the job map: work done for a host or in the background, with no screen of its own. */
+/** Work done for a host or in the background, with no screen of its own. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobsTest extends JobsTestBase {
 

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs K (clinical trials): each test starts the screen the job starts from and answers its requests. */
+/** Jobs of clinical trials: each test starts the screen the job starts from and answers its requests. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class ClinicalTrialJobsTest extends JobsTestBase {

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Section M of the job map: "Mine", certification, points, collections and invitations. */
+/** "Mine", certification, points, collections and invitations. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest extends JobsTestBase {
 

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs J (paid services: gene tests, hospital channel, nutrition, membership, coins): each test starts the screen the job starts from and answers its requests. */
+/** Jobs of paid services (gene tests, hospital channel, nutrition, membership, coins): each test starts the screen the job starts from and answers its requests. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class PaidServicesJobsTest extends JobsTestBase {

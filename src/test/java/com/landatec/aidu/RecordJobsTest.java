@@ -65,7 +65,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs I (medical record and treatment tracking): each test starts the screen the job starts from and answers its requests. */
+/** Jobs of the medical record and treatment tracking: each test starts the screen the job starts from and answers its requests. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class RecordJobsTest extends JobsTestBase {
