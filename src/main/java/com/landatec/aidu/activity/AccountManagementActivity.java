@@ -177,12 +177,12 @@ public class AccountManagementActivity extends BaseTransparentActivity {
     };
 
     @Override
-    public void loadNetResult(String tag, String url, String response, Call call, Response response1, Exception e) {
-        super.loadNetResult(tag, url, response, call, response1, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "credits":
-                if (response != null) {
-                    IntegralBean integralBean = gson.fromJson(response, IntegralBean.class);
+                if (json != null) {
+                    IntegralBean integralBean = gson.fromJson(json, IntegralBean.class);
                     if (integralBean.getCode() == 200) {
                         isBindWx = integralBean.getData().getData().isCredits_bindWx();
                         setWxState();
@@ -190,27 +190,27 @@ public class AccountManagementActivity extends BaseTransparentActivity {
                 }
                 break;
             case "BindWX":
-                if (response != null) {
-                    BaseDataBean bean = gson.fromJson(response, BaseDataBean.class);
+                if (json != null) {
+                    BaseDataBean bean = gson.fromJson(json, BaseDataBean.class);
                     if (bean.getCode() == 200) {
                         ToastUtil.show("绑定成功");
                         isBindWx = true;
                         setWxState();
                         setResult(101);
                     } else {
-                        Utils.getErrorMsg(response);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;
             case "UnBindWx":
-                if (response != null) {
-                    BaseDataBean bean = gson.fromJson(response, BaseDataBean.class);
+                if (json != null) {
+                    BaseDataBean bean = gson.fromJson(json, BaseDataBean.class);
                     if (bean.getCode() == 200) {
                         ToastUtil.show("已解除绑定");
                         isBindWx = false;
                         setWxState();
                     } else {
-                        Utils.getErrorMsg(response);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;

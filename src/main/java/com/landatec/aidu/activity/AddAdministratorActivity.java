@@ -109,8 +109,8 @@ public class AddAdministratorActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String url, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, url, json, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "groupMemberList":
                 if (json != null) {

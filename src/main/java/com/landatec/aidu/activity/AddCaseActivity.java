@@ -140,8 +140,8 @@ public class AddCaseActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String url, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, url, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
         // The tag tells requests apart. initData and updateEMRData both send "CaseWriteDetail", so
         // both land in this case.
         switch (tag) {

@@ -545,9 +545,9 @@ public class AdjuvantTherapyActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String what, String key, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(what, key, result, call, response, e);
-        switch (what) {
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
+        switch (tag) {
             case "getUploadMessage":
                 if (result != null) {
                     aLiUploadBean = gson.fromJson(result, ALiUploadBean.class);

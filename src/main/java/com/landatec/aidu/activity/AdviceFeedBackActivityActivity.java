@@ -262,8 +262,8 @@ public class AdviceFeedBackActivityActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String netType, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, netType, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
         switch (tag) {
             case "doupload":
                 if (result != null) {

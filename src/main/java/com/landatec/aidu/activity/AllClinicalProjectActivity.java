@@ -270,9 +270,9 @@ public class AllClinicalProjectActivity extends BaseTransparentActivity implemen
 
 
     @Override
-    public void loadNetResult(String flag, String tag, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(flag, tag, result, call, response, e);
-        switch (flag) {
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
+        switch (tag) {
             case "ClinicalRecruitmentList":
                 if (result != null) {
                     ClinicalListBean clinicalListBean = gson.fromJson(result, ClinicalListBean.class);

@@ -92,8 +92,8 @@ public class AllQuestionActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String url, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, url, json, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "MyQuestion":
                 if (json != null) {

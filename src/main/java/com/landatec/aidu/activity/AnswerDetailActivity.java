@@ -322,11 +322,11 @@ public class AnswerDetailActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String mark, String url, String data, Call call, Response response, Exception e) {
-        // The base class handles the response first; this switch then dispatches on the mark given
+    public void loadNetResult(String tag, String cacheKey, String data, Call call, Response response, Exception e) {
+        // The base class handles the response first; this switch then dispatches on the tag given
         // with each request.
-        super.loadNetResult(mark, url, data, call, response, e);
-        switch (mark) {
+        super.loadNetResult(tag, cacheKey, data, call, response, e);
+        switch (tag) {
             case "AnswerDetail"://回答详情
                 // Closes the load-more footer opened by a pull on the last page. This runs
                 // whether or not a response body arrived, whatever its code.

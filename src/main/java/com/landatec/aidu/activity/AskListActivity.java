@@ -184,9 +184,9 @@ public class AskListActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String type, String interfaces, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(type, interfaces, json, call, response, e);
-        switch (type) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "questionList":
                 if (json != null) {
                     QuestionListBean questionListBean = gson.fromJson(json, QuestionListBean.class);

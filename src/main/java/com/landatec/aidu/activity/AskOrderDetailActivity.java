@@ -104,8 +104,8 @@ public class AskOrderDetailActivity extends BaseTransparentActivity {
 
 
     @Override
-    public void loadNetResult(String tag, String url, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, url, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
         // Cases must match the tags passed to requestNetGet. Responses with other tags are
         // ignored.
         switch (tag){

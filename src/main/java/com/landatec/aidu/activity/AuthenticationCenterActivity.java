@@ -274,12 +274,12 @@ public class AuthenticationCenterActivity extends BaseTransparentActivity implem
     }
 
     @Override
-    public void loadNetResult(String tag, String url, String response, Call call, Response response1, Exception e) {
-        super.loadNetResult(tag, url, response, call, response1, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "CertificatesMessage":
-                if (response != null) {
-                    CertificateListBean fileBean = gson.fromJson(response, CertificateListBean.class);
+                if (json != null) {
+                    CertificateListBean fileBean = gson.fromJson(json, CertificateListBean.class);
                     if (fileBean.getCode() == 200) {
                         List<CertificateListBean.DataBean> list = fileBean.getData();
                         // Only the first record is read. Any further records are ignored.
@@ -356,7 +356,7 @@ public class AuthenticationCenterActivity extends BaseTransparentActivity implem
                             }
                         }
                     } else {
-                        Utils.getErrorMsg(response);
+                        Utils.getErrorMsg(json);
                     }
                     // The gallery is built after the states are applied, so the adapter shows them
                     // on first bind. It is still built when the code is not 200, with default

@@ -332,9 +332,9 @@ public class BannerArticleDetailsActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String nameFlag, String state, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(nameFlag, state, json, call, response, e);
-        switch (nameFlag) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "ArticleMessage":
                 if (json != null) {
                     ArticleDetailBean articleDetailBean = gson.fromJson(json, ArticleDetailBean.class);

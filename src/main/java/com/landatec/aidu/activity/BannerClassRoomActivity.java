@@ -241,8 +241,8 @@ public class BannerClassRoomActivity extends BaseTransparentActivity implements 
 
 
     @Override
-    public void loadNetResult(String tag, String netUrl, String result, okhttp3.Call call, Response response, Exception ex) {
-        super.loadNetResult(tag, netUrl, result, call, response, ex);
+    public void loadNetResult(String tag, String cacheKey, String result, okhttp3.Call call, Response response, Exception ex) {
+        super.loadNetResult(tag, cacheKey, result, call, response, ex);
         switch (tag) {
             case "wxOrder":
                 if (result != null) {

@@ -360,8 +360,8 @@ public class BaseCaseActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String json, String error, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, json, error, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String error, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, error, call, response, e);
         switch (tag) {
             // Only a code of 200 leads on to SymptomDescriptionActivity. The rest of this branch
             // decides whether the case qualifies for free consultation. Every path forwards the

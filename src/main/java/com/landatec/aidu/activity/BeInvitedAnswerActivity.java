@@ -153,8 +153,8 @@ public class BeInvitedAnswerActivity extends BaseTransparentActivity {
     List<BeInvitedBean.DataBeanX.DataBean> dataList = new ArrayList<>();
 
     @Override
-    public void loadNetResult(String tag, String url, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, url, json, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "BeInvitedList":
                 // A null json leaves the list and the page counters unchanged.

@@ -100,14 +100,14 @@ public class BroadCastActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String t, String message, String response, Call call, Response response1, Exception e) {
-        super.loadNetResult(t, message, response, call, response1, e);
-        switch (t) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "BroadCastList":
                 // A null reply leaves the list unchanged, and neither refreshComplete nor
                 // loadMoreComplete is called.
-                if (response == null) break;
-                BroadCastListBean fromJson = gson.fromJson(response, BroadCastListBean.class);
+                if (json == null) break;
+                BroadCastListBean fromJson = gson.fromJson(json, BroadCastListBean.class);
                 if (fromJson.getCode() == 200) {
                     if (fromJson.getCode() == 200) {
                         data = fromJson.getData();

@@ -229,10 +229,10 @@ public class BroadCastDetailsActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String identification, String msg, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(identification, msg, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
 
-        switch (identification) {
+        switch (tag) {
             case "broadCastDetails":
                 if (result != null){
                     broadCastListDetailBean=gson.fromJson(result,BroadCastListDetailBean.class);

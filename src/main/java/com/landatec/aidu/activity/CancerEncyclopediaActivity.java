@@ -65,10 +65,10 @@ public class CancerEncyclopediaActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String url, String tag, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(url, tag, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
         // The case matches the tag given to requestNetGet.
-        switch (url) {
+        switch (tag) {
             case "CancerEncyclopediaList":
                 // The loading overlay is hidden only once a response body arrives. On a null
                 // result it stays visible.

@@ -175,8 +175,8 @@ public class CancerEncyclopediaDetailActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String json, String data, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, json, data, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String data, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, data, call, response, e);
         switch (tag) {
             case "CancerEncyclopediaDetail":
                 // A null payload leaves the page empty, with no tabs and no title.

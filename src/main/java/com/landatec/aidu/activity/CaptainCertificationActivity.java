@@ -229,9 +229,9 @@ public class CaptainCertificationActivity extends BaseTransparentActivity {
      * branches.
      */
     @Override
-    public void loadNetResult(String netName, String tag, String result, Call call, Response response, Exception exception) {
-        super.loadNetResult(netName, tag, result, call, response, exception);
-        switch (netName) {
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception exception) {
+        super.loadNetResult(tag, cacheKey, result, call, response, exception);
+        switch (tag) {
             case "getUploadMessage":
                 if (result != null) {
                     aLiUploadBean = gson.fromJson(result, ALiUploadBean.class);

@@ -102,9 +102,9 @@ public class CaseDetailActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String reqCode, String url, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(reqCode, url, result, call, response, e);
-        switch (reqCode){
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
+        switch (tag){
             case "CaseDetail":
                 // A null result leaves every field at its layout default.
                 if (result!=null){

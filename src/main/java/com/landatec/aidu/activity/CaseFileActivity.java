@@ -115,9 +115,9 @@ public class CaseFileActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String netName, String tag, String result, Call call, Response response, Exception exception) {
-        super.loadNetResult(netName, tag, result, call, response, exception);
-        switch (netName) {
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception exception) {
+        super.loadNetResult(tag, cacheKey, result, call, response, exception);
+        switch (tag) {
             case "PDFList":
                 if (result != null) {
                     PDFListBean pdfListBean = gson.fromJson(result, PDFListBean.class);

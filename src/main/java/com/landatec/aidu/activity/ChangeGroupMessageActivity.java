@@ -97,8 +97,8 @@ public class ChangeGroupMessageActivity extends BaseTransparentActivity {
 
 
     @Override
-    public void loadNetResult(String tag, String request, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, request, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
         if (tag.equals("update")) {
             // A null result shows no message at all.
             if (result != null) {

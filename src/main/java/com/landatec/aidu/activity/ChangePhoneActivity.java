@@ -128,8 +128,8 @@ public class ChangePhoneActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String request, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, request, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
         if (tag.equals("SendCode")){
             if (result !=null){
                 LoginCodeBean bean = gson.fromJson(result,LoginCodeBean.class);

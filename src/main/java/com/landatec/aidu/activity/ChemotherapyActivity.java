@@ -483,8 +483,8 @@ public class ChemotherapyActivity extends BaseTransparentActivity {
      * Utils.getErrorMsg.
      */
     @Override
-    public void loadNetResult(String tag, String msg, String json, Call call, Response response, Exception exception) {
-        super.loadNetResult(tag, msg, json, call, response, exception);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception exception) {
+        super.loadNetResult(tag, cacheKey, json, call, response, exception);
         switch (tag) {
             case "getUploadMessage":
                 if (json != null) {

@@ -117,8 +117,8 @@ public class ChemotherapyListActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String extra, String body, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, extra, body, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String body, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, body, call, response, e);
         switch (tag) {
             case "ChemotherapyList":  //化疗病例列表
                 if (body != null) {

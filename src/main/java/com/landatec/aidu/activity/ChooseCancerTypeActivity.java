@@ -133,8 +133,8 @@ public class ChooseCancerTypeActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String url, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, url, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
         switch (tag) {
             case "CancerSecondType"://二级分类
                 // A null result means the request gave no body; the current tags stay.

@@ -68,8 +68,8 @@ public class ChooseOfficeActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String url, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, url, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
         switch (tag) {
             case "BaseCaseOffice":
                 // A null result means the request gave no body; the grid stays as it is.

@@ -299,9 +299,9 @@ public class CircleActivity extends BaseTransparentActivity implements RecyclerI
     }
 
     @Override
-    public void loadNetResult(String apiName, String url, String requestBody, Call call, Response response, Exception e) {
-        super.loadNetResult(apiName, url, requestBody, call, response, e);
-        switch (apiName) {
+    public void loadNetResult(String tag, String cacheKey, String requestBody, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, requestBody, call, response, e);
+        switch (tag) {
             case "AllCircleList"://圈子列表
                 // requestBody is parsed here as the server's JSON reply. When it is null nothing
                 // is updated, not even the refresh or load-more indicator.

@@ -324,8 +324,8 @@ public class CircleDetailActivity extends BaseTransparentActivity implements Rec
     }
     @SuppressLint("CheckResult")
     @Override
-    public void loadNetResult(String tag, String url, String data, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, url, data, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String data, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, data, call, response, e);
         switch (tag) {
             case "TimeRecordDetail":
                 if (data != null) {

@@ -144,8 +144,8 @@ public class ClinicalProjectDetailActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String uniquetag, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, uniquetag, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
         // In every branch a null result is ignored, so nothing on screen changes.
         switch (tag) {
             case "getUserInfo":

@@ -127,8 +127,8 @@ public class ClinicalRecruitmentActivity extends BaseTransparentActivity {
      * Responses are routed by tag. A null result leaves the page unchanged.
      */
     @Override
-    public void loadNetResult(String tag, String type, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, type, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
         switch (tag) {
             case "ClinicalRecruitmentList":
                 if (result != null) {

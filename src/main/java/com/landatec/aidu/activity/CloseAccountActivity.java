@@ -117,8 +117,8 @@ public class CloseAccountActivity extends BaseTransparentActivity {
      * Only the "closeAccount" tag is handled here; all other tags are left to the base class.
      */
     @Override
-    public void loadNetResult(String tag, String url, String result, Call call, Response mResponse, Exception e) {
-        super.loadNetResult(tag, url, result, call, mResponse, e);
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response mResponse, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, mResponse, e);
         if (tag.equals("closeAccount")){
             // Only HTTP 200 counts as success. A body that isn't JSON skips the toast, but local
             // sign-out still runs.

@@ -165,8 +165,8 @@ public class ConfirmDetectionOrderActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String url, String result, Call call, Response mResponse, Exception e) {
-        super.loadNetResult(tag, url, result, call, mResponse, e);
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response mResponse, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, mResponse, e);
         switch (tag) {
             case "createDetectionOrder":
                 // Only a null result is skipped. Any other body is passed to PayUtils with the

@@ -110,8 +110,8 @@ public class ConfirmExchangeActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String param, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, param, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
         switch (tag) {
             case "exchangeGoods":
                 if (result != null) {

@@ -102,9 +102,9 @@ public class CourseActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String url, String resultTag, String content, Call call, Response response, Exception e) {
-        super.loadNetResult(url, resultTag, content, call, response, e);
-        switch (url) {
+    public void loadNetResult(String tag, String cacheKey, String content, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, content, call, response, e);
+        switch (tag) {
             case "onlineClass":
                 if (content != null) {
                     OnlineClassBean gsonBean = gson.fromJson(content, OnlineClassBean.class);

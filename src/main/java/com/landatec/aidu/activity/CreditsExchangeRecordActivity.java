@@ -125,8 +125,8 @@ public class CreditsExchangeRecordActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String type, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, type, json, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "exchangeRecord":
                 if (json != null) {

@@ -198,8 +198,8 @@ public class CustomAnalysisActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(final String tag, String type, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, type, json, call, response, e);
+    public void loadNetResult(final String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "customAnalysis":
                 if (json != null) {

@@ -149,12 +149,12 @@ public class DieArticleDetailsActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String type, String method, String response, Call call, Response response1, Exception e) {
-        super.loadNetResult(type, method, response, call, response1, e);
-        switch (type){
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag){
             case "dietArticle":
-                if (response!=null){
-                    DieArticleBean dieArticleBean = gson.fromJson(response, DieArticleBean.class);
+                if (json!=null){
+                    DieArticleBean dieArticleBean = gson.fromJson(json, DieArticleBean.class);
                     if (dieArticleBean.getCode() == 200){
                         dataBean = dieArticleBean.getData();
                         tvTitle.setText(dataBean.getTitle());
@@ -174,7 +174,7 @@ public class DieArticleDetailsActivity extends BaseTransparentActivity {
                             imgRight.setVisibility(View.GONE);
                         }
                     }else {
-                       Utils.getErrorMsg(response);
+                       Utils.getErrorMsg(json);
                     }
                 }
                 break;

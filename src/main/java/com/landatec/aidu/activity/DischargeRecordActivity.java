@@ -489,9 +489,9 @@ public class DischargeRecordActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String method, String tag, String data, Call call, Response response, Exception e) {
-        super.loadNetResult(method, tag, data, call, response, e);
-        switch (method) {
+    public void loadNetResult(String tag, String cacheKey, String data, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, data, call, response, e);
+        switch (tag) {
             case "getUploadMessage":
                 if (data != null) {
                     aLiUploadBean = gson.fromJson(data, ALiUploadBean.class);

@@ -121,8 +121,8 @@ public class DischargeRecordListActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String paramsString, String responseString, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, paramsString, responseString, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String responseString, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, responseString, call, response, e);
         switch (tag) {
             case "pathologicalList":
                 // A null body leaves the list and the refresh or load-more indicator unchanged.

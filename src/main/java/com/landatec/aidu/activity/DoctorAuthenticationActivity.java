@@ -533,8 +533,8 @@ public class DoctorAuthenticationActivity extends BaseTransparentActivity implem
     }
 
     @Override
-    public void loadNetResult(String tag, String TAG, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, TAG, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
         switch (tag) {
             case "doupload":
                 if (result != null) {

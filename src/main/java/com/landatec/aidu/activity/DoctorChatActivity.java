@@ -245,9 +245,9 @@ public class DoctorChatActivity extends BaseTransparentActivity implements Recor
     }
 
     @Override
-    public void loadNetResult(String TAG, String interfaceType, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(TAG, interfaceType, json, call, response, e);
-        switch (TAG) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "AskOrderDetail":
                 //获取问诊详情
                 if (json != null) {

@@ -121,11 +121,11 @@ public class DoctorHomePageActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String model, String method, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(model, method, json, call, response, e);
-        // The model string is the tag passed to requestNetGet. A null json skips the branch, so
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        // The tag is the one passed to requestNetGet. A null json skips the branch, so
         // the screen keeps its layout defaults.
-        switch (model){
+        switch (tag){
             //详情
             case "DoctorHomepage":
                 if (json!=null){

@@ -113,11 +113,11 @@ public class DoctorPersonalMessageActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String methodName, String apiName, String json, Call call, Response response, Exception e) {
-        // methodName is the tag passed when the request was sent, so each case must match one of
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        // tag is the one passed when the request was sent, so each case must match one of
         // those tags.
-        super.loadNetResult(methodName, apiName, json, call, response, e);
-        switch (methodName) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "getUserInfo":
                 // A null json leaves the screen as it is and shows no message.
                 if (json != null) {

@@ -126,9 +126,9 @@ public class EditCustomAnalysisActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String flag, String cacheKey, String responseString, Call call, Response response, Exception e) {
-        super.loadNetResult(flag, cacheKey, responseString, call, response, e);
-        switch (flag) {
+    public void loadNetResult(String tag, String cacheKey, String responseString, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, responseString, call, response, e);
+        switch (tag) {
             case "deleteRecord":
                 // A refused delete, or none answered, reloads the list to show the row again.
                 if (responseString != null) {

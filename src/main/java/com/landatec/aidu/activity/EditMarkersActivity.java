@@ -143,9 +143,9 @@ public class EditMarkersActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String flag, String cacheKey, String responseString, Call call, Response response, Exception e) {
-        super.loadNetResult(flag, cacheKey, responseString, call, response, e);
-        switch (flag) {
+    public void loadNetResult(String tag, String cacheKey, String responseString, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, responseString, call, response, e);
+        switch (tag) {
             case "unit":
                 if (responseString != null) {
                     UnitBean unitBean = gson.fromJson(responseString, UnitBean.class);

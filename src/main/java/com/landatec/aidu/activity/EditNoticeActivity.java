@@ -150,17 +150,17 @@ public class EditNoticeActivity extends BaseTransparentActivity {
 
 
     @Override
-    public void loadNetResult(String TAG, String netType, String response, Call call, Response response_ok, Exception e) {
-        super.loadNetResult(TAG, netType, response, call, response_ok, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
 
-        switch (TAG) {
+        switch (tag) {
 
             case "updateGroupNotification":
 
                 // A null response produces no message and leaves the screen open.
-                if (response != null)
+                if (json != null)
                 {
-                    BaseDataBean baseDataBean = gson.fromJson(response,BaseDataBean.class);
+                    BaseDataBean baseDataBean = gson.fromJson(json,BaseDataBean.class);
 
                     // Only code 200 counts as success; the caller receives the new text as
                     // "notice" with result code 111.

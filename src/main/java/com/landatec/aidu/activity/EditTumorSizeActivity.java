@@ -139,8 +139,8 @@ public class EditTumorSizeActivity extends BaseTransparentActivity {
     }
     List<TumorRecordBean.DataBean.DataBean2> dataList = new ArrayList<>();
     @Override
-    public void loadNetResult(String tag, String where, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, where, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
         switch (tag){
             case "tumorRecord":
                 if (result!=null){

@@ -232,8 +232,8 @@ public class EducationCertificationActivity extends BaseTransparentActivity {
     int grantedCount = 0;
 
     @Override
-    public void loadNetResult(String tag, String where, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, where, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
         switch (tag) {
             case "getUploadMessage":
                 if (result != null) {

@@ -215,8 +215,8 @@ public class ExperienceCircleDetailActivity extends BaseTransparentActivity {
     private ExperienceBean experienceBean;
 
     @Override
-    public void loadNetResult(String tag, String method, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, method, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
         switch (tag) {
             case "experienceCircle":
                 if (result != null) {

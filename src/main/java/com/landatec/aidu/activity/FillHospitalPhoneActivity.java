@@ -114,8 +114,8 @@ public class FillHospitalPhoneActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String type, String body, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, type, body, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String body, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, body, call, response, e);
         switch (tag) {
             case "HospitalChannel":
                 // A null body means nothing is shown here, and the base class has already handled

@@ -99,8 +99,8 @@ public class FillInPhoneActivity extends BaseTransparentActivity {
         }
     }
     @Override
-    public void loadNetResult(String tag, String type, String body, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, type, body, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String body, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, body, call, response, e);
         switch (tag) {
             case "GeneDetection":
                 // A null body does nothing. Invalid JSON makes gson throw, and a code other than

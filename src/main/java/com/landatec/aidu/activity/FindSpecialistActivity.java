@@ -107,8 +107,8 @@ public class FindSpecialistActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String path, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, path, json, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "DoctorList":
                 if (json != null) {

@@ -338,9 +338,9 @@ public class FreeMediniceActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String method, String url, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(method, url, json, call, response, e);
-        switch (method) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "CaseList"://获取病历列表（方法中还是获取的病历详情）
                 if (json != null) {
                     caseListBean = gson.fromJson(json, CaseListBean.class);

@@ -75,8 +75,8 @@ public class GeneChildActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String netType, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, netType, json, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "effect":
                 // A null json leaves the list unchanged. Results are appended, so a second load

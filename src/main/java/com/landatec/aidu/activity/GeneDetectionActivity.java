@@ -193,8 +193,8 @@ public class GeneDetectionActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String info, String data, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, info, data, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String data, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, data, call, response, e);
         switch (tag) {
             case "geneShop":
                 // 基因检测商品列表

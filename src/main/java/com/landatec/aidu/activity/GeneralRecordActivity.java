@@ -466,9 +466,9 @@ public class GeneralRecordActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String result, String url, String msg, Call call, Response response, Exception e) {
-        super.loadNetResult(result, url, msg, call, response, e);
-        switch (result) {
+    public void loadNetResult(String tag, String cacheKey, String msg, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, msg, call, response, e);
+        switch (tag) {
             // The server returns temporary STS credentials plus bucket, endpoint, path and
             // media_url; the upload is started only on code 200.
             case "getUploadMessage":

@@ -115,10 +115,10 @@ public class GeneralRecordListActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String key, String type, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(key, type, json, call, response, e);
-        // Responses are routed by the key that was passed to requestNetGet or requestNetPost.
-        switch (key) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        // Responses are routed by the tag that was passed to requestNetGet or requestNetPost.
+        switch (tag) {
             case "pathologicalList":
                 // A null body skips all handling here, including the refresh or load-more
                 // completion calls.

@@ -558,13 +558,13 @@ public class GeneralTherapyActivity extends BaseTransparentActivity {
     /*
      * 网络请求结果
      *
-     * @param TAG
-     * @param extra
+     * @param tag
+     * @param cacheKey
      * @param json*/
     @Override
-    public void loadNetResult(String TAG, String extra, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(TAG, extra, json, call, response, e);
-        switch (TAG) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "getUploadMessage":
                 if (json != null) {
                     aLiUploadBean = gson.fromJson(json, ALiUploadBean.class);

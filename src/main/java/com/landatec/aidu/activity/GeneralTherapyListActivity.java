@@ -115,9 +115,9 @@ public class GeneralTherapyListActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String key, String type, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(key, type, json, call, response, e);
-        switch (key) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "GeneralList":
                 // A null body skips setAdapter entirely.
                 if (json != null) {

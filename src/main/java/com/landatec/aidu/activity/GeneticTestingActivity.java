@@ -560,8 +560,8 @@ public class GeneticTestingActivity extends BaseTransparentActivity {
 
     //请求网络返回执行
     @Override
-    public void loadNetResult(String tag, String url, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, url, json, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "getUploadMessage":
                 // A null json gets no handling in any branch.

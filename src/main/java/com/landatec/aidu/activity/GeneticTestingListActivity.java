@@ -101,9 +101,9 @@ public class GeneticTestingListActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String method, String TAG, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(method, TAG, result, call, response, e);
-        switch (method) {
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
+        switch (tag) {
             case "GeneList":
                 if (result != null) {
                     GeneTestingListBean geneTestingListBean = gson.fromJson(result, GeneTestingListBean.class);

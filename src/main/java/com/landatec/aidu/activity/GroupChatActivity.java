@@ -456,9 +456,9 @@ public class GroupChatActivity extends BaseTransparentActivity implements UserMa
     }
 
     @Override
-    public void loadNetResult(String type, String key, String jsonStr, Call call, Response response, Exception e) {
-        super.loadNetResult(type, key, jsonStr, call, response, e);
-        switch (type) {
+    public void loadNetResult(String tag, String cacheKey, String jsonStr, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, jsonStr, call, response, e);
+        switch (tag) {
             case "getUploadMessage":
                 if (jsonStr != null) {
                     aLiUploadBean = gson.fromJson(jsonStr, ALiUploadBean.class);

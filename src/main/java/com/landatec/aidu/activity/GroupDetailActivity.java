@@ -138,10 +138,10 @@ public class GroupDetailActivity extends BaseTransparentActivity {
     List<TopicDetailsBean.DataBean.MembersBean> topicMembers = new ArrayList<>();
 
     @Override
-    public void loadNetResult(String requestTag, String method, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(requestTag, method, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
 
-        switch (requestTag) {
+        switch (tag) {
             case "GroupDetails":
                 if (result != null) {
                     TopicDetailsBean topicDetailsBean = gson.fromJson(result, TopicDetailsBean.class);

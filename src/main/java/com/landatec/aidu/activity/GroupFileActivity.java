@@ -101,10 +101,10 @@ public class GroupFileActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String requestTag, String method, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(requestTag, method, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
 
-        switch (requestTag) {
+        switch (tag) {
             case "groupFileList":
                 if (result != null) {
                     GroupFileListBean groupFileListBean = gson.fromJson(result, GroupFileListBean.class);

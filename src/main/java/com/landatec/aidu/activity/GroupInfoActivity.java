@@ -349,8 +349,8 @@ public class GroupInfoActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String extra, String data, Call call, Response response, Exception exception) {
-        super.loadNetResult(tag, extra, data, call, response, exception);
+    public void loadNetResult(String tag, String cacheKey, String data, Call call, Response response, Exception exception) {
+        super.loadNetResult(tag, cacheKey, data, call, response, exception);
         switch (tag) {
             case "GroupInfo":
                 if (data != null) {

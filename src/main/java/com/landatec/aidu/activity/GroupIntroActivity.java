@@ -76,9 +76,9 @@ public class GroupIntroActivity extends BaseTransparentActivity implements View.
     }
 
     @Override
-    public void loadNetResult(String msgFlag, String url, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(msgFlag, url, json, call, response, e);
-        switch (msgFlag) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "GroupInfo":
                 if (json != null) {
 

@@ -98,9 +98,9 @@ public class GroupIntroduceActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String msgFlag, String url, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(msgFlag, url, json, call, response, e);
-        switch (msgFlag) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "joinGroup":
                 if (json != null) {
                     JoinGroupBean joinGroupBean = gson.fromJson(json, JoinGroupBean.class);

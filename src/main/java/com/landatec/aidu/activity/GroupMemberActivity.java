@@ -133,13 +133,13 @@ public class GroupMemberActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String url, String response, Call call, Response response1, Exception e) {
-        super.loadNetResult(tag, url, response, call, response1, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "groupMemberList":
                 boolean loaded = false;
-                if (response != null) {
-                    GroupMemberBean groupMemberBean = gson.fromJson(response, GroupMemberBean.class);
+                if (json != null) {
+                    GroupMemberBean groupMemberBean = gson.fromJson(json, GroupMemberBean.class);
                     if (groupMemberBean.getCode() == 200) {
                         loaded = true;
                         last_page = groupMemberBean.getData().getLast_page();
@@ -155,7 +155,7 @@ public class GroupMemberActivity extends BaseTransparentActivity {
                             mRecyclerview.refreshComplete();
                         }
                     } else {
-                        Utils.getErrorMsg(response);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 if (!loaded) {
@@ -170,8 +170,8 @@ public class GroupMemberActivity extends BaseTransparentActivity {
                 setAdapter();
                 break;
             case "shutUp":
-                if (response != null) {
-                    BaseDataBean baseDataBean = gson.fromJson(response, BaseDataBean.class);
+                if (json != null) {
+                    BaseDataBean baseDataBean = gson.fromJson(json, BaseDataBean.class);
                     if (baseDataBean.getCode() == 200) {
                         // The local mute state flips between 0 and 1 only after the server
                         // confirms. It mirrors the ShutUpTime sent, and the list tells only zero
@@ -184,7 +184,7 @@ public class GroupMemberActivity extends BaseTransparentActivity {
                         setAdapter();
                         ToastUtil.show("操作成功");
                     } else {
-                        Utils.getErrorMsg(response);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;

@@ -56,11 +56,11 @@ public class HospitalAreaActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String requestTag, String cacheKey, String json, Call call, Response response, Exception error) {
-        super.loadNetResult(requestTag, cacheKey, json, call, response, error);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception error) {
+        super.loadNetResult(tag, cacheKey, json, call, response, error);
         // The tag has to match the one passed to requestNetGet in initData. A null response is
         // ignored, so both lists stay empty.
-        switch (requestTag) {
+        switch (tag) {
             case "Areas":
                 if (null != json) {
                     AreasBean areasBean = gson.fromJson(json, AreasBean.class);

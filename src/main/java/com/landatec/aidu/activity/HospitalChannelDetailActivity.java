@@ -125,9 +125,9 @@ public class HospitalChannelDetailActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String requestTag, String cacheKey, String json, Call call, Response response, Exception error) {
-        super.loadNetResult(requestTag, cacheKey, json, call, response, error);
-        switch (requestTag) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception error) {
+        super.loadNetResult(tag, cacheKey, json, call, response, error);
+        switch (tag) {
             case "showDetail":
                 if (null != json) {
                     ShowDetailBean showDetailBean = gson.fromJson(json, ShowDetailBean.class);

@@ -116,11 +116,11 @@ public class InputVerificationCodeActivity extends BaseTransparentActivity {
 
     @Override
     public void loadNetResult(
-            String netTag, String cacheKey, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(netTag, cacheKey, result, call, response, e);
+            String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
         // The tag given to requestNetPost selects the branch; the device-id sync sent with an
         // empty tag matches no case, so its reply is ignored.
-        switch (netTag) {
+        switch (tag) {
             case LOGIN_CODE:
                 // A null result means the request got no body.
                 if (result != null) {

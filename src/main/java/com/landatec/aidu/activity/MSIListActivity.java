@@ -127,9 +127,9 @@ public class MSIListActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String requestTag, String cacheKey, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(requestTag, cacheKey, json, call, response, e);
-        switch (requestTag) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "msiList":
                 if (json != null) {
                     PDL1ListBean msiList = gson.fromJson(json, PDL1ListBean.class);

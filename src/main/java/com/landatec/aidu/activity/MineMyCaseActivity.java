@@ -311,9 +311,9 @@ public class MineMyCaseActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(@NonNull String fromTag, String cacheKey, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(fromTag, cacheKey, json, call, response, e);
-        switch (fromTag) {
+    public void loadNetResult(@NonNull String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "getUserInfo":
                 if (json != null) {
                     UserCenterBean bean = gson.fromJson(json, UserCenterBean.class);

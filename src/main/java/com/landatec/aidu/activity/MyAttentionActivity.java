@@ -110,9 +110,9 @@ public class MyAttentionActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String requestTag, String cacheKey, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(requestTag, cacheKey, json, call, response, e);
-        switch (requestTag) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "attentionList":
                 // A null body changes nothing, so dataList and visibility keep their previous
                 // state.

@@ -356,10 +356,10 @@ public class MyBaseCaseActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String key, String result, Call call, Response response, Exception e) {
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
         // super runs first, then each tag is handled. A null result is ignored for every tag and
         // the screen stays open.
-        super.loadNetResult(tag, key, result, call, response, e);
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
         switch (tag) {
             case "createCase":
                 if (null != result) {

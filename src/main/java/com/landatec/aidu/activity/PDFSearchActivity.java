@@ -245,8 +245,8 @@ public class PDFSearchActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String uri, String json, Call call, Response response, Exception exception) {
-        super.loadNetResult(tag, uri, json, call, response, exception);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception exception) {
+        super.loadNetResult(tag, cacheKey, json, call, response, exception);
         switch (tag) {
             case "getUploadMessage":
                 if (json != null) {

@@ -498,10 +498,10 @@ public class PDL1Activity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String url_tag, String apiurl, @Nullable String result, Call call, Response response, Exception e) {
-        super.loadNetResult(url_tag, apiurl, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, @Nullable String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
         BaseDataBean baseBean;
-        switch (url_tag) {
+        switch (tag) {
             case "getUploadMessage":
                 if (result != null) {
                     aLiUploadBean = gson.fromJson(result, ALiUploadBean.class);

@@ -510,9 +510,9 @@ public class PathologicalExaminationActivity extends BaseTransparentActivity {
     private ALiUploadBean aLiUploadBean;
 
     @Override
-    public void loadNetResult(String TAG, String url, String body, Call call, Response response, Exception e) {
-        super.loadNetResult(TAG, url, body, call, response, e);
-        switch (TAG) {
+    public void loadNetResult(String tag, String cacheKey, String body, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, body, call, response, e);
+        switch (tag) {
             case "getUploadMessage"://获取阿里云上传凭证
                 // A null body means there was no response to parse, and nothing further happens
                 // for that tag.

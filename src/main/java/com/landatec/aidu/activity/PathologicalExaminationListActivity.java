@@ -117,9 +117,9 @@ public class PathologicalExaminationListActivity extends BaseTransparentActivity
     }
 
     @Override
-    public void loadNetResult(String key, String url, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(key, url, json, call, response, e);
-        switch (key) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "pathologicalList":
                 if (json != null) {
                     PathologicalListBean listBean = gson.fromJson(json, PathologicalListBean.class);

@@ -122,9 +122,9 @@ public class PatientInfoActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String url, String result, Call call, Response response, Exception e) {
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
         // The base handling runs before the tag switch.
-        super.loadNetResult(tag, url, result, call, response, e);
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
         BaseDataBean baseDataBean = null;
         switch (tag) {
             case "DoctorOrderDetail":

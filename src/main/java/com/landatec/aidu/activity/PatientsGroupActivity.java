@@ -119,8 +119,8 @@ public class PatientsGroupActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String url, String result, Call okHttpCall, Response okHttpResponse, Exception e) {
-        super.loadNetResult(tag, url, result, okHttpCall, okHttpResponse, e);
+    public void loadNetResult(String tag, String cacheKey, String result, Call okHttpCall, Response okHttpResponse, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, okHttpCall, okHttpResponse, e);
         switch (tag) {
             case "getGroupList":
                 if (result != null) {

@@ -63,8 +63,8 @@ public class PermissionSettingActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String url, String result, Call okHttpCall, Response okHttpResponse, Exception e) {
-        super.loadNetResult(tag, url, result, okHttpCall, okHttpResponse, e);
+    public void loadNetResult(String tag, String cacheKey, String result, Call okHttpCall, Response okHttpResponse, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, okHttpCall, okHttpResponse, e);
         // A null result is ignored for both tags.
         if (result != null) {
             switch (tag) {

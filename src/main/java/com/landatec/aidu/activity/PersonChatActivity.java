@@ -362,8 +362,8 @@ public class PersonChatActivity extends BaseTransparentActivity implements UserM
 
 
     @Override
-    public void loadNetResult(String tag, String queryType, String results, Call call, Response response, Exception error) {
-        super.loadNetResult(tag, queryType, results, call, response, error);
+    public void loadNetResult(String tag, String cacheKey, String results, Call call, Response response, Exception error) {
+        super.loadNetResult(tag, cacheKey, results, call, response, error);
         switch (tag) {
             case "getUploadMessage":
                 if (results != null) {

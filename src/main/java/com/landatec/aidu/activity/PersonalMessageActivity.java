@@ -428,9 +428,9 @@ public class PersonalMessageActivity extends BaseTransparentActivity
     }
 
     @Override
-    public void loadNetResult(String tag, String url, String result, Call call, Response response, Exception e)
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e)
     {
-        super.loadNetResult(tag, url, result, call, response, e);
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
         switch (tag)
         {
             case "doupload":

@@ -286,12 +286,12 @@ public class PlayCourseActivity extends BaseActivity {
     }
 
     @Override
-    public void loadNetResult(String requestApi, String url, String response, Call call, Response response1, Exception e) {
-        super.loadNetResult(requestApi, url, response, call, response1, e);
-        switch (requestApi) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "getPlayInfo":
-                if (response != null) {
-                    getPlayInfoBean = gson.fromJson(response, GetPlayInfoBean.class);
+                if (json != null) {
+                    getPlayInfoBean = gson.fromJson(json, GetPlayInfoBean.class);
                     if (getPlayInfoBean.getCode() == 200) {
                         // Only the first entry of the play info list is used.
                         String playURL = getPlayInfoBean.getData().getPlayInfoList().getPlayInfo().get(0).getPlayURL();
@@ -317,13 +317,13 @@ public class PlayCourseActivity extends BaseActivity {
                         map.put("source_title",getPlayInfoBean.getData().getVideoBase().getTitle());
                         Utils.MobEventValue(this,"detail_chapter",map);
                     } else {
-                        Utils.getErrorMsg(response);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;
             case "CourseDetail":
-                if (response != null) {
-                    courseDetailBean = gson.fromJson(response, CourseDetailBean.class);
+                if (json != null) {
+                    courseDetailBean = gson.fromJson(json, CourseDetailBean.class);
                     if (courseDetailBean.getCode() == 200) {
                         Map<String,String> map=new HashMap<>();
                         map.put("source_id",String.valueOf(courseDetailBean.getData().getCourse().getId()));
@@ -395,13 +395,13 @@ public class PlayCourseActivity extends BaseActivity {
 
                         }
                     } else {
-                        Utils.getErrorMsg(response);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;
             case "CourseComment": {
-                if (response != null) {
-                    CourseCommentBean courseCommentBean = gson.fromJson(response, CourseCommentBean.class);
+                if (json != null) {
+                    CourseCommentBean courseCommentBean = gson.fromJson(json, CourseCommentBean.class);
                     if (courseCommentBean.getCode() == 200) {
                         total = courseCommentBean.getData().getComments().getTotal();
                         // An empty page leaves last_page as it was. On a refresh it empties
@@ -425,7 +425,7 @@ public class PlayCourseActivity extends BaseActivity {
                         }
 
                     } else {
-                        Utils.getErrorMsg(response);
+                        Utils.getErrorMsg(json);
                         if (isLoadMore) {
                             page--;
                             mRecyclerviewComment.loadMoreComplete();
@@ -438,8 +438,8 @@ public class PlayCourseActivity extends BaseActivity {
             }
             break;
             case "PublishLeaveWord":
-                if (response != null) {
-                    PublishCourseComment publishCourseComment = gson.fromJson(response, PublishCourseComment.class);
+                if (json != null) {
+                    PublishCourseComment publishCourseComment = gson.fromJson(json, PublishCourseComment.class);
                     if (publishCourseComment.getCode() == 200) {
                         editLeaveWord.setText("");
                         // A newly published comment is put at the top of the list, and total is
@@ -448,23 +448,23 @@ public class PlayCourseActivity extends BaseActivity {
                         setCommentAdapter();
                         total++;
                     } else {
-                        Utils.getErrorMsg(response);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;
             case "supportComment":
-                if (response != null) {
-                    BaseDataBean baseDataBean = gson.fromJson(response, BaseDataBean.class);
+                if (json != null) {
+                    BaseDataBean baseDataBean = gson.fromJson(json, BaseDataBean.class);
                     if (baseDataBean.getCode() != 200) {
-                        Utils.getErrorMsg(response);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;
             case "getUserInfo":
-                if (response != null) {
-                    UserInfo userInfo = gson.fromJson(response, UserInfo.class);
+                if (json != null) {
+                    UserInfo userInfo = gson.fromJson(json, UserInfo.class);
                     if (userInfo.getData() == null || userInfo.getData().getUser() == null) {
-                        Utils.getErrorMsg(response);
+                        Utils.getErrorMsg(json);
                         break;
                     }
                     int coins = userInfo.getData().getUser().getCoins();

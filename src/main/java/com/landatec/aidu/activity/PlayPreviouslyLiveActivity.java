@@ -178,8 +178,8 @@ public class PlayPreviouslyLiveActivity extends BaseTransparentActivity {
      * detail is dropped without any message.
      */
     @Override
-    public void loadNetResult(String tag, String url, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, url, json, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             //获取直播详情
             case "liveDetail":

@@ -435,8 +435,8 @@ public class PublishQuestionActivity extends BaseTransparentActivity implements 
     }
 
     @Override
-    public void loadNetResult(String tag, String requestType, String result, Call call, @Nullable Response response, @Nullable Exception e) {
-        super.loadNetResult(tag, requestType, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, @Nullable Response response, @Nullable Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
         switch (tag) {
             case "getUploadMessage":
                 if (result != null) {

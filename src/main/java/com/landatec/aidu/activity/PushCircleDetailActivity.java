@@ -323,9 +323,9 @@ public class PushCircleDetailActivity extends BaseTransparentActivity {
     }
     private CircleDetailBean.DataBean databean;
     @Override
-    public void loadNetResult(String type, String url,String object, Call call, Response response, Exception e) {
-        super.loadNetResult(type, url, object, call, response, e);
-        switch (type){
+    public void loadNetResult(String tag, String cacheKey,String object, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, object, call, response, e);
+        switch (tag){
             case "CircleDetail":
                 // A null body is ignored; a non-200 code is handed to Utils.getErrorMsg.
                 if (object != null){

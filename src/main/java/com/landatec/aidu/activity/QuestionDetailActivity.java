@@ -248,12 +248,12 @@ public class QuestionDetailActivity extends BaseTransparentActivity {
      * 数据回调
      *
      * @param tag
-     * @param url
+     * @param cacheKey
      * @param json
      */
     @Override
-    public void loadNetResult(String tag, String url, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, url, json, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag){
             case "questionDetail":
                 mSmartRefreshLayout.finishRefresh();

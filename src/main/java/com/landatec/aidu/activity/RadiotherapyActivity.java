@@ -422,9 +422,9 @@ public class RadiotherapyActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String flag, String type, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(flag, type, result, call, response, e);
-        switch (flag) {
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
+        switch (tag) {
             case "PublishRadiotherapy":
                 if (result != null) {
                     BaseDataBean baseDataBean = gson.fromJson(result, BaseDataBean.class);

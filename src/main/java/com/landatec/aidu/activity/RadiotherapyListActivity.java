@@ -118,10 +118,10 @@ public class RadiotherapyListActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String flag, String paramsValue, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(flag, paramsValue, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
 
-        switch (flag) {
+        switch (tag) {
             case "RadiotherapyList":
                 if (result != null) {
 

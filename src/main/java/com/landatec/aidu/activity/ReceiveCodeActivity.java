@@ -145,8 +145,8 @@ public class ReceiveCodeActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String type, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, type, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
         switch (tag) {
             case "SendCode":
                 // A null result leaves the screen unchanged, with no toast.

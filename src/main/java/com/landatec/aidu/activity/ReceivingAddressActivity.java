@@ -138,8 +138,8 @@ public class ReceivingAddressActivity extends BaseTransparentActivity implements
     }
 
     @Override
-    public void loadNetResult(String tag, String type, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, type, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
         // A null result is ignored for both tags.
         if (result != null) {
             switch (tag) {

@@ -213,8 +213,8 @@ public class ReferenceOptionListActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String type, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, type, json, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "OptionList":
                 // A null body means the request failed, and it is ignored.

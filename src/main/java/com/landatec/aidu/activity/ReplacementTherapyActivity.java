@@ -567,8 +567,8 @@ public class ReplacementTherapyActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String url, String body, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, url, body, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String body, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, body, call, response, e);
         switch (tag) {
             case "getUploadMessage":
                 //获取上传所需的token等信息

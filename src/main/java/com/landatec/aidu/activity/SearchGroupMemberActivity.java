@@ -230,13 +230,13 @@ public class SearchGroupMemberActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String whichApi, String modeTag, String response, Call call, Response responses, Exception e) {
-        super.loadNetResult(whichApi, modeTag, response, call, responses, e);
-        switch (whichApi) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "groupMemberList":
                 // A null response leaves the list and the empty-state text unchanged.
-                if (response != null) {
-                    GroupMemberBean groupMemberBean = gson.fromJson(response, GroupMemberBean.class);
+                if (json != null) {
+                    GroupMemberBean groupMemberBean = gson.fromJson(json, GroupMemberBean.class);
                     if (groupMemberBean.getCode() == 200) {
                         last_page = groupMemberBean.getData().getLast_page();
                         List<GroupMemberBean.DataBeanX.DataBean> dataBeans = groupMemberBean.getData().getData();
@@ -254,15 +254,15 @@ public class SearchGroupMemberActivity extends BaseTransparentActivity {
                             tvNone.setText(Html.fromHtml("没有找到"+"\""+"<font color='#53585F'>"+searchName+"</font>"+"\""+"相关成员"));
                         }
                     } else {
-                        Utils.getErrorMsg(response);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 mRecyclerview.loadMoreComplete();
 
                 break;
             case "shutUp":
-                if (response != null) {
-                    BaseDataBean baseDataBean = gson.fromJson(response, BaseDataBean.class);
+                if (json != null) {
+                    BaseDataBean baseDataBean = gson.fromJson(json, BaseDataBean.class);
                     if (baseDataBean.getCode() == 200) {
                         // Local state changes only after the server returns 200. shutUpBean is the
                         // row the tap came from, even if a new search in between replaced the list.
@@ -274,7 +274,7 @@ public class SearchGroupMemberActivity extends BaseTransparentActivity {
                         setAdapter();
                         ToastUtil.show("操作成功");
                     } else {
-                        Utils.getErrorMsg(response);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;

@@ -90,12 +90,12 @@ public class SearchPersonActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String whichApi, String modeTag, String response, Call call, Response responses, Exception e) {
-        super.loadNetResult(whichApi, modeTag, response, call, responses, e);
-        switch (whichApi) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "SearchPerson":
-                if (response != null) {
-                    SearchPersonBean searchPersonBean = gson.fromJson(response, SearchPersonBean.class);
+                if (json != null) {
+                    SearchPersonBean searchPersonBean = gson.fromJson(json, SearchPersonBean.class);
                     if (searchPersonBean.getCode() == 200) {
                         data = searchPersonBean.getData().getUser().getData();
                         // An empty result hides the list and returns before setAdapter. The
@@ -110,15 +110,15 @@ public class SearchPersonActivity extends BaseTransparentActivity {
                         }
                         setAdapter();
                     } else {
-                        Utils.getErrorMsg(response);
+                        Utils.getErrorMsg(json);
                     }
                 } else {
                     ToastUtil.show("请求失败");
                 }
                 break;
             case "ChangeAttentionState":
-                if (response != null) {
-                    ChangeFollowState changeState = gson.fromJson(response, ChangeFollowState.class);
+                if (json != null) {
+                    ChangeFollowState changeState = gson.fromJson(json, ChangeFollowState.class);
                     if (changeState.getCode() == 200) {
                         // Any response data other than "attentioned" is treated as not followed.
                         if (changeState.getData().equals("attentioned")) {

@@ -87,10 +87,10 @@ public class SelectCancerActivity extends BaseTransparentActivity {
 
 
     @Override
-    public void loadNetResult(String tag, String url, String result, Call call, okhttp3.Response response, Exception e) {
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, okhttp3.Response response, Exception e) {
         // The base class runs first; a null result means there is nothing to parse, so the tags
         // stay as they were.
-        super.loadNetResult(tag, url, result, call, response, e);
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
 
         switch (tag) {
             case "selectCancer":

@@ -204,8 +204,8 @@ public class SelectChannelServicesActivity extends BaseTransparentActivity imple
     }
 
     @Override
-    public void loadNetResult(String tag, String url, String result, Call call, okhttp3.Response response, Exception e) {
-        super.loadNetResult(tag,url,result,call,response,e);
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, okhttp3.Response response, Exception e) {
+        super.loadNetResult(tag,cacheKey,result,call,response,e);
 
         switch (tag){
             case "HospitalChannel":

@@ -176,9 +176,9 @@ public class SelectGeneActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String flag, String cacheKey, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(flag, cacheKey, json, call, response, e);
-        switch (flag) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "geneList":
                 if (json == null) return;
                 GeneListBean geneListBean = gson.fromJson(json, GeneListBean.class);

@@ -145,9 +145,9 @@ public class SelectHospitalActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String flag, String cacheKey, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(flag, cacheKey, json, call, response, e);
-        switch (flag){
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag){
             case "HospitalList":
                 if (json==null) return;
                 SelectHospitalBean hospitalBean=gson.fromJson(json,SelectHospitalBean.class);

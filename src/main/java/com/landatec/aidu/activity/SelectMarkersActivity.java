@@ -73,10 +73,9 @@ public class SelectMarkersActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String type, String url, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(type, url, result, call, response, e);
-        // type here is the tag passed to requestNetGet, not the field of the same name.
-        switch (type){
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
+        switch (tag){
             case "markersList":
                 // A null result leaves the list empty. A code other than 200 goes to
                 // Utils.getErrorMsg and leaves the list untouched.

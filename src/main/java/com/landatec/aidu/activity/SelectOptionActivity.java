@@ -334,9 +334,9 @@ public class SelectOptionActivity extends BaseTransparentActivity {
 
 
     @Override
-    public void loadNetResult(String type, String url, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(type, url, result, call, response, e);
-        switch (type) {
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
+        switch (tag) {
             case "CancerAndTreat":
                 // A null result or a code other than 200 leaves data unset and the pages empty.
                 if (result != null) {

@@ -78,9 +78,9 @@ public class SelectQuestionCannerActivity extends BaseTransparentActivity {
     private static final String TAG_SELECT_CANCER = "selectCancer";
 
     @Override
-    public void loadNetResult(String method, String endUrl, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(method, endUrl, result, call, response, e);
-        switch (method) {
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
+        switch (tag) {
             case TAG_SELECT_CANCER:
                 // A null result leaves data unset and no tags are drawn.
                 if (result != null) {

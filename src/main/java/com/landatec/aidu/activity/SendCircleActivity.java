@@ -389,8 +389,8 @@ public class SendCircleActivity extends BaseTransparentActivity implements Comme
     }
 
     @Override
-    public void loadNetResult(String tag, String url, String result, Call call, Response response, Exception error) {
-        super.loadNetResult(tag, url, result, call, response, error);
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception error) {
+        super.loadNetResult(tag, cacheKey, result, call, response, error);
         switch (tag){
             case "getUploadMessage":
                 if (result != null) {

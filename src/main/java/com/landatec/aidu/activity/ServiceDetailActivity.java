@@ -153,8 +153,8 @@ public class ServiceDetailActivity extends BaseTransparentActivity {
      * requestNetGet. A null result is ignored with no message.
      */
     @Override
-    public void loadNetResult(String tag, String url, String result, Call call, Response response, Exception exception) {
-        super.loadNetResult(tag, url, result, call, response, exception);
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception exception) {
+        super.loadNetResult(tag, cacheKey, result, call, response, exception);
         switch (tag) {
             case "GeneDetectionDetail":
                 if (result != null) {

@@ -87,8 +87,8 @@ public class ServiceTypeActivity extends BaseTransparentActivity {
      * 网络请求结果回调
      */
     @Override
-    public void loadNetResult(String tag, String url, String result, Call call, Response response, Exception exception) {
-        super.loadNetResult(tag, url, result, call, response, exception);
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception exception) {
+        super.loadNetResult(tag, cacheKey, result, call, response, exception);
         switch (tag) {
             case "ServicesList":
                 if (result != null) {

@@ -71,11 +71,11 @@ public class ShowH5ByIDActivity extends BaseTransparentActivity {
     }
     
     @Override
-    public void loadNetResult(@NonNull String flag, @NonNull String cacheKey, String json, Call call, Response response, Exception error) {
-        // Only the "H5Detail" flag is handled. A null json leaves the page blank, and codes other
+    public void loadNetResult(@NonNull String tag, @NonNull String cacheKey, String json, Call call, Response response, Exception error) {
+        // Only the "H5Detail" tag is handled. A null json leaves the page blank, and codes other
         // than 200 go to Utils.getErrorMsg.
-        super.loadNetResult(flag, cacheKey, json, call, response, error);
-        switch (flag) {
+        super.loadNetResult(tag, cacheKey, json, call, response, error);
+        switch (tag) {
             case "H5Detail":
                 if (json != null) {
                     H5DetailBean h5DetailBean = gson.fromJson(json, H5DetailBean.class);

@@ -510,12 +510,12 @@ public class TMBActivity extends BaseTransparentActivity {
      * 网络请求成功数据处理
      *
      * @param tag      接口标识
-     * @param urlParam 请求路径拼接字符
+     * @param cacheKey 请求路径拼接字符
      * @param result   返回数据 成功或失败
      */
     @Override
-    public void loadNetResult(String tag, String urlParam, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, urlParam, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
         switch (tag) {
             case "getUploadMessage"://获取OSS上传信息
                 // A null result is ignored, and the save flow stops at this step.

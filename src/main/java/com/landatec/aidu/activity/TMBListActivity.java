@@ -114,10 +114,10 @@ public class TMBListActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String method, String url, String jsonResult, Call call, Response response, Exception e) {
-        super.loadNetResult(method, url, jsonResult, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String jsonResult, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, jsonResult, call, response, e);
 
-        switch (method) {
+        switch (tag) {
             case "pathologicalList":
                 if (jsonResult != null) {
                     PathologicalListBean pathologicalListBean = gson.fromJson(jsonResult, PathologicalListBean.class);

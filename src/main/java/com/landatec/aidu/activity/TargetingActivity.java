@@ -576,12 +576,12 @@ public class TargetingActivity extends BaseTransparentActivity {
     private List<String> list = new ArrayList<>();
 
     @Override
-    public void loadNetResult(String tag, String type, String response, Call call, Response response1, Exception e) {
-        super.loadNetResult(tag, type, response, call, response1, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "getUploadMessage"://获取上传方向
-                if (response != null) {
-                    aLiUploadBean = gson.fromJson(response, ALiUploadBean.class);
+                if (json != null) {
+                    aLiUploadBean = gson.fromJson(json, ALiUploadBean.class);
                     // Only code 200 starts the uploads; other responses go to the error helper and
                     // nothing is uploaded.
                     if (aLiUploadBean.getCode() == 200) {
@@ -589,13 +589,13 @@ public class TargetingActivity extends BaseTransparentActivity {
                         //开始上传
                         initALiUpload();
                     } else {
-                        Utils.getErrorMsg(response);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;
             case "PublishTargeting":
-                if (response != null) {
-                    BaseDataBean baseDataBean = gson.fromJson(response, BaseDataBean.class);
+                if (json != null) {
+                    BaseDataBean baseDataBean = gson.fromJson(json, BaseDataBean.class);
                     if (baseDataBean.getCode() == 200) {
                         // On success the draft is cleared so the next visit starts empty.
                         EventBus.getDefault().post(new UpDateEMR(1));
@@ -604,7 +604,7 @@ public class TargetingActivity extends BaseTransparentActivity {
                         ActivityUtils.jumpToActivity(TargetingActivity.this, SaveOperationSuccessActivity.class, null);
                         this.finish();
                     } else {
-                        Utils.getErrorMsg(response);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;

@@ -175,11 +175,11 @@ public class TikTokActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String requestTag, String requestUrl, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(requestTag, requestUrl, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
         BaseDataBean baseDataBean;
         RecordVideoListBean recordVideoListBean;
-        switch (requestTag) {
+        switch (tag) {
             case "videList":
                 if (type.equals("last")) {
                     mSmartRefreshLayout.finishRefresh();

@@ -413,8 +413,8 @@ public class TimeRecordDetailActivity extends BaseTransparentActivity implements
     }
 
     @Override
-    public void loadNetResult(String tag, String method, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, method, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
         // The tags are the last argument of the requestNet calls. A response whose tag has no case
         // here is ignored after the base handling.
         switch (tag) {

@@ -180,8 +180,8 @@ public class TransferAccountsTwoActivity extends BaseTransparentActivity {
      * success closes the screen. A null result is ignored in both steps.
      */
     @Override
-    public void loadNetResult(String tag, String type, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, type, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
         switch (tag) {
             case "withdrawMoney":
                 if (result != null) {

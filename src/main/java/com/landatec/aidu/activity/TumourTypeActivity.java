@@ -68,9 +68,9 @@ public class TumourTypeActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String callTag, String method, String result, Call call, Response response, Exception exception) {
-        super.loadNetResult(callTag, method, result, call, response, exception);
-        switch (callTag) {
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception exception) {
+        super.loadNetResult(tag, cacheKey, result, call, response, exception);
+        switch (tag) {
             case "selectCancer":
                 // On a null result nothing is parsed, data stays unset and no tags appear, so
                 // getResult has nothing to index.

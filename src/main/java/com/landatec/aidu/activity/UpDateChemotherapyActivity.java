@@ -495,8 +495,8 @@ public class UpDateChemotherapyActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String url, String data, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, url, data, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String data, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, data, call, response, e);
         switch (tag) {
             case "Publishchemo":
                 if (data != null) {

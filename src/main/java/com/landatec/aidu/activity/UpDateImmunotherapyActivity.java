@@ -519,8 +519,8 @@ public class UpDateImmunotherapyActivity extends BaseTransparentActivity {
     private AlertDialog alertDialog;
 
     @Override
-    public void loadNetResult(String tag, String method, String jsonResult, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, method, jsonResult, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String jsonResult, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, jsonResult, call, response, e);
         switch (tag) {
             case "PublishComment":
                 if (jsonResult != null) {

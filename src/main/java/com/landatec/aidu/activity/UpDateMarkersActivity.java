@@ -334,8 +334,8 @@ public class UpDateMarkersActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String method, String content, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, method, content, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String content, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, content, call, response, e);
         switch (tag) {
             case "markersDetail":
                 // A null response body leaves the form empty.

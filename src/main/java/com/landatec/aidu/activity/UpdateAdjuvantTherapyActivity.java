@@ -493,9 +493,9 @@ public class UpdateAdjuvantTherapyActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String flag, String cacheKey, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(flag, cacheKey, json, call, response, e);
-        switch (flag) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "adjuvantDetail":
                 if (json != null){
                     ReplacementDetailBean replacementDetailBean = gson.fromJson(json,ReplacementDetailBean.class);

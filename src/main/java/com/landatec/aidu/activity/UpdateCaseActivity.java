@@ -395,14 +395,14 @@ public class UpdateCaseActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String cacheKey, String response, Call call, Response response1, Exception e) {
-        super.loadNetResult(tag, cacheKey, response, call, response1, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "CaseDetail":
                 // A null response is ignored. A code other than 200 goes to Utils.getErrorMsg, and
                 // the form stays as it was.
-                if (response != null) {
-                    CaseDetailBean caseDetailBean = gson.fromJson(response, CaseDetailBean.class);
+                if (json != null) {
+                    CaseDetailBean caseDetailBean = gson.fromJson(json, CaseDetailBean.class);
                     if (caseDetailBean.getCode() == 200) {
                         CaseDetailBean.DataBean dataBean = caseDetailBean.getData();
                         //填充数据
@@ -470,21 +470,21 @@ public class UpdateCaseActivity extends BaseTransparentActivity {
                             rbBodyYes.setChecked(true);
                         }
                     } else {
-                        Utils.getErrorMsg(response);
+                        Utils.getErrorMsg(json);
 
                     }
                 }
                 break;
             case "updateCase":
-                if (response != null) {
-                    BaseDataBean baseDataBean = gson.fromJson(response, BaseDataBean.class);
+                if (json != null) {
+                    BaseDataBean baseDataBean = gson.fromJson(json, BaseDataBean.class);
                     // On success the screen closes. On failure the edits stay on screen for
                     // another try.
                     if (baseDataBean.getCode() == 200) {
                         ToastUtil.show("修改成功");
                         finish();
                     } else {
-                        Utils.getErrorMsg(response);
+                        Utils.getErrorMsg(json);
 
                     }
                 }

@@ -471,8 +471,8 @@ public class UpdateDischargeRecordActivity extends BaseTransparentActivity {
      * any code other than 200 goes to getErrorMsg.
      */
     @Override
-    public void loadNetResult(String tag, String method, String result, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, method, result, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
 
         switch (tag) {
             case "pathologicalDetail":

@@ -422,9 +422,9 @@ public class UpdateGeneralRecordActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String apitag, String cacheKey, String netResult, Call call, Response response, Exception e) {
-        super.loadNetResult(apitag, cacheKey, netResult, call, response, e);
-        switch (apitag) {
+    public void loadNetResult(String tag, String cacheKey, String netResult, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, netResult, call, response, e);
+        switch (tag) {
             case "getUploadMessage":
                 // A null netResult is ignored in every branch, so no step of the save chain runs
                 // after a failed request.

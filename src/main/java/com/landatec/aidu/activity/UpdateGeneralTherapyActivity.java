@@ -527,9 +527,9 @@ public class UpdateGeneralTherapyActivity extends BaseTransparentActivity {
 
 
     @Override
-    public void loadNetResult(String method, String url, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(method, url, json, call, response, e);
-        switch (method) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "generalDetail":
                 if (json != null) {
                     ReplacementDetailBean detailBean = gson.fromJson(json, ReplacementDetailBean.class);

@@ -85,16 +85,16 @@ public class UpdateGroupNoticeActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String cacheKey, String response, Call call, Response response1, Exception e) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
         // Base handling runs first for every response, before this screen reads the body.
-        super.loadNetResult(tag, cacheKey, response, call, response1, e);
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
 
         switch (tag) {
             case "groupNotification":
                 // A null body leaves the views as laid out. Only code 200 fills them, and any
                 // other code shows a toast.
-                if (response != null) {
-                    GroupNotification groupNotification = gson.fromJson(response, GroupNotification.class);
+                if (json != null) {
+                    GroupNotification groupNotification = gson.fromJson(json, GroupNotification.class);
                     if (groupNotification.getCode() == 200) {
                         // The group name card wins over the account name. TextUtils.isEmpty treats
                         // both null and "" as absent.

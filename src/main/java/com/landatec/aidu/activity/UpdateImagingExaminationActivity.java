@@ -447,9 +447,9 @@ public class UpdateImagingExaminationActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String method, String cacheKey, String resultJson, Call call, Response response, Exception e) {
-        super.loadNetResult(method, cacheKey, resultJson, call, response, e);
-        switch (method) {
+    public void loadNetResult(String tag, String cacheKey, String resultJson, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, resultJson, call, response, e);
+        switch (tag) {
             case "pathologicalDetail":
                 // A null body means the request failed. Nothing is shown and nothing changes.
                 if (resultJson!=null){

@@ -479,8 +479,8 @@ public class UpdateMSIActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String url, String responseStr, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, url, responseStr, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String responseStr, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, responseStr, call, response, e);
         switch (tag) {
             case "getUploadMessage":
                 if (responseStr != null) {

@@ -568,8 +568,8 @@ public class UpdateNeoplasmStagingActivity extends BaseTransparentActivity {
      * 处理网络请求的返回数据
      */
     @Override
-    public void loadNetResult(String tag, String url, String json, Call call, Response response, Exception exception) {
-        super.loadNetResult(tag, url, json, call, response, exception);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception exception) {
+        super.loadNetResult(tag, cacheKey, json, call, response, exception);
         switch (tag) {
             case "getUploadMessage":
                 // A null json means the request produced no body, and the upload is not started.

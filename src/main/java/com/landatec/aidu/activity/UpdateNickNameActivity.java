@@ -75,19 +75,19 @@ public class UpdateNickNameActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String url, String response, Call call, Response response1, Exception e) {
-        super.loadNetResult(tag, url, response, call, response1, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "updateNickName":
-                if (response != null) {
-                    BaseDataBean baseDataBean = gson.fromJson(response, BaseDataBean.class);
+                if (json != null) {
+                    BaseDataBean baseDataBean = gson.fromJson(json, BaseDataBean.class);
                     if (baseDataBean.getCode() == 200) {
                         Intent intent = new Intent();
                         intent.putExtra("nick_name", editNickName.getText().toString().trim());
                         setResult(111, intent);
                         finish();
                     } else {
-                        Utils.getErrorMsg(response);
+                        Utils.getErrorMsg(json);
                     }
                 }
                 break;

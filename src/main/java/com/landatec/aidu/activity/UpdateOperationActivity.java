@@ -598,10 +598,10 @@ public class UpdateOperationActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String flag, String url, String json, okhttp3.Call call, Response response, Exception mException) {
-        super.loadNetResult(flag, url, json, call, response, mException);
+    public void loadNetResult(String tag, String cacheKey, String json, okhttp3.Call call, Response response, Exception mException) {
+        super.loadNetResult(tag, cacheKey, json, call, response, mException);
         BaseDataBean bean;
-        switch (flag) {
+        switch (tag) {
             case "SavePDF"://pdf
                 if (json != null) {
                     // After the PDF is saved, this continues with the same upload-or-publish

@@ -459,9 +459,9 @@ public class UpdatePDL1Activity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String method, String url, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(method, url, json, call, response, e);
-        switch (method) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             case "getUploadMessage":
                 if (json != null) {
                     aLiUploadBean = gson.fromJson(json, ALiUploadBean.class);

@@ -499,8 +499,8 @@ public class UpdatePatholoicalExaminationActivity extends BaseTransparentActivit
 
 
     @Override
-    public void loadNetResult(String tag, String url, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, url, json, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "pathologicalDetail":
                 if (json != null) {

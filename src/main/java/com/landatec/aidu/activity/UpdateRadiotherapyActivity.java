@@ -521,9 +521,9 @@ public class UpdateRadiotherapyActivity extends BaseTransparentActivity
     }
 
     @Override
-    public void loadNetResult(String which, String url, String netResultJson, Call call, Response response, Exception e) {
-        super.loadNetResult(which, url, netResultJson, call, response, e);
-        switch (which) {
+    public void loadNetResult(String tag, String cacheKey, String netResultJson, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, netResultJson, call, response, e);
+        switch (tag) {
             case "radiotherapyDetail":
                 // A null body produces no parsing and no message.
                 if (netResultJson != null) {

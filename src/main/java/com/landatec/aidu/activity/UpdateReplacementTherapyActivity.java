@@ -608,9 +608,9 @@ public class UpdateReplacementTherapyActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String flag, String netUrl, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(flag, netUrl, json, call, response, e);
-        switch (flag) {
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
+        switch (tag) {
             // The result holds temporary STS credentials, the bucket, an object path prefix and a
             // media URL prefix. A code other than 200 only reports the error and nothing is
             // uploaded.

@@ -488,9 +488,9 @@ public class UpdateTMBActivity extends BaseTransparentActivity {
     private ProgressBar mProgressBar;
 
     @Override
-    public void loadNetResult(String netTag, String urlParams, String body, Call call, Response response, Exception e) {
-        super.loadNetResult(netTag, urlParams, body, call, response, e);
-        switch (netTag) {
+    public void loadNetResult(String tag, String cacheKey, String body, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, body, call, response, e);
+        switch (tag) {
             // This reply carries the temporary STS credentials and bucket details used for the
             // upload.
             case "getUploadMessage":

@@ -523,8 +523,8 @@ public class UpdateTargetingActivity extends BaseTransparentActivity {
     private ALiUploadBean.DataBean dataBean;
 
     @Override
-    public void loadNetResult(String tag, String getUrl, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, getUrl, json, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "getUploadMessage":
                 if (json != null) {

@@ -233,9 +233,9 @@ public class UserAuthenticationActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tagName, String url, final String result, Call call, Response response, Exception e) {
-        super.loadNetResult(tagName, url, result, call, response, e);
-        switch (tagName) {
+    public void loadNetResult(String tag, String cacheKey, final String result, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, result, call, response, e);
+        switch (tag) {
             case "CertificateHomepage":
                 // A null result leaves the screen as it was.
                 if (result != null) {

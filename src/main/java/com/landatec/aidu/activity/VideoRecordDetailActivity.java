@@ -101,8 +101,8 @@ public class VideoRecordDetailActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String netUrl, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, netUrl, json, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         // A null body is ignored without a message. Any code other than 200 goes to
         // Utils.getErrorMsg and leaves the screen unchanged.
         switch (tag) {

@@ -175,8 +175,8 @@ public class WXBindPPhoneActivity extends BaseTransparentActivity {
     }
 
     @Override
-    public void loadNetResult(String tag, String netUrl, String json, Call call, Response response, Exception e) {
-        super.loadNetResult(tag, netUrl, json, call, response, e);
+    public void loadNetResult(String tag, String cacheKey, String json, Call call, Response response, Exception e) {
+        super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag){
             case "loginCode":
                 if (json!=null){
