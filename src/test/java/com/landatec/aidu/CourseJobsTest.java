@@ -13,6 +13,7 @@ import com.landatec.aidu.activity.CourseActivity;
 import com.landatec.aidu.activity.MyCourseActivity;
 import com.landatec.aidu.activity.PlayCourseActivity;
 import com.shuyu.gsyvideoplayer.video.NormalGSYVideoPlayer;
+import com.tencent.qcloud.tim.uikit.url.Httpurl;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -126,6 +127,15 @@ public class CourseJobsTest extends JobsTestBase {
         assertEquals(PlayCourseActivity.class, app.top().getClass());
         assertEquals("3", app.top().getIntent().getExtras().getString("id"));
         assertEquals(View.GONE, app.find("rl_buy").getVisibility());
+    }
+
+    /** A page on an outside host opens without the session token; a page of the app's own H5 host gets it. */
+    @Test
+    public void webPageGetsTokenOnlyOnOwnHost() {
+        open(new Intent(context, BannerDetailActivity.class).putExtra("url", "https://live.example/room?id=1"));
+        assertEquals("https://live.example/room?id=1", shadowOf((WebView) app.find("mWebview")).getLastLoadedUrl());
+        open(new Intent(context, BannerDetailActivity.class).putExtra("url", Httpurl.BaseH5 + "live?id=1"));
+        assertEquals(Httpurl.BaseH5 + "live?id=1&token=t", shadowOf((WebView) app.find("mWebview")).getLastLoadedUrl());
     }
 
     /** With no live now: the page says so instead of showing nothing. */

@@ -27,6 +27,7 @@ import com.landatec.aidu.utils.LogUtils;
 import com.landatec.aidu.utils.SPUtils;
 import com.landatec.aidu.utils.ShareUtils;
 import com.landatec.aidu.weight.LollipopFixedWebView;
+import com.tencent.qcloud.tim.uikit.url.Httpurl;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -54,11 +55,14 @@ public class BannerDetailActivity extends BaseTransparentActivity {
         if (getIntent().getExtras() != null) {
             url = getIntent().getExtras().getString("url", "");
 
-            String token = (String) SPUtils.getParam(this, "token", "");
-            if (url.contains("?")) {
-                url += "&token=" + token;
-            } else
-                url += "?token=" + token;
+            // The session token goes only to the app's own hosts, never to an outside page.
+            if (url.startsWith(Httpurl.BaseH5) || url.startsWith(Httpurl.BaseURL)) {
+                String token = (String) SPUtils.getParam(this, "token", "");
+                if (url.contains("?")) {
+                    url += "&token=" + token;
+                } else
+                    url += "?token=" + token;
+            }
             setWebView();
             initToolBar(toolBar, true, "", true);
 
