@@ -22,6 +22,7 @@ import com.landatec.aidu.activity.NutritionDieActivity;
 import com.landatec.aidu.activity.PrefectureListActivity;
 import com.landatec.aidu.activity.ReceivingAddressActivity;
 import com.landatec.aidu.activity.ServiceDetailActivity;
+import com.landatec.aidu.activity.ShareToAiDuActivity;
 import com.landatec.aidu.bean.WxPayResult;
 import com.landatec.aidu.utils.SPUtils;
 import com.landatec.aidu.weight.BuyMemberDialog;
@@ -164,6 +165,19 @@ public class PaidServicesJobsTest extends JobsTestBase {
         assertTrue(app.describeTop(), top() instanceof DieArticleDetailsActivity);
         assertEquals(51, app.top().getIntent().getIntExtra("dieArticleId", 0));
         sent("/api/v4000/dietArticle/51");
+    }
+
+    /** A free diet article is shared by its link as the server gives it, without the session token. */
+    @Test
+    public void dietArticleShareLinkHasNoToken() {
+        agreed();
+        reply("/api/v4000/dietArticle/51", "{code:200,data:{id:'51',title:'吃什么',author:'营养师',created_at:'2021-01-01',content:'<p>x</p>',"
+                + "zone:{price:0},cover:'',share_url:'https://h5.example/diet?id=51',summary:'要点'}}");
+        open(new Intent(context, DieArticleDetailsActivity.class).putExtra("dieArticleId", 51));
+        app.tap("img_right");
+        app.tapItem("android:select_dialog_listview", 4);
+        assertTrue(app.describeTop(), top() instanceof ShareToAiDuActivity);
+        assertEquals("https://h5.example/diet?id=51&downloadApp=none", app.top().getIntent().getStringExtra("url"));
     }
 
     /** VIP needs the agreement ticked; the WeChat order is created and stays unpaid, a cancelled payment keeps it open, and a paid result closes it and posts buyVip. */

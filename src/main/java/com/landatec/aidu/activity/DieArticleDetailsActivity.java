@@ -22,7 +22,6 @@ import butterknife.ButterKnife;
 import com.landatec.aidu.R;
 import com.landatec.aidu.base.BaseTransparentActivity;
 import com.landatec.aidu.bean.DieArticleBean;
-import com.landatec.aidu.utils.SPUtils;
 import com.landatec.aidu.utils.ShareUtils;
 import com.landatec.aidu.utils.Tools;
 import com.landatec.aidu.utils.Utils;
@@ -47,7 +46,6 @@ public class DieArticleDetailsActivity extends BaseTransparentActivity {
     LollipopFixedWebView mWebview;
     private int articleId;
     private DieArticleBean.DataBean dataBean;
-    private String token;
 
     @BindView(R.id.img_right)
     ImageView imgRight;
@@ -69,9 +67,6 @@ public class DieArticleDetailsActivity extends BaseTransparentActivity {
     public void initView() {
         ButterKnife.bind(this);
         initToolBar(toolBar,true,"",false);
-        // The token defaults to an empty string when none is saved; it is later appended to the
-        // share link.
-        token = (String) SPUtils.getParam(this,"token","");
         imgRight.setImageResource(R.mipmap.icon_die_article_share);
     }
 
@@ -206,8 +201,8 @@ public class DieArticleDetailsActivity extends BaseTransparentActivity {
             //没有封面，使用默认图标
             dataBean.setCover(Httpurl.icon_aidu);
         }
-        // The token is joined with "&", so share_url is expected to already carry a query string.
-        ShareUtils.ShareQuestionWeb(DieArticleDetailsActivity.this,dataBean.getTitle(),dataBean.getShare_url()+"&token="+ token, dataBean.getSummary(),dataBean.getCover(),null,String.valueOf(dataBean.getId()),"营养饮食文章",dataBean.getTitle());
+        // The link goes to third parties, so it is shared without the session token.
+        ShareUtils.ShareQuestionWeb(DieArticleDetailsActivity.this,dataBean.getTitle(),dataBean.getShare_url(), dataBean.getSummary(),dataBean.getCover(),null,String.valueOf(dataBean.getId()),"营养饮食文章",dataBean.getTitle());
     }
 
     @Override
