@@ -294,7 +294,7 @@ public class PaidServicesJobsTest extends JobsTestBase {
         assertTrue(app.describeTop(), app.top() instanceof ReceivingAddressActivity);
     }
 
-    /** Two of a sample type to a saved address: the order screen totals them and orders by WeChat, left unpaid. */
+    /** Two of a sample type to a saved address: the order screen totals them and orders by WeChat, left unpaid; a cancelled payment opens the order. */
     @Test
     public void geneTestOrder() {
         reply("/api/v3000/address", "{\"code\":200,\"data\":[{\"id\":61,\"name\":\"张三\",\"mobile\":\"13800138000\",\"address\":\"北京海淀\"}]}");
@@ -317,6 +317,9 @@ public class PaidServicesJobsTest extends JobsTestBase {
             assertTrue(body, body.contains(field));
         }
         assertTrue("unpaid order stays open", app.top() instanceof ConfirmDetectionOrderActivity);
+        EventBus.getDefault().post(new WxPayResult("CANCEL", -1, "CANCEL"));
+        assertTrue(app.describeTop(), top() instanceof DetectionOrderDetailActivity);
+        assertEquals(31, app.top().getIntent().getIntExtra("id", 0));
     }
 
     /** 立即支付 on an unpaid gene-test order whose detail has not come (its request failed) sends nothing and leaves the screen open. */

@@ -22,7 +22,6 @@ import com.beiing.roundimage.RoundImageView;
 import com.bumptech.glide.Glide;
 import com.landatec.aidu.R;
 import com.landatec.aidu.base.BaseTransparentActivity;
-import com.landatec.aidu.bean.DetectionOrderBean;
 import com.landatec.aidu.bean.GeneDetectionDetailBean;
 import com.landatec.aidu.bean.ReceivingAddressBean;
 import com.landatec.aidu.bean.WxPayResult;
@@ -170,9 +169,9 @@ public class ConfirmDetectionOrderActivity extends BaseTransparentActivity {
         switch (tag) {
             case "createDetectionOrder":
                 // Only a null result is skipped. Any other body is passed to PayUtils with the
-                // current payType.
+                // current payType; the order id it gives back is what a cancelled payment opens.
                 if (result != null) {
-                    PayUtils.setPayBean(ConfirmDetectionOrderActivity.this, payType, result);
+                    orderId = PayUtils.setPayBean(ConfirmDetectionOrderActivity.this, payType, result);
                 }
                 break;
         }
@@ -212,7 +211,7 @@ public class ConfirmDetectionOrderActivity extends BaseTransparentActivity {
                 ToastUtil.show(ConfirmDetectionOrderActivity.this, "支付取消");
                 Bundle bundle1 = new Bundle();
                 // A cancelled payment opens the order detail screen, keyed by the order id.
-                bundle1.putInt("id", detectionOrderBean.getData().getId());
+                bundle1.putInt("id", orderId);
                 ActivityUtils.jumpToActivity(ConfirmDetectionOrderActivity.this, DetectionOrderDetailActivity.class, bundle1);
                 finish();
                 break;
@@ -232,7 +231,7 @@ public class ConfirmDetectionOrderActivity extends BaseTransparentActivity {
         // Stops the bus from delivering payment results to a destroyed activity.
         EventBus.getDefault().unregister(this);
     }
-    private DetectionOrderBean detectionOrderBean;
+    private int orderId;
     private BCCallback bcCallback;
     int payType = 1;
 }
