@@ -5,13 +5,16 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.google.gson.Gson;
 import com.landatec.aidu.activity.BannerDetailActivity;
 import com.landatec.aidu.activity.BuyCourseActivity;
 import com.landatec.aidu.activity.HomePageBannerLiveActivity;
 import com.landatec.aidu.activity.PlayPreviouslyLiveActivity;
 import com.landatec.aidu.activity.CourseActivity;
 import com.landatec.aidu.activity.MyCourseActivity;
+import com.landatec.aidu.activity.MyCourseDetailActivity;
 import com.landatec.aidu.activity.PlayCourseActivity;
+import com.landatec.aidu.bean.ClassBean;
 import com.shuyu.gsyvideoplayer.video.NormalGSYVideoPlayer;
 import com.tencent.qcloud.tim.uikit.url.Httpurl;
 
@@ -23,6 +26,7 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,6 +131,21 @@ public class CourseJobsTest extends JobsTestBase {
         assertEquals(PlayCourseActivity.class, app.top().getClass());
         assertEquals("3", app.top().getIntent().getExtras().getString("id"));
         assertEquals(View.GONE, app.find("rl_buy").getVisibility());
+    }
+
+    private Activity openMyCourse(String detail) {
+        ClassBean.DataBeanXX.CoursesBean.DataBean course = new Gson().fromJson("{id:3,title:'肺癌靶向治疗课',price:20}",
+                ClassBean.DataBeanXX.CoursesBean.DataBean.class);
+        reply("/api/v1/courses/detail?id=3", detail);
+        return open(new Intent(context, MyCourseDetailActivity.class).putExtra("data", course));
+    }
+
+    /** A bought course's page says so when its chapters cannot be had (an error reply). */
+    @Test
+    public void myCourseFailedRepliesSaySo() {
+        Activity screen = openMyCourse("{code:500,message:'服务繁忙'}");
+        assertEquals("获取课程目录失败", toast());
+        assertSame(screen, top());
     }
 
     /** A page on an outside host opens without the session token; a page of the app's own H5 host gets it. */

@@ -273,11 +273,11 @@ public class MyCourseDetailActivity extends BaseTransparentActivity implements C
             case "CoursesDetail":
                 if (result != null) {
                     CourseDetailBean bean = gson.fromJson(result, CourseDetailBean.class);
-                    chapters = bean.getData().getChapters();
-                    // The player is set up from the course logo whatever the response code is.
-                    // Each CoursesDetail result builds a new OrientationUtils.
-                    initPlayer(bean.getData().getCourse().getLogo_url());
                     if (bean.getCode() == 200) {
+                        chapters = bean.getData().getChapters();
+                        // The player is set up from the course logo. Each CoursesDetail result
+                        // builds a new OrientationUtils.
+                        initPlayer(bean.getData().getCourse().getLogo_url());
                         setAdapter();
                     } else {
                         ToastUtil.show(this, "获取课程目录失败");
