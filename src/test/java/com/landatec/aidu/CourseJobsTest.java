@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -140,12 +141,23 @@ public class CourseJobsTest extends JobsTestBase {
         return open(new Intent(context, MyCourseDetailActivity.class).putExtra("data", course));
     }
 
-    /** A bought course's page says so when its chapters cannot be had (an error reply). */
+    /** A bought course's page says so when its chapters or a chapter's video cannot be had (an error reply, an empty list). */
     @Test
     public void myCourseFailedRepliesSaySo() {
         Activity screen = openMyCourse("{code:500,message:'服务繁忙'}");
         assertEquals("获取课程目录失败", toast());
         assertSame(screen, top());
+        screen.finish();
+        for (String reply : new String[]{"{code:500,message:'服务繁忙'}", "{code:200,data:{PlayInfoList:{PlayInfo:[]}}}"}) {
+            reply("/api/v3000/getPlayInfo/31", reply);
+            ShadowToast.reset();
+            screen = openMyCourse("{code:200,data:{course:{id:3,logo_url:''},chapters:[{id:31,title:'第一课'}]}}");
+            app.tap("img_play");
+            assertEquals("播放失败", toast());
+            assertSame(screen, top());
+            screen.finish();
+        }
+        assertEquals(2, requests("GET /api/v3000/getPlayInfo/31").size());
     }
 
     /** A page on an outside host opens without the session token; a page of the app's own H5 host gets it. */

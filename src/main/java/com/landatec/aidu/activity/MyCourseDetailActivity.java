@@ -254,12 +254,12 @@ public class MyCourseDetailActivity extends BaseTransparentActivity implements C
             case "getPlayInfo":
                 if (result != null) {
                     GetPlayInfoBean bean = gson.fromJson(result, GetPlayInfoBean.class);
-                    // Only the first entry of the play info list is used as the video source.
-                    String playURL = bean.getData().getPlayInfoList().getPlayInfo().get(0).getPlayURL();
-                    String title = bean.getData().getVideoBase().getTitle();
-                    coverURL = bean.getData().getVideoBase().getCoverURL();
-                    requestId = bean.getData().getRequestId();
-                    if (bean.getCode() == 200) {
+                    if (bean.getCode() == 200 && !bean.getData().getPlayInfoList().getPlayInfo().isEmpty()) {
+                        // Only the first entry of the play info list is used as the video source.
+                        String playURL = bean.getData().getPlayInfoList().getPlayInfo().get(0).getPlayURL();
+                        String title = bean.getData().getVideoBase().getTitle();
+                        coverURL = bean.getData().getVideoBase().getCoverURL();
+                        requestId = bean.getData().getRequestId();
                         mPlayer.setUp(playURL, false, title);
                         mPlayer.startPlayLogic();
                     } else {
