@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.landatec.aidu.activity.BannerDetailActivity;
@@ -14,6 +17,7 @@ import com.landatec.aidu.activity.CourseActivity;
 import com.landatec.aidu.activity.MyCourseActivity;
 import com.landatec.aidu.activity.MyCourseDetailActivity;
 import com.landatec.aidu.activity.PlayCourseActivity;
+import com.landatec.aidu.adapter.SearchPaymentAdapter;
 import com.landatec.aidu.bean.ClassBean;
 import com.shuyu.gsyvideoplayer.video.NormalGSYVideoPlayer;
 import com.tencent.qcloud.tim.uikit.url.Httpurl;
@@ -24,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -158,6 +164,19 @@ public class CourseJobsTest extends JobsTestBase {
             screen.finish();
         }
         assertEquals(2, requests("GET /api/v3000/getPlayInfo/31").size());
+    }
+
+    /** A searched course with an empty tag list is listed with an empty label. */
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void searchedCourseWithoutTagsIsListed() {
+        SearchPaymentAdapter adapter = new SearchPaymentAdapter(open(new Intent(context, CourseActivity.class)));
+        adapter.setData(Collections.singletonList(new Gson().fromJson("{id:3,title:'肺癌靶向治疗课',tagged:[]}",
+                ClassBean.DataBeanXX.CoursesBean.DataBean.class)), 1);
+        RecyclerView.Adapter rows = adapter;
+        RecyclerView.ViewHolder row = rows.createViewHolder(new android.widget.FrameLayout(context), 0);
+        rows.bindViewHolder(row, 0);
+        assertEquals("", ((TextView) row.itemView.findViewById(R.id.tv_label)).getText().toString());
     }
 
     /** A page on an outside host opens without the session token; a page of the app's own H5 host gets it. */

@@ -66,8 +66,8 @@ public class SearchPaymentAdapter extends RecyclerView.Adapter<SearchPaymentAdap
         viewHolder.tvClassNum.setText("共" + String.valueOf(data.get(position).getChapters()) + "集");
         viewHolder.tvStudyNum.setText(String.valueOf(data.get(position).getSales()) + "人已学习");
 
-        // Every course needs at least one tag, since get(0) on an empty tag list throws.
-        if (data.get(position).getTagged().get(0).getTag_name() != null) {
+        // Only the first tag is shown; a course without tags gets an empty label.
+        if (!data.get(position).getTagged().isEmpty() && data.get(position).getTagged().get(0).getTag_name() != null) {
             viewHolder.tvLabel.setText(data.get(position).getTagged().get(0).getTag_name());
         } else {
             viewHolder.tvLabel.setText("");
