@@ -39,6 +39,7 @@ import com.landatec.aidu.activity.UpdateOperationActivity;
 import com.landatec.aidu.bean.MedicineListBean;
 import com.landatec.aidu.fragment.cases.CustomAnalysisFragment;
 import com.landatec.aidu.utils.SPUtils;
+import com.landatec.aidu.utils.TimeUtils;
 import com.landatec.aidu.weight.dialog.CreateCaseDialog;
 
 import com.luck.picture.lib.entity.LocalMedia;
@@ -561,5 +562,11 @@ public class RecordJobsTest extends JobsTestBase {
         assertEquals("体重格式不正确", ShadowToast.getTextOfLatestToast());
         assertTrue(app.describeTop(), app.top() instanceof MyBaseCaseActivity);
         assertEquals(loads, requests("/api/record/index").size());
+    }
+
+    /** A case date without a time (not yyyy-MM-dd HH:mm:ss) counts as no days since it. */
+    @Test
+    public void caseDateWithoutTimeCountsNoDays() {
+        assertEquals(0, TimeUtils.getTimeCha("2021-03-04"));
     }
 }

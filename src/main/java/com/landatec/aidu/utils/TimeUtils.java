@@ -40,7 +40,7 @@ public class TimeUtils {
         return (int) day;
     }
     /**
-     * Same as the long overload, but end_time must match yyyy-MM-dd HH:mm:ss.
+     * Same as the long overload, but end_time must match yyyy-MM-dd HH:mm:ss; any other time gives 0.
      */
     public static int getTimeCha(String end_time) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -53,6 +53,7 @@ public class TimeUtils {
             endDate = formatter.parse(end_time);
         } catch (ParseException e) {
             e.printStackTrace();
+            return 0;
         }
         long diff = nowDate.getTime() - endDate.getTime();
         long day = diff / (1000 * 60 * 60 * 24);
