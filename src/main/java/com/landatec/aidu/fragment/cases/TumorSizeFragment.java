@@ -148,12 +148,12 @@ public class TumorSizeFragment extends BaseFragment {
                         }
                         setAdapter();
                         setTabAdapter();
-                        mRecyclerview.refreshComplete();
                     } else {
                       Utils.getErrorMsg(json);
                     }
                 }
-
+                // Every answer, a failed or refused one too, ends the pull-to-refresh.
+                mRecyclerview.refreshComplete();
                 break;
 
         }
