@@ -564,6 +564,23 @@ public class RecordJobsTest extends JobsTestBase {
         assertEquals(loads, requests("/api/record/index").size());
     }
 
+    /** The tumour-size and indicator tabs close their pull-down header when the server refuses the refresh. */
+    @Test
+    public void chartTabsCloseTheirHeaderAfterARefusedRefresh() {
+        reply("/api/record/cancerCurve", "{\"code\":200,\"data\":[{\"position\":{\"position\":\"肺\",\"word_id\":3},\"data\":["
+                + "{\"length\":30,\"width\":20,\"treatment_date\":\"2025-01-09\"}]}]}");
+        reply("/api/record/curve", "{\"code\":200,\"data\":[{\"target\":{\"name\":\"CEA\",\"id\":11},\"data\":[{\"treatment_date\":\"2020-05-01\",\"value\":\"8\"}]}]}");
+        openMyRecord(MY_CASE);
+        reply("/api/record/cancerCurve", "{\"code\":500,\"message\":\"服务繁忙\"}");
+        reply("/api/record/curve", "{\"code\":500,\"message\":\"服务繁忙\"}");
+        app.refresh("mRecyclerview");
+        assertFalse(app.screen(), shows("正在刷新"));
+        ((ViewPager) app.find("mViewPager")).setCurrentItem(2, false);
+        app.settle(200);
+        app.refresh("mRecyclerview");
+        assertFalse(app.screen(), shows("正在刷新"));
+    }
+
     /** A case date without a time (not yyyy-MM-dd HH:mm:ss) counts as no days since it. */
     @Test
     public void caseDateWithoutTimeCountsNoDays() {

@@ -147,11 +147,12 @@ public class CustomAnalysisFragment extends BaseFragment {
                         // notifyDataSetChanged on it.
                         setAdapter();
                         setTabAdapter();
-                        mRecyclerview.refreshComplete();
                     } else {
                         Utils.getErrorMsg(json);
                     }
                 }
+                // Every answer, a failed or refused one too, ends the pull-to-refresh.
+                mRecyclerview.refreshComplete();
                 break;
 
         }
