@@ -125,7 +125,7 @@ public class DischargeRecordListActivity extends BaseTransparentActivity {
         super.loadNetResult(tag, cacheKey, responseString, call, response, e);
         switch (tag) {
             case "pathologicalList":
-                // A null body leaves the list and the refresh or load-more indicator unchanged.
+                // A null body leaves the list unchanged and ends the indicator as a refused page does.
                 if (responseString != null) {
                     PathologicalListBean pathologicalListBean = gson.fromJson(responseString, PathologicalListBean.class);
                     if (pathologicalListBean.getCode() == 200) {
@@ -152,6 +152,11 @@ public class DischargeRecordListActivity extends BaseTransparentActivity {
                     // This also runs for non-200 codes, so the first response always creates the
                     // adapter, even with an empty list.
                     setAdapter();
+                } else if (isLoadMore) {
+                    page--;
+                    mRecyclerview.loadMoreComplete();
+                } else {
+                    mRecyclerview.refreshComplete();
                 }
                 break;
             case "DeleteCaseRecord":
