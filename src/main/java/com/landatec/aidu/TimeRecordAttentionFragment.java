@@ -145,8 +145,9 @@ public class TimeRecordAttentionFragment extends BaseFragment {
         super.loadNetResult(tag, cacheKey, result, call, response, e);
         switch (tag) {
             case "attentionRecord":
-                // A null result leaves dataList and the views unchanged.
-                if (result != null) {
+                // A later page that failed (the cached last answer, no response) leaves dataList
+                // as it was, stops the indicator and steps the page back.
+                if (result != null && (response != null || page == 1)) {
                     TimeRecordBean bean = gson.fromJson(result, TimeRecordBean.class);
                     // Only code 200 touches dataList. Other codes keep the current items but still
                     // reach setAdapter.
@@ -178,6 +179,9 @@ public class TimeRecordAttentionFragment extends BaseFragment {
                         }
                     }
                     setAdapter();
+                } else if (isLoadMore) {
+                    page--;
+                    mRecyclerview.loadMoreComplete();
                 }
                 break;
         }

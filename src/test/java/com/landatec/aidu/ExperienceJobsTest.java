@@ -525,6 +525,20 @@ public class ExperienceJobsTest extends JobsTestBase {
         assertTrue(app.screen(), withText(row9, "第二页日记") != null);
     }
 
+    /** H: 日记's 关注 tab: a further page that fails is asked for again by the next pull up, not taken from the cache. */
+    @Test
+    public void followedDiaryRetriesFailedPage() {
+        String posts = rows(8, i -> "{id:" + (60 + i) + ",content:'关注日记" + i + "',created_at:'2026-01-02 10:00:00',user:" + TWEET_USER + "}");
+        reply("/api/tw/newFollowUserTweet?page=1", "{code:200,data:{last_page:2,data:[" + posts + "]}}");
+        open(new Intent(context, TimeRecordActivity.class));
+        app.page("mViewPager", 1);
+        app.more("mRecyclerview");
+        sent("GET /api/tw/newFollowUserTweet?page=2");
+        int asked = requests("GET /api/tw/newFollowUserTweet?page=2").size();
+        app.more("mRecyclerview");
+        assertTrue(paths(), requests("GET /api/tw/newFollowUserTweet?page=2").size() > asked);
+    }
+
     /** A doctor's homepage, 话题 tab: the doctor's questions are listed. */
     @Test
     public void doctorHomepageListsTopics() {
