@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import android.widget.TextView;
 
 import com.landatec.aidu.activity.AnswerDetailActivity;
+import com.landatec.aidu.activity.BeInvitedAnswerActivity;
 import com.landatec.aidu.activity.MyTopicActivity;
 import com.landatec.aidu.activity.PublishTopicActivity;
 import com.landatec.aidu.activity.TopicDetailActivity;
@@ -294,6 +295,21 @@ public class TopicJobsTest extends JobsTestBase {
         int asked = requests("GET /api/v1600/questions?no_answer=1&page=2").size();
         app.more("mRecyclerview");
         assertTrue(paths(), requests("GET /api/v1600/questions?no_answer=1&page=2").size() > asked);
+    }
+
+    /** 被邀请问题: a further page refused with an error code and no data shows the message and is asked for again by the next pull up. */
+    @Test
+    public void refusedInvitationsPageIsAskedAgain() {
+        reply("/api/v1600/invitations?page=1", "{code:200,data:{last_page:2,data:[" + rows(10, i -> "{id:'" + (30 + i)
+                + "',question_id:'" + i + "',question:{title:'问题" + i + "',views:'1',answers:'0',user:{name:'晴天'}}}") + "]}}");
+        reply("/api/v1600/invitations?page=2", "{code:401,message:'登录已过期'}");
+        open(new Intent(context, BeInvitedAnswerActivity.class));
+        app.more("mRecyclerview");
+        sent("GET /api/v1600/invitations?page=2");
+        assertEquals("登录已过期", toast());
+        int asked = requests("GET /api/v1600/invitations?page=2").size();
+        app.more("mRecyclerview");
+        assertTrue(paths(), requests("GET /api/v1600/invitations?page=2").size() > asked);
     }
 
     static java.util.List<RecyclerView> recyclers(View view) {

@@ -157,8 +157,10 @@ public class BeInvitedAnswerActivity extends BaseTransparentActivity {
         super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "BeInvitedList":
-                // A null json leaves the list and the page counters unchanged.
-                if (json != null) {
+                // A code other than 200, or a later page that failed (the cached last answer, no
+                // response), leaves the list as it was, stops the indicator and steps the page back.
+                if (json != null && (response != null || page == 1)
+                        && gson.fromJson(json, BaseDataBean.class).getCode() == 200) {
                     BeInvitedBean invitedBean = gson.fromJson(json, BeInvitedBean.class);
                     lastPage = invitedBean.getData().getLast_page();
                     List<BeInvitedBean.DataBeanX.DataBean> data = invitedBean.getData().getData();
@@ -171,6 +173,16 @@ public class BeInvitedAnswerActivity extends BaseTransparentActivity {
                         mRecyclerview.refreshComplete();
                     }
                     setAdapter();
+                } else {
+                    if (isLoadMore) {
+                        page--;
+                        mRecyclerview.loadMoreComplete();
+                    } else {
+                        mRecyclerview.refreshComplete();
+                    }
+                    if (response != null) {
+                        Utils.getErrorMsg(json);
+                    }
                 }
                 break;
             case "noInterest":
