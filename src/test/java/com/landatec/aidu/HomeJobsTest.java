@@ -166,6 +166,20 @@ public class HomeJobsTest extends JobsTestBase {
         sent("GET /api/v2/search/articles?word=EGFR&page=2");
     }
 
+    /** 百科 tab: a new word with no related cancers no longer shows the earlier word's cancers. */
+    @Test
+    public void encyclopediaSearchDropsEarlierCancers() {
+        reply("/api/v2/search/cancers?word=ALK", "{code:200,data:{data:[],cancers:[{id:'4',name:'肺癌',description:'最常见的恶性肿瘤之一',cover_url:''}]}}");
+        reply("/api/v2/search/cancers?word=EGFR", "{code:200,data:{data:[],cancers:[]}}");
+        open(new Intent(context, AllSearchResultActivity.class).putExtra("content", "ALK"));
+        app.page("mViewPager", 6);
+        assertTrue(app.screen(), shows("最常见的恶性肿瘤之一"));
+        app.type("mEdittext", "EGFR");
+        app.tap("tv_search");
+        sent("GET /api/v2/search/cancers?word=EGFR");
+        assertFalse(app.screen(), shows("最常见的恶性肿瘤之一"));
+    }
+
     /** An article opens its page with the token, shows its collected state, and a written comment is sent and listed. */
     @Test
     public void articleShowsAndTakesComment() {

@@ -154,8 +154,9 @@ public class SearchEncyclopediasFragment extends BaseFragment implements SearchL
     }
 
     private void setAdapter(List<HomeSearchEncyclopediaBean.DataBeanX.CancersBean> dataList) {
-        // An empty or missing list leaves the previous grid items in place.
+        // An empty or missing list hides the grid, so no earlier search's items stay shown.
         if(dataList!=null&&dataList.size()>0){
+            mRecyclerview.setVisibility(View.VISIBLE);
             cancersList.clear();
             cancersList.addAll(dataList);
             // The adapter is bound to cancersList, which is cleared and refilled in place so that
@@ -169,7 +170,7 @@ public class SearchEncyclopediasFragment extends BaseFragment implements SearchL
             }
 
         }else{
-            mRecyclerview.setVisibility(View.VISIBLE);
+            mRecyclerview.setVisibility(View.GONE);
         }
 
     }
