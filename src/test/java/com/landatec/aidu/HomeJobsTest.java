@@ -151,19 +151,28 @@ public class HomeJobsTest extends JobsTestBase {
         assertTrue(app.screen(), shows("EGFR_T790M"));
     }
 
-    /** After the last page of one word's articles, a new word's next page still loads. */
+    /** After the last page of one word's results, a new word's next page still loads, on the 经验, 话题 and 文章 tabs. */
     @Test
     public void newSearchLoadsItsNextPage() {
-        String row = "{id:'8',subject:'靶向药',module:'2',created_at:'2026-05-01 10:00:00',show_views:'1'}";
-        reply("/api/v2/search/articles?word=ALK", "{code:200,data:{last_page:1,data:[" + row + "]}}");
-        reply("/api/v2/search/articles?word=EGFR", "{code:200,data:{last_page:2,data:[" + row + "]}}");
+        String[][] tabs = {{"2", "experience", "{id:'12',subject:'心得',content:'c',images:[],user:{name:'晴天'}}"},
+                {"3", "answers", "{id:'9',question_title:'术后',content:'散步'}"},
+                {"5", "articles", "{id:'8',subject:'靶向药',module:'2',created_at:'2026-05-01 10:00:00',show_views:'1'}"}};
+        for (String[] tab : tabs) {
+            reply("/api/v2/search/" + tab[1] + "?word=ALK", "{code:200,data:{last_page:1,data:[" + tab[2] + "]}}");
+            reply("/api/v2/search/" + tab[1] + "?word=EGFR", "{code:200,data:{last_page:2,data:[" + tab[2] + "]}}");
+        }
         open(new Intent(context, AllSearchResultActivity.class).putExtra("content", "ALK"));
-        app.page("mViewPager", 5);
-        app.more("mSmartRefreshLayout");
+        for (String[] tab : tabs) {
+            app.page("mViewPager", Integer.parseInt(tab[0]));
+            app.more("mSmartRefreshLayout");
+        }
         app.type("mEdittext", "EGFR");
         app.tap("tv_search");
-        app.more("mSmartRefreshLayout");
-        sent("GET /api/v2/search/articles?word=EGFR&page=2");
+        for (String[] tab : tabs) {
+            app.page("mViewPager", Integer.parseInt(tab[0]));
+            app.more("mSmartRefreshLayout");
+            sent("GET /api/v2/search/" + tab[1] + "?word=EGFR&page=2");
+        }
     }
 
     /** 百科 tab: a new word with no related cancers no longer shows the earlier word's cancers. */
