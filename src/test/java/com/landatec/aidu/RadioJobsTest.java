@@ -75,6 +75,20 @@ public class RadioJobsTest extends JobsTestBase {
         assertTrue(app.screen(), app.screen().contains("化疗"));
     }
 
+    /** A next page of the radio list that comes back with an error is asked for again on the next pull. */
+    @Test
+    public void radioListAsksFailedPageAgain() {
+        reply("/api/v3000/medias?page=1", "{code:200,data:{pages:3,data:[" + rows(10, i -> "{id:'" + i + "',title:'电台" + i + "'}") + "]}}");
+        reply("/api/v3000/medias?page=2", "{code:500,message:'服务繁忙'}");
+        open(new Intent(context, BroadCastActivity.class));
+        app.more("mRecyclerview");
+        int asked = requests("GET /api/v3000/medias?page=2").size();
+        assertTrue(paths(), asked > 0);
+        app.more("mRecyclerview");
+        assertTrue(paths(), requests("GET /api/v3000/medias?page=2").size() > asked);
+        assertFalse(paths(), wasSent("GET /api/v3000/medias?page=3"));
+    }
+
     /**
      * "play all" of a free album opens the player on the first episode, which fetches the
      * episode's address and starts the music service. The album travels in the intent, so it must

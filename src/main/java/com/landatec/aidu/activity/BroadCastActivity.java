@@ -104,9 +104,11 @@ public class BroadCastActivity extends BaseTransparentActivity {
         super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "BroadCastList":
-                // A null reply leaves the list unchanged, and neither refreshComplete nor
-                // loadMoreComplete is called.
-                if (json == null) break;
+                // A null reply leaves the list unchanged and ends the spinner.
+                if (json == null) {
+                    onRequestFailed();
+                    break;
+                }
                 BroadCastListBean fromJson = gson.fromJson(json, BroadCastListBean.class);
                 if (fromJson.getCode() == 200) {
                     if (fromJson.getCode() == 200) {
@@ -125,8 +127,23 @@ public class BroadCastActivity extends BaseTransparentActivity {
                         }
                         setAdapter();
                     }
+                } else {
+                    onRequestFailed();
                 }
                 break;
+        }
+    }
+
+    /**
+     * Ends the spinner of the failed request; a failed next page steps page back, so the next
+     * load-more asks for it again.
+     */
+    private void onRequestFailed() {
+        if (isLoadMore) {
+            page--;
+            mRecyclerview.loadMoreComplete();
+        } else {
+            mRecyclerview.refreshComplete();
         }
     }
 
