@@ -1,6 +1,7 @@
 package com.landatec.aidu;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.landatec.aidu.R;
 import com.landatec.aidu.activity.AllClinicalProjectActivity;
@@ -42,6 +45,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -150,6 +154,24 @@ public class ClinicalTrialJobsTest extends JobsTestBase {
         sent("/api/miniProgram/recruitmentUser/12");
         app.tap("img_look_case");
         assertEquals(OtherStatePatientActivity.class, top().getClass());
+    }
+
+    /** The banner's autoplay turns its cards on the main thread, which owns the views. */
+    @Test
+    public void bannerAutoplayScrollsOnMainThread() {
+        reply("/api/miniProgram/userIndex", String.format(LIST, 0, ""));
+        app.launch(ClinicalRecruitmentActivity.class);
+        quiet();
+        List<Thread> scrolledOn = new CopyOnWriteArrayList<>();
+        ((RecyclerView) app.find("mRecyclerview_card")).setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) {
+            @Override
+            public void smoothScrollToPosition(RecyclerView view, RecyclerView.State state, int position) {
+                scrolledOn.add(Thread.currentThread());
+            }
+        });
+        app.waitSeconds(3.5);
+        assertFalse(scrolledOn.isEmpty());
+        assertEquals(Looper.getMainLooper().getThread(), scrolledOn.get(0));
     }
 
     /** Applied user: the status panel replaces the apply button and names the investigator following up. */

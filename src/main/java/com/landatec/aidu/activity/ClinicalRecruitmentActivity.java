@@ -318,11 +318,17 @@ public class ClinicalRecruitmentActivity extends BaseTransparentActivity {
         timerTask = new TimerTask() {
             @Override
             public void run() {
-                // The view field is set to null on unbind, so the task skips scrolling once
-                // bindings are cleared.
-                if (mRecyclerviewCard != null) {
-                    mRecyclerviewCard.smoothScrollToPosition(scrollPosition + 1);
-                }
+                // The timer's thread hands the scroll to the main thread, which owns the view and
+                // scrollPosition. The view field is set to null on unbind, so the scroll is skipped
+                // once bindings are cleared.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (mRecyclerviewCard != null) {
+                            mRecyclerviewCard.smoothScrollToPosition(scrollPosition + 1);
+                        }
+                    }
+                });
             }
         };
         // First advance after 3000 ms, then every 3000 ms.
