@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.landatec.aidu.activity.DeleteGroupMemberActivity;
 import com.landatec.aidu.activity.DownLoadFileActivity;
 import com.landatec.aidu.activity.GroupInfoActivity;
 import com.landatec.aidu.activity.GroupMemberActivity;
@@ -199,6 +200,23 @@ public class GroupJobsTest extends JobsTestBase {
         assertTrue(paths(), asked > 0);
         app.more("mRecyclerview");
         assertTrue(paths(), requests("POST /api/im/groupMembers?page=2").size() > asked);
+    }
+    /** A pull to refresh drops the ticks with the old rows: 完成 then removes only the member ticked since. */
+    @Test
+    public void refreshedMemberListRemovesOnlyNewTicks() throws Exception {
+        IMServerAdmin.createGroup("5", "@g8del", "Public", "胰腺癌病友群");
+        IMServerAdmin.addGroupMember("@g8del", "31", V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER);
+        IMServerAdmin.addGroupMember("@g8del", "32", V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER);
+        reply("/api/im/groupMembers?page=1", "{code:200,data:{last_page:1,data:[" + rows(2, i -> "{member_Account:'3" + i
+                + "',role:'Member',name:'病友" + i + "',nameCard:'',faceUrl:'',user:{info:''}}") + "]}}");
+        open(new Intent(context, DeleteGroupMemberActivity.class).putExtra("groupId", "@g8del"));
+        app.tapItem("mRecyclerview", 1);
+        app.refresh("mRecyclerview");
+        app.tapItem("mRecyclerview", 2);
+        assertEquals("完成1", text("tv_right"));
+        app.tap("tv_right");
+        String members = IMServerAdmin.groupMembers("@g8del").toString();
+        assertTrue(members, members.contains("\"31\"") && !members.contains("\"32\""));
     }
     /** After the IM login the message tab lists a one-to-one conversation with its last message; a tap opens that chat. */
     @Test

@@ -153,6 +153,9 @@ public class DeleteGroupMemberActivity extends BaseTransparentActivity {
                         } else {
                             dataList.clear();
                             dataList.addAll(data);
+                            // The new beans come unticked, so the ticks of the old ones go too.
+                            checkedList.clear();
+                            tvRight.setText("完成");
                             mRecyclerview.refreshComplete();
                         }
                     } else {
