@@ -20,6 +20,7 @@ import com.landatec.aidu.activity.InputVerificationCodeActivity;
 import com.landatec.aidu.activity.LoginActivity;
 import com.landatec.aidu.activity.PermissionSettingActivity;
 import com.landatec.aidu.activity.PersonalMessageActivity;
+import com.landatec.aidu.activity.SelectOptionActivity;
 import com.landatec.aidu.activity.SettingActivity;
 import com.landatec.aidu.utils.SPUtils;
 import com.landatec.aidu.weight.FirstSettingDialog;
@@ -30,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -355,6 +358,37 @@ public class AccountJobsTest extends JobsTestBase {
         waitForTop(MainActivity.class);
         assertSame(main, top());
         assertEquals(1, requests("/api/im/register").size());
+    }
+
+    /** The guide's answers (role, cancer, wanted help) are sent once the login that its last 下一步 opened has succeeded. */
+    @Test
+    public void guideAnswersSentAfterLogin() {
+        agreed();
+        reply("/api/v3000/tags", "{code:200,data:{cancers:[{name:'肺癌'}],questions:[{name:'找病友'}]}}");
+        reply("/api/ajax/sendSmsCode", "{code:200,message:'ok'}");
+        reply("/api/v1/login", "{code:200,data:{token:'t7',user:{id:'7',mobile:'13800138000',name:'老王',oldUser:true}}}");
+        reply("/api/im/register", "{\"code\":200,\"data\":{\"userid\":\"u7\",\"usersig\":\"sig7\"}}");
+        app.launch(SelectOptionActivity.class);
+        app.tap("checkbox_two");
+        app.tap("tv_next");
+        app.tapItem("mFlowlayout_cancer", 0);
+        app.tap("tv_next");
+        app.tapItem("mRecyclerview", 0);
+        app.tap("tv_next");
+        assertTrue(app.describeTop(), top() instanceof LoginActivity);
+        ((CheckBox) app.find("mCheckBox")).setChecked(true);
+        app.tap("img_use_phone");
+        app.type("edit_phone", "13800138000");
+        ((CheckBox) app.find("mCheckBox")).setChecked(true);
+        app.tap("tv_get_code");
+        waitForTop(InputVerificationCodeActivity.class);
+        app.type("mVerifyCodeView", "123456");
+        waitForTop(MainActivity.class);
+        String answers = "";
+        for (RecordedRequest sync : requests("POST /api/v3000/syncUserInfo")) {
+            answers += field(sync, "role") + " " + field(sync, "cancer") + " " + field(sync, "tags[]") + ";";
+        }
+        assertTrue(answers, answers.contains("2 肺癌 找病友;"));
     }
 
     /**

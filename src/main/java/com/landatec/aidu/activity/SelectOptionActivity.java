@@ -265,10 +265,14 @@ public class SelectOptionActivity extends BaseTransparentActivity {
      * 跳转到登录界面
      */
     private void jumptoLogin() {
-        LoginUtils.isNotNeedLogin(this);
+        boolean loggedIn = LoginUtils.isNotNeedLogin(this);
         // Same result code as the skip button.
         setResult(10085);
-        finish();
+        // While the login runs the guide stays open, so that reportDeviceId hears the login
+        // event and closes it.
+        if (loggedIn) {
+            finish();
+        }
     }
 
     /**
@@ -390,6 +394,7 @@ public class SelectOptionActivity extends BaseTransparentActivity {
         // upload.
         if (bean.getTag().equals("loginSuccess")) {
             synDeviceId();
+            finish();
         }
     }
 
