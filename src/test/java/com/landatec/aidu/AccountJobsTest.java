@@ -360,7 +360,7 @@ public class AccountJobsTest extends JobsTestBase {
         assertEquals(1, requests("/api/im/register").size());
     }
 
-    /** The guide's answers (role, cancer, wanted help) are sent once the login that its last 下一步 opened has succeeded. */
+    /** The guide's answers (role, cancer, one wanted help) are sent once the login that its last 下一步 opened has succeeded. */
     @Test
     public void guideAnswersSentAfterLogin() {
         agreed();
@@ -376,6 +376,9 @@ public class AccountJobsTest extends JobsTestBase {
         app.tapItem("mRecyclerview", 0);
         app.tap("tv_next");
         assertTrue(app.describeTop(), top() instanceof LoginActivity);
+        app.tap("img_close");
+        app.tap("tv_next");
+        assertTrue(app.describeTop(), top() instanceof LoginActivity);
         ((CheckBox) app.find("mCheckBox")).setChecked(true);
         app.tap("img_use_phone");
         app.type("edit_phone", "13800138000");
@@ -386,9 +389,10 @@ public class AccountJobsTest extends JobsTestBase {
         waitForTop(MainActivity.class);
         String answers = "";
         for (RecordedRequest sync : requests("POST /api/v3000/syncUserInfo")) {
-            answers += field(sync, "role") + " " + field(sync, "cancer") + " " + field(sync, "tags[]") + ";";
+            String form = sync.getBody().clone().readUtf8();
+            answers += field(sync, "role") + " " + field(sync, "cancer") + " " + field(sync, "tags[]") + " x" + (form.split("tags").length - 1) + ";";
         }
-        assertTrue(answers, answers.contains("2 肺癌 找病友;"));
+        assertTrue(answers, answers.contains("2 肺癌 找病友 x1;"));
     }
 
     /**

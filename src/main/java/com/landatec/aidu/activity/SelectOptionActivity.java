@@ -238,11 +238,18 @@ public class SelectOptionActivity extends BaseTransparentActivity {
     private boolean getSelectQuestion() {
         StringBuilder sb = new StringBuilder();
         boolean hasSel = false;
+        // Drops the tags of an earlier 下一步 (its login was closed), so only the ones ticked now
+        // are sent.
+        for (Iterator<String> it = paramsMap.keySet().iterator(); it.hasNext(); ) {
+            if (it.next().equals("tags[]")) {
+                it.remove();
+            }
+        }
         for (int i = 0; i < data.getQuestions().size(); i++) {
             if (data.getQuestions().get(i).isChecked()) {
                 hasSel = true;
                 // A new String instance per tag gives each selected question its own key in the
-                // IdentityHashMap. Entries from earlier calls stay in the map.
+                // IdentityHashMap.
                 paramsMap.put(new String("tags[]"), data.getQuestions().get(i).getName());
                 // Joins names with "|", e.g. A and B give "A|B".
                 if (TextUtils.isEmpty(sb.toString())) {
