@@ -218,6 +218,18 @@ public class GroupJobsTest extends JobsTestBase {
         String members = IMServerAdmin.groupMembers("@g8del").toString();
         assertTrue(members, members.contains("\"31\"") && !members.contains("\"32\""));
     }
+    /** A page of the removal list that failed to come is asked for again on the next pull. */
+    @Test
+    public void failedRemovalPageIsAskedAgain() {
+        reply("/api/im/groupMembers?page=1", "{code:200,data:{last_page:2,data:[" + rows(15, i -> "{member_Account:'" + (300 + i)
+                + "',role:'Member',name:'病友" + i + "',nameCard:'',faceUrl:'',user:{info:''}}") + "]}}");
+        open(new Intent(context, DeleteGroupMemberActivity.class).putExtra("groupId", "@g4info"));
+        app.more("mRecyclerview");
+        int asked = requests("POST /api/im/groupMembers?page=2").size();
+        assertTrue(paths(), asked > 0);
+        app.more("mRecyclerview");
+        assertTrue(paths(), requests("POST /api/im/groupMembers?page=2").size() > asked);
+    }
     /** After the IM login the message tab lists a one-to-one conversation with its last message; a tap opens that chat. */
     @Test
     public void messageTabOpensConversation() {

@@ -140,10 +140,12 @@ public class DeleteGroupMemberActivity extends BaseTransparentActivity {
         super.loadNetResult(tag, cacheKey, json, call, response, e);
         switch (tag) {
             case "groupMemberList"://群成员列表
+                boolean loaded = false;
                 if (json != null) {
                     GroupMemberBean bean = gson.fromJson(json, GroupMemberBean.class);
-                    // A code other than 200 leaves dataList unchanged and only reports the error.
+                    // A code other than 200 leaves dataList unchanged and reports the error.
                     if (bean.getCode() == 200) {
+                        loaded = true;
                         last_page = bean.getData().getLast_page();
                         List<GroupMemberBean.DataBeanX.DataBean> data = bean.getData().getData();
 
@@ -160,6 +162,16 @@ public class DeleteGroupMemberActivity extends BaseTransparentActivity {
                         }
                     } else {
                         Utils.getErrorMsg(json);
+                    }
+                }
+                // A failed page ends its spinner, and a failed next page steps page back so that
+                // the next load-more asks for it again.
+                if (!loaded) {
+                    if (isLoadMore) {
+                        page--;
+                        mRecyclerview.loadMoreComplete();
+                    } else {
+                        mRecyclerview.refreshComplete();
                     }
                 }
                 // Runs even when json is null. The first call creates the adapter and later calls
