@@ -339,15 +339,16 @@ public class AccountJobsTest extends JobsTestBase {
         assertTrue(app.describeTop(), top() instanceof MainActivity);
     }
 
-    /** A login from a gated tab ends on the one main screen: the open MainActivity comes forward, one IM login. */
-    @Test
-    public void loginFromGatedTabBringsTheOneMainScreenForward() {
+    /** A user who agreed to the privacy policy, with the backend answering the phone login of user 7. */
+    private void phoneLoginAnswered() {
         agreed();
         reply("/api/ajax/sendSmsCode", "{code:200,message:'ok'}");
         reply("/api/v1/login", "{code:200,data:{token:'t7',user:{id:'7',mobile:'13800138000',name:'老王',oldUser:true}}}");
         reply("/api/im/register", "{\"code\":200,\"data\":{\"userid\":\"u7\",\"usersig\":\"sig7\"}}");
-        Activity main = app.launch(MainActivity.class).top();
-        app.tap("mRadioButton_mine");
+    }
+
+    /** The phone login from the login screen on top, on to MainActivity. */
+    private void logInByPhone() {
         ((CheckBox) app.find("mCheckBox")).setChecked(true);
         app.tap("img_use_phone");
         app.type("edit_phone", "13800138000");
@@ -356,6 +357,15 @@ public class AccountJobsTest extends JobsTestBase {
         waitForTop(InputVerificationCodeActivity.class);
         app.type("mVerifyCodeView", "123456");
         waitForTop(MainActivity.class);
+    }
+
+    /** A login from a gated tab ends on the one main screen: the open MainActivity comes forward, one IM login. */
+    @Test
+    public void loginFromGatedTabBringsTheOneMainScreenForward() {
+        phoneLoginAnswered();
+        Activity main = app.launch(MainActivity.class).top();
+        app.tap("mRadioButton_mine");
+        logInByPhone();
         assertSame(main, top());
         assertEquals(1, requests("/api/im/register").size());
     }
@@ -363,11 +373,8 @@ public class AccountJobsTest extends JobsTestBase {
     /** The guide's answers (role, cancer, one wanted help) are sent once the login that its last 下一步 opened has succeeded. */
     @Test
     public void guideAnswersSentAfterLogin() {
-        agreed();
+        phoneLoginAnswered();
         reply("/api/v3000/tags", "{code:200,data:{cancers:[{name:'肺癌'}],questions:[{name:'找病友'}]}}");
-        reply("/api/ajax/sendSmsCode", "{code:200,message:'ok'}");
-        reply("/api/v1/login", "{code:200,data:{token:'t7',user:{id:'7',mobile:'13800138000',name:'老王',oldUser:true}}}");
-        reply("/api/im/register", "{\"code\":200,\"data\":{\"userid\":\"u7\",\"usersig\":\"sig7\"}}");
         app.launch(SelectOptionActivity.class);
         app.tap("checkbox_two");
         app.tap("tv_next");
@@ -379,14 +386,7 @@ public class AccountJobsTest extends JobsTestBase {
         app.tap("img_close");
         app.tap("tv_next");
         assertTrue(app.describeTop(), top() instanceof LoginActivity);
-        ((CheckBox) app.find("mCheckBox")).setChecked(true);
-        app.tap("img_use_phone");
-        app.type("edit_phone", "13800138000");
-        ((CheckBox) app.find("mCheckBox")).setChecked(true);
-        app.tap("tv_get_code");
-        waitForTop(InputVerificationCodeActivity.class);
-        app.type("mVerifyCodeView", "123456");
-        waitForTop(MainActivity.class);
+        logInByPhone();
         String answers = "";
         for (RecordedRequest sync : requests("POST /api/v3000/syncUserInfo")) {
             String form = sync.getBody().clone().readUtf8();

@@ -189,17 +189,20 @@ public class GroupJobsTest extends JobsTestBase {
         app.settle(100);
         assertFalse(joined.contains("@g4info"));
     }
-    /** A page of the member list that failed to come is asked for again on the next pull. */
+    /** A page of the member list, or of the list to remove members from, that failed to come is asked for again on the next pull. */
     @Test
     public void failedMemberPageIsAskedAgain() {
         reply("/api/im/groupMembers?page=1", "{code:200,data:{last_page:2,data:[" + rows(15, i -> "{member_Account:'" + (300 + i)
                 + "',role:'Member',name:'病友" + i + "',nameCard:'',faceUrl:'',user:{info:''}}") + "]}}");
-        open(new Intent(context, GroupMemberActivity.class).putExtra("groupId", "@g4info"));
-        app.more("mRecyclerview");
-        int asked = requests("POST /api/im/groupMembers?page=2").size();
-        assertTrue(paths(), asked > 0);
-        app.more("mRecyclerview");
-        assertTrue(paths(), requests("POST /api/im/groupMembers?page=2").size() > asked);
+        for (Class<?> screen : new Class<?>[]{GroupMemberActivity.class, DeleteGroupMemberActivity.class}) {
+            int before = requests("POST /api/im/groupMembers?page=2").size();
+            open(new Intent(context, screen).putExtra("groupId", "@g4info"));
+            app.more("mRecyclerview");
+            int asked = requests("POST /api/im/groupMembers?page=2").size();
+            assertTrue(paths(), asked > before);
+            app.more("mRecyclerview");
+            assertTrue(paths(), requests("POST /api/im/groupMembers?page=2").size() > asked);
+        }
     }
     /** A pull to refresh drops the ticks with the old rows: 完成 then removes only the member ticked since. */
     @Test
@@ -217,18 +220,6 @@ public class GroupJobsTest extends JobsTestBase {
         app.tap("tv_right");
         String members = IMServerAdmin.groupMembers("@g8del").toString();
         assertTrue(members, members.contains("\"31\"") && !members.contains("\"32\""));
-    }
-    /** A page of the removal list that failed to come is asked for again on the next pull. */
-    @Test
-    public void failedRemovalPageIsAskedAgain() {
-        reply("/api/im/groupMembers?page=1", "{code:200,data:{last_page:2,data:[" + rows(15, i -> "{member_Account:'" + (300 + i)
-                + "',role:'Member',name:'病友" + i + "',nameCard:'',faceUrl:'',user:{info:''}}") + "]}}");
-        open(new Intent(context, DeleteGroupMemberActivity.class).putExtra("groupId", "@g4info"));
-        app.more("mRecyclerview");
-        int asked = requests("POST /api/im/groupMembers?page=2").size();
-        assertTrue(paths(), asked > 0);
-        app.more("mRecyclerview");
-        assertTrue(paths(), requests("POST /api/im/groupMembers?page=2").size() > asked);
     }
     /** After the IM login the message tab lists a one-to-one conversation with its last message; a tap opens that chat. */
     @Test
