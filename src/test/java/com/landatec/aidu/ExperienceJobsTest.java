@@ -444,7 +444,7 @@ public class ExperienceJobsTest extends JobsTestBase {
         assertEquals(paths(), 2, requests("GET /api/v3000/homepage/5?module=tweets&page=2").size());
     }
 
-    /** H: 日记's 推荐 list shows no picture tile or cover on a text post and follows its author; the list is laid out again with its refresh header row, which holds no player. */
+    /** 日记's 推荐 list shows no picture tile or cover on a text post and follows its author; the list is laid out again with its refresh header row, which holds no player. */
     @Test
     public void diaryPostFollowsItsAuthor() {
         reply("/api/tw/newTweet", "{code:200,data:{last_page:1,data:[{id:41,content:'今天复查指标正常',"
@@ -459,7 +459,7 @@ public class ExperienceJobsTest extends JobsTestBase {
         assertEquals(TimeRecordActivity.class, app.top().getClass());
     }
 
-    /** H: 日记's list scrolled down and back to its top comes to rest with its refresh header row first; the autoplay passes over that row and plays the video post that leads the list. */
+    /** 日记's list scrolled down and back to its top comes to rest with its refresh header row first; the autoplay passes over that row and plays the video post that leads the list. */
     @Test
     public void diaryListBackAtTopPlaysLeadingVideo() {
         String video = url("/video/40.mp4");
@@ -511,7 +511,7 @@ public class ExperienceJobsTest extends JobsTestBase {
         assertEquals("6", count.getText().toString());
     }
 
-    /** H: 日记 with two pages: scrolled to the end of page 1, it asks for page 2 and lists its posts below. */
+    /** 日记 with two pages: scrolled to the end of page 1, it asks for page 2 and lists its posts below. */
     @Test
     public void diaryLoadsItsNextPage() {
         String posts = rows(8, i -> "{id:" + (60 + i) + ",content:'第一页日记" + i + "',user:" + TWEET_USER + "}");
@@ -525,7 +525,7 @@ public class ExperienceJobsTest extends JobsTestBase {
         assertTrue(app.screen(), withText(row9, "第二页日记") != null);
     }
 
-    /** H: 日记's 关注 tab: a further page that fails is asked for again by the next pull up, not taken from the cache. */
+    /** 日记's 关注 tab: a further page that fails is asked for again by the next pull up, not taken from the cache. */
     @Test
     public void followedDiaryRetriesFailedPage() {
         String posts = rows(8, i -> "{id:" + (60 + i) + ",content:'关注日记" + i + "',created_at:'2026-01-02 10:00:00',user:" + TWEET_USER + "}");

@@ -251,7 +251,7 @@ public class HomeJobsTest extends JobsTestBase {
         sent("GET /api/tw/comment?source_type=newsflash&source_id=31&page=3");
     }
 
-    /** B: an article's comments page once the article's page is at its end: page 2, then 3. */
+    /** An article's comments page once the article's page is at its end: page 2, then 3. */
     @Test
     public void articleCommentsLoadEachPage() {
         reply("/home/articles/detail", "{code:200,data:{article:{id:'77',title:'化疗期间的饮食',detail_url:'"
