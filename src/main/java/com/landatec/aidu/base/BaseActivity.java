@@ -357,7 +357,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * Unlike the POST methods, this sends no version header and checks no status code. Any body
-     * goes to loadNetResult, and errors only hide the dialog, never calling loadNetResult.
+     * goes to loadNetResult, and a failed request reaches it with a null json and the exception.
      */
     public void requestNetGet(String url, final String tag, final String cacheKey, boolean cache, final boolean isShowLoadding) {
         String token = (String) SPUtils.getParam(mContext, "token", "");
@@ -416,6 +416,11 @@ public abstract class BaseActivity extends AppCompatActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                try {
+                    loadNetResult(tag, cacheKey, null, call, response, e);
+                } catch (Exception ep) {
+                    ep.printStackTrace();
+                }
                 dismissLoadingDialog();
             }
         });
