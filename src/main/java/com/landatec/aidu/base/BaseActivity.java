@@ -357,9 +357,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * Unlike the POST methods, this sends no version header and checks no status code. Any body
-     * goes to loadNetResult, and a failed request reaches it with a null json and the exception.
+     * goes to loadNetResult, and a failed request reaches it once: with the cached answer (cache mode),
+     * or with a null json and the exception when nothing is cached.
      */
-    public void requestNetGet(String url, final String tag, final String cacheKey, boolean cache, final boolean isShowLoadding) {
+    public void requestNetGet(String url, final String tag, final String cacheKey, final boolean cache, final boolean isShowLoadding) {
         String token = (String) SPUtils.getParam(mContext, "token", "");
         CacheMode cacheMode = cache ? CacheMode.REQUEST_FAILED_READ_CACHE : CacheMode.NO_CACHE;
         GetRequest request = OkGo.<String>get(url)
@@ -410,6 +411,11 @@ public abstract class BaseActivity extends AppCompatActivity {
             @Override
             public void onCacheError(Call call, Exception e) {
                 super.onCacheError(call, e);
+                try {
+                    loadNetResult(tag, cacheKey, null, call, null, e);
+                } catch (Exception ep) {
+                    ep.printStackTrace();
+                }
                 dismissLoadingDialog();
             }
 
@@ -417,7 +423,9 @@ public abstract class BaseActivity extends AppCompatActivity {
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 try {
-                    loadNetResult(tag, cacheKey, null, call, response, e);
+                    if (!cache) {
+                        loadNetResult(tag, cacheKey, null, call, response, e);
+                    }
                 } catch (Exception ep) {
                     ep.printStackTrace();
                 }
