@@ -140,6 +140,20 @@ public class CourseJobsTest extends JobsTestBase {
         assertEquals(View.GONE, app.find("rl_buy").getVisibility());
     }
 
+    /** A next page of my courses that failed to come is asked for again on the next pull, not skipped. */
+    @Test
+    public void myCoursesAskFailedPageAgain() {
+        reply("/api/v1/courseOrders/index?pageSize=10&page=1", "{data:{pages:3,data:["
+                + rows(10, i -> "{id:" + i + ",title:'课程" + i + "',chapters_count:2}") + "]}}");
+        open(new Intent(context, MyCourseActivity.class));
+        app.more("mRecyclerview");
+        int asked = requests("GET /api/v1/courseOrders/index?pageSize=10&page=2").size();
+        assertTrue(paths(), asked > 0);
+        app.more("mRecyclerview");
+        assertTrue(paths(), requests("GET /api/v1/courseOrders/index?pageSize=10&page=2").size() > asked);
+        assertFalse(paths(), wasSent("GET /api/v1/courseOrders/index?pageSize=10&page=3"));
+    }
+
     private Activity openMyCourse(String detail) {
         ClassBean.DataBeanXX.CoursesBean.DataBean course = new Gson().fromJson("{id:3,title:'肺癌靶向治疗课',price:20}",
                 ClassBean.DataBeanXX.CoursesBean.DataBean.class);

@@ -104,7 +104,9 @@ public class MyCourseActivity extends BaseTransparentActivity {
         super.loadNetResult(tag, cacheKey, content, call, response, e);
         switch (tag) {
             case "myCourse":
-                if (content != null) {
+                // A later page that failed comes back as null content and then, if one was kept,
+                // as the cached last answer (no response), which is not that page and is left out.
+                if (content != null && (response != null || !isLoadMore)) {
                     // There is no code check here, so whatever payload is parsed is used directly.
                     MyCourseBean myCourseBean = gson.fromJson(content, MyCourseBean.class);
                     dataBeanX = myCourseBean.getData();
@@ -118,9 +120,18 @@ public class MyCourseActivity extends BaseTransparentActivity {
                         mRecyclerview.setVisibility(View.VISIBLE);
                         llNone.setVisibility(View.GONE);
                     }
-                    // This break sits inside the null check. When content is null, control falls
-                    // to the end of the switch anyway.
+                    // This break sits inside the check, so a page that is not used goes on below.
                     break;
+                }
+                // A failed page ends its indicator, and a failed next page steps page back so that
+                // the next load-more asks for it again.
+                if (content == null) {
+                    if (isLoadMore) {
+                        page--;
+                        mRecyclerview.loadMoreComplete();
+                    } else {
+                        mRecyclerview.refreshComplete();
+                    }
                 }
 
 
