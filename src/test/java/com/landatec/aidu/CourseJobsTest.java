@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.landatec.aidu.activity.BannerClassRoomActivity;
 import com.landatec.aidu.activity.BannerDetailActivity;
 import com.landatec.aidu.activity.BuyCourseActivity;
 import com.landatec.aidu.activity.HomePageBannerLiveActivity;
@@ -152,6 +153,16 @@ public class CourseJobsTest extends JobsTestBase {
         app.more("mRecyclerview");
         assertTrue(paths(), requests("GET /api/v1/courseOrders/index?pageSize=10&page=2").size() > asked);
         assertFalse(paths(), wasSent("GET /api/v1/courseOrders/index?pageSize=10&page=3"));
+    }
+
+    /** A course from a home banner that has no tags shows its detail all the same: buy button and introduction. */
+    @Test
+    public void bannerCourseWithoutTagsShowsDetail() {
+        reply("/api/v1/courses/detail?id=3", "{code:200,data:{course:{id:3,title:'肺癌靶向治疗课',logo_url:'',price:20,"
+                + "isPurchased:0,tagged:[]},chapters:[{id:31,title:'第一课'}]}}");
+        open(new Intent(context, BannerClassRoomActivity.class).putExtra("id", "3"));
+        assertEquals("立即购买", text("buy_button"));
+        assertEquals(Httpurl.WEBAPI.ClassIntroductionUrl + "3&token=t", shadowOf((WebView) app.find("mWebview")).getLastLoadedUrl());
     }
 
     private Activity openMyCourse(String detail) {

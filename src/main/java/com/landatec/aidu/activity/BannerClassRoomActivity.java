@@ -349,8 +349,9 @@ public class BannerClassRoomActivity extends BaseTransparentActivity implements 
             classNum.setText("共" + String.valueOf(course.getChapters()) + "集");
             tvBuyNum.setText(String.valueOf(course.getSales()) + "人已观看");
             tvPrice.setText("¥" + String.valueOf(course.getPrice()));
-            // Only the first tag is shown. The tag list is expected to hold at least one entry.
-            if ((course.getTagged().get(0)).getTag_name() != null) {
+            // Only the first tag is shown. A course with no tags keeps the label empty.
+            if (course.getTagged() != null && course.getTagged().size() > 0
+                    && (course.getTagged().get(0)).getTag_name() != null) {
                 tvLabel.setText(course.getTagged().get(0).getTag_name());
             }
             payid = course.getId();
