@@ -141,17 +141,23 @@ public class CourseJobsTest extends JobsTestBase {
         assertEquals(View.GONE, app.find("rl_buy").getVisibility());
     }
 
-    /** A next page of my courses that failed to come is asked for again on the next pull, not skipped. */
+    /** A next page of my courses that failed to come or was refused is asked for again on the next pull, not skipped. */
     @Test
     public void myCoursesAskFailedPageAgain() {
         reply("/api/v1/courseOrders/index?pageSize=10&page=1", "{data:{pages:3,data:["
                 + rows(10, i -> "{id:" + i + ",title:'课程" + i + "',chapters_count:2}") + "]}}");
+        String second = "GET /api/v1/courseOrders/index?pageSize=10&page=2";
         open(new Intent(context, MyCourseActivity.class));
         app.more("mRecyclerview");
-        int asked = requests("GET /api/v1/courseOrders/index?pageSize=10&page=2").size();
+        int asked = requests(second).size();
         assertTrue(paths(), asked > 0);
-        app.more("mRecyclerview");
-        assertTrue(paths(), requests("GET /api/v1/courseOrders/index?pageSize=10&page=2").size() > asked);
+        reply("/api/v1/courseOrders/index?pageSize=10&page=2", "{code:401,message:'登录已过期'}");
+        // asked again after the failed page, then after the refused one
+        for (int pull = 0; pull < 2; pull++) {
+            app.more("mRecyclerview");
+            assertTrue(paths(), requests(second).size() > asked);
+            asked = requests(second).size();
+        }
         assertFalse(paths(), wasSent("GET /api/v1/courseOrders/index?pageSize=10&page=3"));
     }
 

@@ -106,8 +106,9 @@ public class MyCourseActivity extends BaseTransparentActivity {
             case "myCourse":
                 // A later page that failed comes back as null content and then, if one was kept,
                 // as the cached last answer (no response), which is not that page and is left out.
-                if (content != null && (response != null || !isLoadMore)) {
-                    // There is no code check here, so whatever payload is parsed is used directly.
+                if (content != null && (response != null || !isLoadMore)
+                        && gson.fromJson(content, MyCourseBean.class).getData() != null) {
+                    // There is no code check here, so any payload with data is used directly.
                     MyCourseBean myCourseBean = gson.fromJson(content, MyCourseBean.class);
                     dataBeanX = myCourseBean.getData();
                     List<MyCourseBean.DataBeanX.DataBean> data = dataBeanX.getData();
@@ -123,9 +124,9 @@ public class MyCourseActivity extends BaseTransparentActivity {
                     // This break sits inside the check, so a page that is not used goes on below.
                     break;
                 }
-                // A failed page ends its indicator, and a failed next page steps page back so that
-                // the next load-more asks for it again.
-                if (content == null) {
+                // A failed or refused (no data) page ends its indicator, and a failed next page
+                // steps page back so that the next load-more asks for it again.
+                if (content == null || response != null) {
                     if (isLoadMore) {
                         page--;
                         mRecyclerview.loadMoreComplete();
