@@ -565,6 +565,49 @@ public class ExperienceJobsTest extends JobsTestBase {
         assertTrue(app.screen(), app.screen().contains("没有更多数据了"));
     }
 
+    /** An experience's next comment page that fails, or is refused with an error code and no data, ends the spinner, repeats no comments and is asked for again by the next pull up. */
+    @Test
+    public void experienceCommentsFailedPageIsAskedAgain() {
+        reply("/api/v4000/experience/21", "{code:200,data:{data:{id:'21',title:'我的抗癌五年',content:'<p>x</p>',"
+                + "user:{name:'老王'},patient:{cancer:'肺腺癌'}}}}");
+        reply("/api/tw/comment?source_type=experience&source_id=21&page=1", "{code:200,data:{last_page:2,data:["
+                + rows(10, i -> "{id:" + (100 + i) + ",user:{name:'度友'},content:'第1页评论" + i + "',created_at:'2026-12-17 09:30:00'}") + "]}}");
+        open(new Intent(context, ExperienceCircleDetailActivity.class).putExtra("experienceId", 21));
+        app.more("mSmartRefreshLayout");
+        sent("GET /api/tw/comment?source_type=experience&source_id=21&page=2");
+        assertEquals(app.screen(), 1, app.screen().split("\"第1页评论1\"").length - 1);
+        reply("/api/tw/comment?source_type=experience&source_id=21&page=2", "{code:401,message:'登录已过期'}");
+        app.more("mSmartRefreshLayout");
+        assertEquals("登录已过期", toast());
+        app.more("mSmartRefreshLayout");
+        assertEquals(paths(), 3, requests("GET /api/tw/comment?source_type=experience&source_id=21&page=2").size());
+    }
+
+    /** An experience whose comments were refused: after a comment is written there, pulling up the list ends without asking for a page. */
+    @Test
+    public void experienceCommentsRefusedThenPulledUp() {
+        reply("/api/v4000/experience/21", "{code:200,data:{data:{id:'21',title:'我的抗癌五年',content:'<p>x</p>',"
+                + "user:{name:'老王'},patient:{cancer:'肺腺癌'}}}}");
+        reply("/api/tw/comment", "{code:200,data:{data:{id:301,user:{name:'我'},content:'加油',created_at:'2026-12-17 09:30:00'}}}");
+        reply("/api/tw/comment?", "{code:500,message:'服务器繁忙'}");
+        open(new Intent(context, ExperienceCircleDetailActivity.class).putExtra("experienceId", 21));
+        app.tap("tv_write_comment");
+        app.type("mEdittext_comment", "加油");
+        app.tap("tv_send");
+        app.more("mSmartRefreshLayout");
+        assertEquals(ExperienceCircleDetailActivity.class, top().getClass());
+        assertTrue(app.screen(), shows("加油") && !app.screen().contains("正在加载"));
+        assertEquals(paths(), 1, requests("GET /api/tw/comment").size());
+    }
+
+    /** An experience whose detail failed: its share icon opens nothing. */
+    @Test
+    public void failedExperienceSharesNothing() {
+        open(new Intent(context, ExperienceCircleDetailActivity.class).putExtra("experienceId", 21));
+        app.tap("img_share");
+        assertEquals(ExperienceCircleDetailActivity.class, top().getClass());
+    }
+
     /** On one's own daily post, the more icon opens the delete prompt, whose 确定 deletes the post. */
     @Test
     public void ownDailyPostDeletesFromMoreIcon() {

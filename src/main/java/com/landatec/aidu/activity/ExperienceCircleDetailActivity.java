@@ -27,6 +27,7 @@ import com.bumptech.glide.Glide;
 import com.landatec.aidu.R;
 import com.landatec.aidu.adapter.CommentAdapter;
 import com.landatec.aidu.base.BaseTransparentActivity;
+import com.landatec.aidu.bean.BaseDataBean;
 import com.landatec.aidu.bean.CommentLsitBean;
 import com.landatec.aidu.bean.DataStateBean;
 import com.landatec.aidu.bean.ExperienceBean;
@@ -137,7 +138,8 @@ public class ExperienceCircleDetailActivity extends BaseTransparentActivity {
     }
 
     private void getCommentData() {
-        requestNetGet(Httpurl.MAINAPI.PublishComment + "?source_type=experience&source_id=" + experienceId + "&page=" + page, "CommentList",false);
+        // No cache: its key, the tag, is one for all posts and pages, so a failed page would show another's.
+        requestNetGet(Httpurl.MAINAPI.PublishComment + "?source_type=experience&source_id=" + experienceId + "&page=" + page, "CommentList", false, false);
     }
 
     @Override
@@ -145,7 +147,10 @@ public class ExperienceCircleDetailActivity extends BaseTransparentActivity {
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                if (page < data.getLast_page()) {
+                // No comment page has arrived yet (the detail or the first page is still out, or failed).
+                if (data == null) {
+                    mSmartRefreshLayout.finishLoadMore();
+                } else if (page < data.getLast_page()) {
                     page++;
                     getCommentData();
                 }else{
@@ -208,6 +213,10 @@ public class ExperienceCircleDetailActivity extends BaseTransparentActivity {
     }
 
     private void shareOther(){
+        // Nothing to share before the detail has come, or after it failed or was refused.
+        if (experienceBean == null || experienceBean.getCode() != 200) {
+            return;
+        }
         ShareUtils.ShareQuestionWeb(this,experienceBean.getData().getData().getTitle(),experienceBean.getData().getData().getShare_url(),
                 "癌友互助不孤单，经验帮你渡难关", Httpurl.icon_aidu,null,String.valueOf(experienceId),"抗癌经验",experienceBean.getData().getData().getTitle());
     }
@@ -271,12 +280,22 @@ public class ExperienceCircleDetailActivity extends BaseTransparentActivity {
                 }
                 break;
             case "CommentList":
-                if (result != null) {
+                // Only a code-200 answer is a page; a failed or refused one keeps the list and data,
+                // stops the indicator and steps a later page back, so the next pull asks for it again.
+                if (result != null && gson.fromJson(result, BaseDataBean.class).getCode() == 200) {
                     CommentLsitBean commentLsitBean = gson.fromJson(result, CommentLsitBean.class);
                     data = commentLsitBean.getData();
                     datalist.addAll(data.getData());
                     mSmartRefreshLayout.finishLoadMore();
                     setAdapter();
+                } else {
+                    if (page > 1) {
+                        page--;
+                    }
+                    mSmartRefreshLayout.finishLoadMore();
+                    if (result != null) {
+                        Utils.getErrorMsg(result);
+                    }
                 }
 
                 break;
