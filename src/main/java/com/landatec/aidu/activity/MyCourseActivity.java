@@ -104,8 +104,8 @@ public class MyCourseActivity extends BaseTransparentActivity {
         super.loadNetResult(tag, cacheKey, content, call, response, e);
         switch (tag) {
             case "myCourse":
-                // A later page that failed comes back as null content and then, if one was kept,
-                // as the cached last answer (no response), which is not that page and is left out.
+                // A later page that failed comes back as null content or, if one was kept, as the
+                // cached last answer (no response), which is not that page and is left out.
                 if (content != null && (response != null || !isLoadMore)
                         && gson.fromJson(content, MyCourseBean.class).getData() != null) {
                     // There is no code check here, so any payload with data is used directly.
@@ -126,13 +126,11 @@ public class MyCourseActivity extends BaseTransparentActivity {
                 }
                 // A failed or refused (no data) page ends its indicator, and a failed next page
                 // steps page back so that the next load-more asks for it again.
-                if (content == null || response != null) {
-                    if (isLoadMore) {
-                        page--;
-                        mRecyclerview.loadMoreComplete();
-                    } else {
-                        mRecyclerview.refreshComplete();
-                    }
+                if (isLoadMore) {
+                    page--;
+                    mRecyclerview.loadMoreComplete();
+                } else {
+                    mRecyclerview.refreshComplete();
                 }
 
 
