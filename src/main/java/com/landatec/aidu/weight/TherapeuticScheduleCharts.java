@@ -225,8 +225,11 @@ public class TherapeuticScheduleCharts extends RelativeLayout {
                     RelativeLayout.LayoutParams layoutParams;
                     if (i != 0) {
                         // Width is one 130 px step per column spanned. When the start and end
-                        // dates are equal, both map to the same column, so the bar is 0 px wide.
-                        layoutParams = new RelativeLayout.LayoutParams((endIndex - startIndex) * (measuredWidth + datePadding), commentHeight);
+                        // dates are equal, both map to the same column, so the bar is drawn half
+                        // a column wide, from the column's left edge to its centre, as a one-day
+                        // first bar is.
+                        int oneDay = startIndex == endIndex ? measuredWidth / 2 : 0;
+                        layoutParams = new RelativeLayout.LayoutParams((endIndex - startIndex) * (measuredWidth + datePadding) + oneDay, commentHeight);
 
                         // Stacking rows: the tag of each bar holds its row, 0 at the bottom. For
                         // every earlier bar j, starting before j ends lifts this bar at least to
@@ -271,8 +274,9 @@ public class TherapeuticScheduleCharts extends RelativeLayout {
                         // Column i starts at i * 130 px (70 wide + 60 margin), so half a column
                         // (35) puts the bar's start at that date's centre. With start 1 and end 3,
                         // the margin is 165 and the width is 260, ending at 425, the centre of
-                        // column 3. Each row lifts the bar 70 px (60 high + 10 gap).
-                        layoutParams.setMargins(startIndex * (datePadding + measuredWidth) + measuredWidth / 2, 0, 0, ((int) view.getTag()) * (commentHeight + viewMargin));
+                        // column 3. A one-day bar starts at its column's left edge instead. Each
+                        // row lifts the bar 70 px (60 high + 10 gap).
+                        layoutParams.setMargins(startIndex * (datePadding + measuredWidth) + measuredWidth / 2 - oneDay, 0, 0, ((int) view.getTag()) * (commentHeight + viewMargin));
                     } else {
                         // The first bar has no left margin, so it is drawn from the left edge to
                         // the centre of its end column.
