@@ -355,7 +355,15 @@ public class PDFSearchActivity extends BaseTransparentActivity {
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                // Failure paths only log, and no result is set, so the activity stays open.
+                // A failure logs, closes the progress dialog on the main thread and tells the
+                // user. No result is set, so the activity stays open for another try.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        alertDialog.dismiss();
+                        ToastUtil.show(PDFSearchActivity.this, "上传失败，请重试");
+                    }
+                });
                 if (clientException != null) {
                     // 本地异常如网络异常等
                     clientException.printStackTrace();
