@@ -5,9 +5,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.os.Environment;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -29,6 +31,7 @@ import com.landatec.aidu.activity.MineMyCaseActivity;
 import com.landatec.aidu.activity.MyBaseCaseActivity;
 import com.landatec.aidu.activity.OperationActivity;
 import com.landatec.aidu.activity.OperationDetailListActivity;
+import com.landatec.aidu.activity.PDFSearchActivity;
 import com.landatec.aidu.activity.ReferenceOptionListActivity;
 import com.landatec.aidu.activity.TargetingActivity;
 import com.landatec.aidu.activity.TreatmentMedicineActivity;
@@ -124,15 +127,19 @@ public class RecordJobsTest extends JobsTestBase {
         assertEquals(View.GONE, app.find("ll_add_case").getVisibility());
     }
 
-    /** The treatment chart stands its bars on the grid, above the dates, and an indicator's curve is as wide as the screen. */
+    /** The treatment chart stands its bars on the grid, above the dates, a one-day treatment's too, and an indicator's curve is as wide as the screen. */
     @Test
     public void recordChartsShowTheirBarsAndCurves() {
         reply("/api/record/treatment/all", "{\"code\":200,\"data\":[{\"treatment_date\":\"2020-06-10\",\"treatment_end\":\"2020-07-01\","
+                + "\"source_type\":\"App\\\\Models\\\\Surgery\"},{\"treatment_date\":\"2020-07-01\",\"treatment_end\":\"2020-07-01\","
                 + "\"source_type\":\"App\\\\Models\\\\Surgery\"}]}");
         reply("/api/record/curve", "{\"code\":200,\"data\":[{\"target\":{\"name\":\"CEA\",\"id\":11},\"data\":[{\"treatment_date\":\"2020-05-01\",\"value\":\"8\"}]}]}");
         openMyRecord(MY_CASE);
         View bars = app.find("mTherapeuticScheduleCharts");
-        assertEquals(bars.findViewById(R.id.line).getBottom(), bars.findViewById(R.id.rl_parent).getBottom());
+        ViewGroup barRow = bars.findViewById(R.id.rl_parent);
+        assertEquals(bars.findViewById(R.id.line).getBottom(), barRow.getBottom());
+        assertEquals(2, barRow.getChildCount());
+        assertTrue("one-day bar width: " + barRow.getChildAt(1).getWidth(), barRow.getChildAt(1).getWidth() > 0);
         View curves = null;
         for (Fragment page : ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
             curves = page instanceof CustomAnalysisFragment ? page.getView() : curves;
@@ -233,6 +240,22 @@ public class RecordJobsTest extends JobsTestBase {
         waitUntil(() -> "图片上传失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(paths(), wasSent("POST /api/record/check"));
+    }
+
+    /** A PDF that cannot be uploaded closes the upload progress and says so, and the screen stays for another try. */
+    @Test
+    public void pdfUploadFailureClosesProgress() throws Exception {
+        reply("/api/v2/sts?type=pdf", "{\"code\":200,\"data\":{\"path\":\"aidu/pdf/report.pdf\",\"media_url\":\"" + url("/") + "\",\"bucket\":{\"bucket_name\":\"aidu\","
+                + "\"endpoint\":\"http://localhost:1\"},\"sts\":{\"AccessKeyId\":\"STS.local\",\"AccessKeySecret\":\"local\",\"SecurityToken\":\"local\"}}}");
+        Files.write(new File(Environment.getExternalStorageDirectory(), "report.pdf").toPath(), "%PDF-1.4".getBytes());
+        shadowOf(context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        app.launch(PDFSearchActivity.class);
+        waitUntil(() -> ((RecyclerView) app.find("mRecyclerview")).getAdapter().getItemCount() == 1);
+        app.tapItem("mRecyclerview", 0);
+        app.tap("tv_right");
+        waitUntil(() -> "上传失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(app.describeTop(), app.top() instanceof PDFSearchActivity);
     }
 
     /** An open scheme is offered for finishing first, handed over as JSON. */
