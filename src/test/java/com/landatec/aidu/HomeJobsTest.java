@@ -9,6 +9,8 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -25,6 +27,11 @@ import com.landatec.aidu.activity.CancerEncyclopediaDetailActivity;
 import com.landatec.aidu.activity.QuickAnswerActivity;
 import com.landatec.aidu.activity.WallBulletinActivity;
 import com.landatec.aidu.activity.WallBulletinDetailActivity;
+import com.landatec.aidu.fragment.search.SearchArticleFragment;
+import com.landatec.aidu.fragment.search.SearchExperienceCircleFragment;
+import com.landatec.aidu.fragment.search.SearchFAQsFragment;
+import com.landatec.aidu.fragment.search.SearchTopicFragment;
+import com.landatec.aidu.fragment.search.SearchWallBulletinFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -173,6 +180,45 @@ public class HomeJobsTest extends JobsTestBase {
             app.more("mSmartRefreshLayout");
             sent("GET /api/v2/search/" + tab[1] + "?word=EGFR&page=2");
         }
+    }
+
+    /**
+     * On the 快报, 经验, 话题, 问答 and 文章 tabs a next page that fails adds nothing (not the cached first page), and
+     * the next pull asks for the failed page again, not for an earlier one.
+     */
+    @Test
+    public void searchPageFailureAsksThatPageAgain() {
+        Object[][] tabs = {{1, "newsflash", "{id:31,title:'医保',subtitle:'s',created_at:'2026-12-14 08:30:00',media:'',duration:'02:05'}", SearchWallBulletinFragment.class},
+                {2, "experience", "{id:'12',subject:'心得',content:'c',images:[],user:{name:'晴天'}}", SearchExperienceCircleFragment.class},
+                {3, "answers", "{id:'9',question_title:'术后',content:'散步'}", SearchTopicFragment.class},
+                {4, "paidQuestions", "{id:'31',subject:'白细胞低',content:'c',answers:'2',deadline:'2099-01-01 00:00:00',user:{name:'甲'}}", SearchFAQsFragment.class},
+                {5, "articles", "{id:'8',subject:'靶向药',module:'2',created_at:'2026-05-01 10:00:00',show_views:'1'}", SearchArticleFragment.class}};
+        for (Object[] tab : tabs) {
+            reply("/api/v2/search/" + tab[1] + "?word=ALK&page=1", "{code:200,data:{last_page:3,data:[" + tab[2] + "]}}");
+        }
+        open(new Intent(context, AllSearchResultActivity.class).putExtra("content", "ALK"));
+        for (Object[] tab : tabs) {
+            String page = "/api/v2/search/" + tab[1] + "?word=ALK&page=";
+            app.page("mViewPager", (Integer) tab[0]);
+            app.more("mSmartRefreshLayout");
+            sent(page + "2");
+            assertEquals((String) tab[1], 1, shownRows((Class<?>) tab[3]));
+            reply(page + "2", "{code:200,data:{last_page:3,data:[" + tab[2] + "]}}");
+            app.more("mSmartRefreshLayout");
+            app.more("mSmartRefreshLayout");
+            app.more("mSmartRefreshLayout");
+            assertTrue(paths(), sent("/api/v2/search/" + tab[1]).getPath().startsWith(page + "3&"));
+            assertEquals(paths(), 2, requests(page + "2").size());
+        }
+    }
+
+    private int shownRows(Class<?> tab) {
+        for (Fragment f : ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) {
+                return ((RecyclerView) f.getView().findViewById(R.id.mRecyclerview)).getAdapter().getItemCount();
+            }
+        }
+        throw new IllegalStateException("no tab " + tab);
     }
 
     /** 百科 tab: a new word with no related cancers no longer shows the earlier word's cancers. */
