@@ -15,10 +15,14 @@ import android.widget.TextView;
 import com.landatec.aidu.activity.AnswerDetailActivity;
 import com.landatec.aidu.activity.BeInvitedAnswerActivity;
 import com.landatec.aidu.activity.MyTopicActivity;
+import com.landatec.aidu.activity.PersonChatActivity;
 import com.landatec.aidu.activity.PublishTopicActivity;
 import com.landatec.aidu.activity.TopicDetailActivity;
 import com.landatec.aidu.activity.ShareToAiDuActivity;
 import com.landatec.aidu.activity.TopicHomePageActivity;
+import com.landatec.aidu.activity.TopicPersonalDetailActivity;
+import com.landatec.aidu.bean.ChatUserBean;
+import com.landatec.aidu.michat.UserManager;
 import com.landatec.aidu.utils.SDKUtils;
 import com.landatec.aidu.weight.TopicCommentDialog;
 
@@ -310,6 +314,25 @@ public class TopicJobsTest extends JobsTestBase {
         int asked = requests("GET /api/v1600/invitations?page=2").size();
         app.more("mRecyclerview");
         assertTrue(paths(), requests("GET /api/v1600/invitations?page=2").size() > asked);
+    }
+
+    /** A topic person's page opens the 私信 chat; a picture sent there is still listed when the chat is opened again. */
+    @Test
+    public void reopenedPersonChatKeepsSentPicture() {
+        reply("/api/v1/users/show?id=7", "{code:200,data:{user:{id:7,name:'老李',avatar_url:'',age:'50'}}}");
+        open(new Intent(context, TopicPersonalDetailActivity.class).putExtra("id", "7"));
+        app.tap("mBtn_dialogue");
+        assertEquals(PersonChatActivity.class, top().getClass());
+        app.type("mEditText", "你好");
+        app.tap("btn_send");
+        // As uploadPic sends a picture once its upload has finished.
+        UserManager.getInstance().sendMsg("7", url("/aidu/walk.png").getBytes(), "PIC_FILE",
+                new ChatUserBean("", "我", "5", "5"), new ChatUserBean("", "老李", "7", "7"));
+        app.back();
+        app.tap("mBtn_dialogue");
+        RecyclerView chat = (RecyclerView) app.find("mRecyclerview");
+        // The text and the picture, between the list's header and footer rows.
+        assertEquals(app.screen(), 2 + 2, chat.getAdapter().getItemCount());
     }
 
     static java.util.List<RecyclerView> recyclers(View view) {

@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.parser.Feature;
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSS;
@@ -174,8 +175,8 @@ public class PersonChatActivity extends BaseTransparentActivity implements UserM
         // The peer id is used for both account fields, and incoming messages are matched against
         // it.
         toUserbean = new ChatUserBean(receivePeopleBean.getAvatar(), receivePeopleBean.getName(), String.valueOf(receivePeopleBean.getId()), String.valueOf(receivePeopleBean.getId()));
-        //拉取单聊历史 userid:当前登录用户账号id  count:拉取总数 endTime 截止时间 biztype 消息类型
-        userManager.pullP2PHistory(String.valueOf(receivePeopleBean.getId()), userId, String.valueOf(15), String.valueOf(System.currentTimeMillis()), "TEXT");
+        //拉取单聊历史 userid:当前登录用户账号id  count:拉取总数 endTime 截止时间 biztype 消息类型 ("" 全部, 文字和图片)
+        userManager.pullP2PHistory(String.valueOf(receivePeopleBean.getId()), userId, String.valueOf(15), String.valueOf(System.currentTimeMillis()), "");
     }
 
     @Override
@@ -190,8 +191,8 @@ public class PersonChatActivity extends BaseTransparentActivity implements UserM
                 // simply stopped.
                 if (mDatas.size() > 0) {
                     // lastTimestamp from the previous page is the end-time cursor, so each refresh
-                    // fetches the next 15 older TEXT messages.
-                    userManager.pullP2PHistory(String.valueOf(receivePeopleBean.getId()), userId, String.valueOf(15), String.valueOf(lastTimestamp), "TEXT");
+                    // fetches the next 15 older messages.
+                    userManager.pullP2PHistory(String.valueOf(receivePeopleBean.getId()), userId, String.valueOf(15), String.valueOf(lastTimestamp), "");
                 } else {
                     mRecyclerView.refreshComplete();
                 }
@@ -305,7 +306,7 @@ public class PersonChatActivity extends BaseTransparentActivity implements UserM
                         String json = chatMsgList.get(i).getPayload();
                         // Each payload is Base64 text holding a JSON Msg.
                         byte[] valueDecoded = Base64.decode(json, Base64.DEFAULT);
-                        Msg chatM = JSON.parseObject(new String(valueDecoded), Msg.class);
+                        Msg chatM = JSON.parseObject(new String(valueDecoded), Msg.class, Feature.SupportNonPublicField);
                         Log.e("photo", chatM.getFromUser().getAvatar());
                         ChatMsg chatMsg = new ChatMsg();
                         chatMsg.setBizType(chatMsgList.get(i).getBizType());
