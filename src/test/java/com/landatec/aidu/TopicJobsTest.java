@@ -316,7 +316,7 @@ public class TopicJobsTest extends JobsTestBase {
         assertTrue(paths(), requests("GET /api/v1600/invitations?page=2").size() > asked);
     }
 
-    /** A topic person's page opens the 私信 chat; a picture sent there is still listed when the chat is opened again. */
+    /** A topic person's page opens the 私信 chat; a text and a picture sent there are still listed, as text and picture, when the chat is opened again. */
     @Test
     public void reopenedPersonChatKeepsSentPicture() {
         reply("/api/v1/users/show?id=7", "{code:200,data:{user:{id:7,name:'老李',avatar_url:'',age:'50'}}}");
@@ -333,6 +333,10 @@ public class TopicJobsTest extends JobsTestBase {
         RecyclerView chat = (RecyclerView) app.find("mRecyclerview");
         // The text and the picture, between the list's header and footer rows.
         assertEquals(app.screen(), 2 + 2, chat.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, chat.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.img_pic).getVisibility());
+        chat.scrollToPosition(1);
+        app.settle(100);
+        assertNotNull(app.screen(), withText(chat, "你好"));
     }
 
     static java.util.List<RecyclerView> recyclers(View view) {

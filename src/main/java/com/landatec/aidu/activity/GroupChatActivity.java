@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.parser.Feature;
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSS;
@@ -624,7 +625,7 @@ public class GroupChatActivity extends BaseTransparentActivity implements UserMa
                         // Each payload is Base64 text of a JSON Msg. It is turned into a String
                         // with the platform default charset.
                         String text = new String(android.util.Base64.decode(messagesBeanList.get(i).getPayload(), android.util.Base64.DEFAULT));
-                        Msg msg = JSON.parseObject(text, Msg.class);
+                        Msg msg = JSON.parseObject(text, Msg.class, Feature.SupportNonPublicField);
                         Log.e("photo",msg.getFromUser().getAvatar());
                         ChatMsg chatMsg = new ChatMsg();
                         chatMsg.setBizType(messagesBeanList.get(i).getBizType());

@@ -19,6 +19,7 @@ import com.xiaomi.mimc.common.MIMCConstant;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 小米 MIMC 聊天管理 (单例)
@@ -200,7 +201,8 @@ public class UserManager {
         JsonObject msg = new JsonObject();
         msg.addProperty("content", Base64.encodeToString(payload == null ? new byte[0] : payload, Base64.NO_WRAP));
         msg.addProperty("timestamp", record.timestamp);
-        msg.addProperty("msgType", bizType);
+        // The adapters draw msgType "text" as text and any other type as a picture.
+        msg.addProperty("msgType", bizType.toLowerCase(Locale.ROOT));
         if (fromUser != null) {
             msg.add("fromUser", gson.toJsonTree(fromUser));
         }
