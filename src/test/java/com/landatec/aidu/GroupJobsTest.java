@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landatec.aidu.activity.DeleteGroupMemberActivity;
 import com.landatec.aidu.activity.DownLoadFileActivity;
+import com.landatec.aidu.activity.GroupChatActivity;
 import com.landatec.aidu.activity.GroupInfoActivity;
 import com.landatec.aidu.activity.GroupMemberActivity;
 import com.landatec.aidu.activity.IMChatActivity;
@@ -16,6 +17,7 @@ import com.landatec.aidu.activity.PatientsGroupActivity;
 import com.landatec.aidu.activity.ShareToAiDuActivity;
 import com.landatec.aidu.activity.TopicDetailActivity;
 import com.landatec.aidu.bean.GroupFileListBean;
+import com.landatec.aidu.bean.TopicsBean;
 import com.landatec.aidu.start.AppDriver;
 import com.landatec.aidu.utils.SDKUtils;
 import com.tencent.imsdk.v2.IMServerAdmin;
@@ -50,6 +52,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs of patient groups and instant messaging. */
@@ -158,6 +161,25 @@ public class GroupJobsTest extends JobsTestBase {
         assertEquals("大家好，我刚确诊", history.get(0).getTextElem().getText());
         assertEquals("5", history.get(0).getSender());
     }
+
+    /** A text sent in a circle's group chat is still listed, as text, when the chat is opened again. */
+    @Test
+    public void reopenedGroupChatKeepsSentText() {
+        TopicsBean group = new Gson().fromJson("{id:'8801',name:'乳腺癌病友群',is_joined:true}", TopicsBean.class);
+        Intent intent = new Intent(context, GroupChatActivity.class).putExtra("topicsBean", group);
+        open(intent);
+        app.type("mEditText", "化疗第三天了");
+        app.tap("btn_send");
+        app.back();
+        open(intent);
+        RecyclerView chat = (RecyclerView) app.find("mRecyclerview");
+        // The text, between the list's header and footer rows.
+        assertEquals(app.screen(), 1 + 2, chat.getAdapter().getItemCount());
+        chat.scrollToPosition(1);
+        app.settle(100);
+        assertNotNull(app.screen(), withText(chat, "化疗第三天了"));
+    }
+
     /** Group info shows the IM group's name and size to a member, and quitting leaves the group and closes the screen. */
     @Test
     public void groupInfoAndQuit() {
