@@ -106,10 +106,9 @@ public class MyCourseActivity extends BaseTransparentActivity {
             case "myCourse":
                 // A later page that failed comes back as null content or, if one was kept, as the
                 // cached last answer (no response), which is not that page and is left out.
-                if (content != null && (response != null || !isLoadMore)
-                        && gson.fromJson(content, MyCourseBean.class).getData() != null) {
+                MyCourseBean myCourseBean = content == null ? null : gson.fromJson(content, MyCourseBean.class);
+                if (myCourseBean != null && (response != null || !isLoadMore) && myCourseBean.getData() != null) {
                     // There is no code check here, so any payload with data is used directly.
-                    MyCourseBean myCourseBean = gson.fromJson(content, MyCourseBean.class);
                     dataBeanX = myCourseBean.getData();
                     List<MyCourseBean.DataBeanX.DataBean> data = dataBeanX.getData();
                     // An empty page hides the list and shows llNone. dataList is left unchanged.
